@@ -1,0 +1,22 @@
+package com.gardenex.service;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.gardenex.model.event.NotificationEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Forwards every incoming push to the default EventBus as a NotificationEvent tagged with the
+ * Service sender.
+ */
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+    @Override
+    public void a(RemoteMessage remoteMessage) {
+        EventBus.getDefault().d(new NotificationEvent().notificationSender(NotificationEvent.NotificationSender.Service)
+                .title(remoteMessage.b().a())
+                .message(remoteMessage.b().b())
+                .data(remoteMessage.a()));
+    }
+}

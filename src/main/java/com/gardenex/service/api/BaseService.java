@@ -1,0 +1,6 @@
+package com.gardenex.service.api;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface BaseService {}

@@ -1,0 +1,265 @@
+package com.gardenex.service.auth;
+
+import com.google.firebase.firestore.ac;
+import com.google.firebase.firestore.c_2;
+import com.google.firebase.firestore.g_2;
+import com.google.firebase.firestore.k;
+import com.google.firebase.h;
+import com.gardenex.model.db.trip.Area;
+import com.gardenex.model.db.trip.MeetPoint;
+import com.gardenex.model.db.trip.Trip;
+import com.gardenex.service.api.TripService;
+import com.gardenex.utils.Log;
+import com.gardenex.utils.TimeUtils;
+import com.gardenex.utils.ViewUtils;
+import com.gardenex.utils.rx.RxFirestore;
+import com.gardenex.utils.rx.RxStorage;
+
+import io.d.b_2;
+import io.d.n;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Create, join and leave each keep occupiedSeats, the users map, userIds and freeSeats in step, so
+ * a change to one field needs the same change in all three methods.
+ */
+public class TripServiceImpl extends AuthenticatedService implements TripService {
+
+    @Override
+    public n<c_2> createTrip(String photoURI, Area from, Area to, int seats, Date date) {
+
+        Map<String, Object> params = new HashMap<>();
+
+        params.put("startTime", TimeUtils.toTimestamp(date));
+        params.put("fromArea", from.toMap());
+        params.put("toArea", to.toMap());
+        params.put("occupiedSeats", seats);
+        // maxSeats is fixed at 4 whatever seats is passed, and buildFreeSeats uses the same
+        // capacity of 4.
+        params.put("maxSeats", 4);
+        params.put("status", "created");
+
+        Map<String, Object> userHash = new HashMap<>();
+
+        userHash.put("uid", getCurrentUser().a());
+        if (photoURI != null) {
+            userHash.put("photoURI", photoURI);
+        }
+        userHash.put("seats", seats);
+
+        Map<String, Object> userItem = new HashMap<>();
+        // users is keyed by the same id that goes into userIds.
+        userItem.put(getCurrentUser().a(), userHash);
+
+        params.put("users", userItem);
+
+        List<String> usersArray = new ArrayList<>();
+        usersArray.add(getCurrentUser().a());
+        params.put("userIds", usersArray);
+
+        params.put("freeSeats", buildFreeSeats(seats));
+
+        Log.v("параметры для создания поездки: " + params);
+
+        return RxFirestore.add("trips", params)
+                .b((c_2 documentReference) -> Log.v("созданная поездка: " + documentReference.c()))
+                .a((Throwable throwable) -> Log.v("ошибка создании поездки: " + throwable.getLocalizedMessage()));
+    }
+
+    @Override
+    public b_2 joinTrip(String photoURI, int seats, Trip trip) {
+
+        Map<String, Object> params = new HashMap<>();
+
+        // The seat count and userIds come from the caller's copy of trip, so that copy must be
+        // current when joinTrip is called.
+        params.put("occupiedSeats", trip.getOccupiedSeats() + seats);
+        params.put("status", "joined");
+
+        Map<String, Object> userHash = new HashMap<>();
+
+        userHash.put("uid", getCurrentUser().a());
+        if (photoURI != null) {
+            userHash.put("photoURI", photoURI);
+        }
+        userHash.put("seats", seats);
+        // The dotted key names only this user's entry inside users.
+        params.put("users." + getCurrentUser().a(), userHash);
+
+        List<String> usersArray = trip.getUserIds();
+        usersArray.add(getCurrentUser().a());
+        params.put("userIds", usersArray);
+
+        params.put("freeSeats", buildFreeSeats(trip.getOccupiedSeats() + seats));
+
+        Log.v("параметры для вступлении в поездку: " + params);
+
+        return RxFirestore.updateTripInTransaction("trips", trip.getId(), params, seats)
+                .b(() -> Log.v("пользователь (" + getCurrentUser().a() + ") вступил в поездку: " + trip.getId()))
+                .a((Throwable throwable) -> Log.v("ошибка вступления в поездку: " + throwable.getLocalizedMessage()));
+    }
+
+    @Override
+    public b_2 leaveTrip(Trip trip) {
+
+        Map<String, Object> userDeleted = new HashMap<>();
+        userDeleted.put("uid", getCurrentUser().a());
+        userDeleted.put("phoneNumber", getCurrentUser().g());
+        userDeleted.put("whenDeleted", h.a());
+
+        Map<String, Object> tripParams = new HashMap<>();
+        // Status becomes deleted on any leave, even when other users remain.
+        tripParams.put("status", "deleted");
+        tripParams.put("users." + getCurrentUser().a(), k.b());
+
+        List<String> users = trip.getUserIds();
+        // Removal only happens when the id is present, so a missing id leaves userIds as it is.
+        if (users.contains(getCurrentUser().a())) {
+            users.remove(getCurrentUser().a());
+        }
+        tripParams.put("userIds", users);
+
+        // The current user must have an entry in trip.getUsers(); otherwise get returns null and
+        // getSeats throws a NullPointerException.
+        int occupiedSeats = trip.getOccupiedSeats() - trip.getUsers().get(getCurrentUser().a()).getSeats();
+        tripParams.put("occupiedSeats", occupiedSeats);
+
+        tripParams.put("freeSeats", buildFreeSeats(occupiedSeats));
+
+        Log.v("параметры для удаления из поездки: " + tripParams);
+
+        // The leave record is written under trips/<id>/deleted first, and tripParams is applied
+        // only in the callback that receives that record's reference.
+        return RxFirestore.add("trips/" + trip.getId() + "/deleted", userDeleted)
+                .e((c_2 documentReference) -> RxFirestore.updateDocument(tripParams, "trips", trip.getId()))
+                .b(() -> Log.v("пользователь (" + getCurrentUser().a() + ") вышел из поездки: " + trip.getId()))
+                .a((Throwable throwable) -> Log.v("ошибка выхода из поездки: " + throwable.getLocalizedMessage()));
+    }
+
+    @Override
+    public n<List<Trip>> getFilteredTrips(TripFilter tripFilter) {
+
+        return RxFirestore.get(tripFilter.buildQuery())
+                .f(ac::b)
+                .g(document -> {
+                    Trip trip = document.a(Trip.class);
+                    trip.setId(document.a());
+                    return trip;
+                })
+                .a((Trip trip) -> {
+                    // Trips that include the current user are dropped only when the filter asks
+                    // for it.
+                    if (tripFilter.isWithoutUser()) {
+                        return !trip.isWithUser(getCurrentUser().a());
+                    }
+                    return true;
+                })
+                .a((Trip currentTrip, Trip nextTrip) -> {
+                    long currentTime = currentTrip.getStartTime().d().getTime();
+                    long nextTime = nextTrip.getStartTime().d().getTime();
+                    // Comparing with < and == rather than subtracting avoids overflow when casting
+                    // a long difference to int; trips sort by ascending start time.
+                    return currentTime < nextTime ? -1 : currentTime == nextTime ? 0 : 1;
+                })
+                .h()
+                .b();
+
+    }
+
+    @Override
+    public n<List<Trip>> getTrips() {
+        return getFilteredTrips(TripFilter.DEFAULT_FILTER);
+    }
+
+    @Override
+    public n<Trip> getTrip(String tripID) {
+        return RxFirestore.snapDocument("trips", tripID)
+                .g(document -> {
+                    Trip trip = document.a(Trip.class);
+                    trip.setId(document.a());
+                    return trip;
+                })
+                .a((Throwable throwable) -> Log.v("ошибка получения поездки: " + throwable.getLocalizedMessage()));
+    }
+
+    @Override
+    public n<Trip> getNextTrip(String excludedTripID) {
+        // Only trips with status ok, between 1 and 10 seats, and before the time given by
+        // TimeUtils.plusHours(5) are fetched.
+        TripFilter filter = TripFilter.builder()
+                .status("ok")
+                .maxSeats(10)
+                .minSeats(1)
+                .beforeDate(TimeUtils.plusHours(5))
+                .build();
+
+        n<Trip> tripStream = RxFirestore.get(filter.buildQuery())
+                .b(list -> Log.w("кол-во поездок: " + list.c()))
+                .f(ac::b)
+                .g(document -> {
+                    Trip trip = document.a(Trip.class);
+                    trip.setId(document.a());
+                    return trip;
+                });
+
+        if (excludedTripID != null) {
+            // A null excludedTripID keeps every trip.
+            tripStream = tripStream.a((Trip trip) -> !trip.getId().equals(excludedTripID));
+        }
+
+        // Trips whose users map already holds the current user are skipped. When no trip is left,
+        // the last step builds a new Throwable instead of returning a trip, so callers must handle
+        // that case.
+        return tripStream
+                .a((Trip trip) -> !trip.getUsers().containsKey(getCurrentUser().a()))
+                .a((Trip currentTrip, Trip nextTrip) -> {
+                    long currentTime = currentTrip.getStartTime().d().getTime();
+                    long nextTime = nextTrip.getStartTime().d().getTime();
+                    return currentTime < nextTime ? -1 : currentTime == nextTime ? 0 : 1;
+                })
+                .h()
+                .b()
+                .b((List<Trip> list) -> Log.w("кол-во поездок после фильтрации: " + list.size()))
+                .d((List<Trip> list) -> list.size() == 0 ? n.a(new Throwable("")) : n.a(list.get(0)));
+    }
+
+    // "more_than_N" is true while at least N seats are still free
+    private Map buildFreeSeats(int occupiedSeats) {
+        // Example: occupiedSeats 1 gives more_than_0 to more_than_3 true and more_than_4 false; 4
+        // leaves only more_than_0 true; 5 or more makes every key false.
+        Map<String, Boolean> freeSeats = new HashMap<>();
+        for (int i = 0; i <= 4; i++) {
+            freeSeats.put("more_than_" + i, i <= 4 - occupiedSeats);
+        }
+        return freeSeats;
+    }
+
+    @Override
+    public n<File> getTripImage(Trip trip) {
+        return RxStorage.getFile(
+                trip.getId(),
+                ".png",
+                ViewUtils.getFileRef(
+                        "release",
+                        "images",
+                        "adv",
+                        trip.getId() + ".png"))
+                .b(file -> Log.w("изобажение поездки: " + file.getAbsolutePath()))
+                .a((Throwable throwable) -> Log.w("ошибка получения изображения: " + throwable.getLocalizedMessage()));
+    }
+
+    @Override
+    public n<MeetPoint> getMeetPoint(String tripID) {
+        // The meet point document id equals the trip id, under trips/<id>/meet_points.
+        return RxFirestore.snapDocument("trips", tripID, "meet_points", tripID)
+                .a((g_2 snapshot) -> snapshot.c())
+                .g((g_2 snapshot) -> snapshot.a(MeetPoint.class))
+                .a((Throwable throwable) -> Log.v("ошибка получения места встречи: " + throwable.getLocalizedMessage()));
+    }
+}

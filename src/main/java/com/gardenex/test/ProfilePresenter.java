@@ -1,0 +1,37 @@
+package com.gardenex.test;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.gardenex.model.data.profile.UserProfile;
+import com.gardenex.service.auth.UserService;
+import com.gardenex.service.api.DataService;
+import com.gardenex.ui.common.subscription.SubscriptionPresenter;
+import com.gardenex.utils.Log;
+import com.gardenex.utils.rx.RxFirestore;
+
+import io.d.d.f_2;
+
+public class ProfilePresenter extends SubscriptionPresenter<ProfileView> {
+
+    private DataService chatRepository = new UserService();
+    /**
+     * currentUser is read once when the object is built. If it is null, the constructor throws on
+     * currentUser.a().
+     */
+    private com.google.firebase.auth.o currentUser = FirebaseAuth.getInstance().a();
+
+    public ProfilePresenter() {
+        // Both path ids are currentUser.a(). Errors are logged first, then still reach showError
+        // in the final subscriber.
+        addSubscription(RxFirestore.snapDocument("users", currentUser.a(), "profile", currentUser.a())
+                .g(doc -> doc.a(UserProfile.class))
+                .a((f_2<Throwable>) error -> Log.w("ошибка получения профиля: ", error))
+                .b(profile -> Log.v("профиль пользователя: " + profile))
+                .a((f_2<UserProfile>) profile -> ((ProfileView) c()).showProfile(profile),
+                        error -> ((ProfileView) c()).showError()));
+
+        // This subscription only logs the entry count and errors; it updates no view.
+        addSubscription(chatRepository.getAllEntries()
+                .a((f_2<Throwable>) error -> Log.w("ошибка получения ТП сообщений: ", error))
+                .d(entries -> Log.v("ТП сообщений: " + entries.size())));
+    }
+}

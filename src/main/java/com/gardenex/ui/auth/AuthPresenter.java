@@ -1,0 +1,149 @@
+package com.gardenex.ui.auth;
+
+import com.gardenex.App;
+import com.gardenex.R;
+import com.gardenex.service.api.UserService;
+import com.gardenex.service.prefs.AppPreferences;
+import com.gardenex.ui.common.subscription.SubscriptionPresenter;
+import com.gardenex.utils.Log;
+import com.gardenex.utils.RemoteLog;
+import com.gardenex.utils.rx.RxAuth;
+
+import javax.inject.Inject;
+
+/**
+ * Handles phone/password sign-in and social-network sign-in, and logs each outcome remotely.
+ */
+public class AuthPresenter extends SubscriptionPresenter<AuthView> {
+
+    @Inject
+    UserService authService;
+
+    @Inject
+    RemoteLog remoteLog;
+
+    @Inject
+    AppPreferences preferences;
+
+    AuthPresenter() {
+        // The fields are injected here in the constructor, so they are set before any public
+        // method can run.
+        App.getAppComponent().inject(this);
+    }
+
+    public void signInWithPassword(String phoneNumber, String password) {
+        // The phone number is saved to preferences along the way; onFirstAttach later reads it
+        // back to pre-fill the field.
+        addSubscription(authService.signIn(phoneNumber, password)
+                .c(disposable -> c().showProgress())
+                .c(() -> c().hideProgress())
+                .b(auth -> preferences.savePhoneNumber(phoneNumber))
+                .a(res -> {
+                    // The success log is sent only after the status bar call, inside the same
+                    // success handler.
+                    c().setStatusBarPrimary();
+                    addSubscription(
+                            remoteLog.send("authorization",
+                                    "loginService.login",
+                                    "пользователь (" + res.a().a() + ") успешно авторизирован через номер: " + phoneNumber)
+                            .f());
+                }, throwable -> {
+                    String message = throwable.getLocalizedMessage();
+                    // Only "wrong_password" and "failed" produce a toast. Any other message shows
+                    // nothing to the user, but the remote log below still records it.
+                    switch (message) {
+                        case "wrong_password":
+                            c().showToast(R.string.toast_error_auth_password);
+                            break;
+                        case "failed":
+                            c().showToast(R.string.toast_error_server);
+                            break;
+                    }
+
+                    addSubscription(
+                            remoteLog.send("authorization",
+                                    "loginService.login",
+                                    "ошибка авторизации пользователя: " + phoneNumber + ", ошибка: " + throwable.getLocalizedMessage())
+                            .f());
+                }));
+    }
+
+    public void checkProvider(String phone, String socialNetwork) {
+        addSubscription(
+                authService.getUserInfo(phone, socialNetwork)
+                        .c(disposable -> c().showProgress())
+                        .c(() -> c().hideProgress())
+                        .a(response -> {
+                            // "ok" signs in with the returned custom token. "not_found" opens
+                            // registration. Any other status does nothing, and no toast is shown.
+                            switch (response.getStatus()) {
+                                case "ok":
+                                    // The token sign-in is started before the remote log call is
+                                    // made.
+                                    signInWithToken(response.getCustomToken(), socialNetwork);
+                                    addSubscription(
+                                            remoteLog.send("authorization",
+                                                    "loginService.checkProvider",
+                                                    "пользователь есть с данной соц сетью: " + socialNetwork)
+                                            .f());
+                                    break;
+
+                                case "not_found":
+                                    addSubscription(
+                                            remoteLog.send("authorization",
+                                                    "loginService.checkProvider",
+                                                    "пользователя нет с данной соц сетью: " + socialNetwork)
+                                            .f());
+                                    // The phone number is passed in the slot that AuthView names
+                                    // userId.
+                                    c().startRegistration(phone, socialNetwork);
+                                    break;
+                            }
+                        }, throwable -> {
+                            addSubscription(
+                                    remoteLog.send("authorization",
+                                            "loginService.checkProvider",
+                                            "ошибка проверки соц сети: " + socialNetwork + ", ошибка: " + throwable.getLocalizedMessage())
+                                    .f());
+                            // Any request error gets the same generic server toast, whatever the
+                            // cause.
+                            c().showToast(R.string.error_server);
+                        }));
+    }
+
+    /**
+     * The custom-token sign-in is chained with RxAuth.sendDeviceToken(), and progress and errors
+     * are reported for both together.
+     */
+    private void signInWithToken(String customToken, String socialNetwork) {
+        addSubscription(
+                RxAuth.signInWithCustomToken(customToken)
+                        .a(RxAuth.sendDeviceToken())
+                        .c(disposable -> c().showProgress())
+                        .c(() -> c().hideProgress())
+                        .a(res -> {
+                            c().setStatusBarPrimary();
+                            addSubscription(
+                                    remoteLog.send("authorization",
+                                            "RxAuth.signInWithCustomToken",
+                                            "пользователь (" + res.a().a() + ") успешно авторизирован через соц сеть: " + socialNetwork)
+                                    .f());
+                        }, throwable -> {
+                            // Failures go to the local log as well as the remote one.
+                            Log.v("authorizeUser:error " + throwable.getMessage());
+                            addSubscription(
+                                    remoteLog.send("authorization",
+                                            "RxAuth.signInWithCustomToken",
+                                            "ошибка авторизации пользователя через соц сеть: " + socialNetwork + ", ошибка: " + throwable.getLocalizedMessage())
+                                    .f());
+                            c().showToast(R.string.error_auth);
+                        }));
+    }
+
+    /**
+     * Pre-fills the phone number that signInWithPassword stored.
+     */
+    public void onFirstAttach() {
+        c().showSavedPhoneNumber(preferences.getPhoneNumber());
+    }
+}

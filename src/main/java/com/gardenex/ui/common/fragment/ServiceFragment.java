@@ -1,0 +1,27 @@
+package com.gardenex.ui.common.fragment;
+
+import com.gardenex.model.trip.entity.Trip;
+import com.gardenex.service.filter.TripFilter;
+import com.gardenex.ui.common.BaseFragment;
+
+import java.util.List;
+
+/**
+ * Holds a filter and a trip list supplied by the creator; both stay null until their setters are
+ * called.
+ */
+public class ServiceFragment extends BaseFragment
+{
+    private TripFilter service;
+    private List<Trip> items;
+
+    public void setService(final TripFilter service) {
+        this.service = service;
+    }
+
+    public void setItems(List<Trip> items) {this.items = items;}
+
+    public TripFilter getService() { return service; }
+
+    public List<Trip> getItems() { return items; }
+}

@@ -1,0 +1,245 @@
+package com.gardenex.ui.common.payment;
+
+import com.b.a.a.a.h;
+import com.gardenex.App;
+import com.gardenex.model.auth.PaymentResponse;
+import com.gardenex.model.data.group.Group;
+import com.gardenex.model.data.trip.Trip;
+import com.gardenex.model.request.SocialUser;
+import com.gardenex.service.api.DataService;
+import com.gardenex.service.api.TripService;
+import com.gardenex.service.api.UserService;
+import com.gardenex.ui.common.subscription.SubscriptionPresenter;
+import com.gardenex.utils.Log;
+import com.gardenex.utils.rx.RxUtils;
+import com.vk.sdk.a.c.r;
+import com.vk.sdk.a.c.t;
+import com.vk.sdk.a.c.w;
+
+import io.d.d.f_2;
+import io.d.d.g;
+import io.d.d.i;
+import io.d.n;
+import io.d.p;
+import io.d.q;
+
+import java.io.File;
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Runs the purchase upload and the VK repost flows, and reports each outcome to the view returned
+ * by c().
+ */
+public class PaymentPresenter extends SubscriptionPresenter<PaymentView> {
+
+    DataService purchaseService;
+
+    TripService transactionService;
+
+    UserService repostService;
+
+    private String productId;
+
+    public void setProductId(String productId) {
+        this.productId = productId;
+    }
+
+    /**
+     * The service fields are filled here by inject, so the app component must exist before a
+     * presenter is created.
+     */
+    public PaymentPresenter() {
+        App.getAppComponent().inject(this);
+    }
+
+    public void consumePurchase(com.b.a.a.a.c_2 billingClient, String productID, h details) {
+        addSubscription(RxUtils.consumeProduct(billingClient, productID)
+        .c(result -> c().showProgress())
+        .b(transactionDetails -> c().hideProgress())
+        .a((i<Boolean>) transactionDetails -> true)
+        .d(transactionDetails -> {
+            c().prepareSendTransactionDetails();
+
+            // showProgress and hideProgress are called from hooks on both the consume step and the
+            // upload step.
+            return purchaseService.getByRequest(details)
+                    .c(purchaseResponse -> c().showProgress())
+                    .c(() -> c().hideProgress());
+        })
+        .a((f_2<PaymentResponse>) purchaseResponse -> {
+
+        // Only the exact status "ok" counts as success. A null status makes the String switch
+        // throw NullPointerException.
+        switch (purchaseResponse.getStatus()) {
+            case "ok":
+                // The reported id and date come from details.e.c, not from the productID argument.
+                c().onSuccessUploadTransactionDetails(details.e.c.c, details.e.c.d);
+                break;
+            default:
+                // Every status other than "ok" is reported as the same generic error, and the
+                // status text is dropped.
+                c().onErrorUploadTransactionDetails(new Throwable("filed"));
+                break;
+        }
+    }, throwable -> {
+
+        c().onErrorUploadTransactionDetails(throwable);
+    }));
+}
+
+    //---------------------------------------------Vk---------------------------------------------
+
+    public void repostPurchase(String repostInfo) {
+        // prepareCheckRepost is shown before the request is subscribed.
+        c().prepareCheckRepost();
+        addSubscription(repostService.getUserSettings(repostInfo, SocialUser.SocialNetworkType.VK.getProvider())
+                .d(response -> {
+                    // A null status throws NullPointerException here. Any other status becomes an
+                    // error whose message is the status text.
+                    if (response.getStatus().equals("ok"))
+                        return n.a(response);
+                    else
+                        return n.a(new Throwable(response.getStatus()));
+                })
+                .d(response -> repostToVkGroups())
+                .c(result -> c().showProgress())
+                .c(() -> c().hideProgress())
+                .a((f_2<PaymentResponse>) repostResponse -> {
+                    Log.w("status check repost: " + repostResponse);
+                    switch (repostResponse.getStatus()) {
+                        case "ok":
+                            // A successful repost is reported with the product id "repost" and the
+                            // current time.
+                            c().onSuccessUploadTransactionDetails("repost", new Date());
+                            break;
+                        default:
+                            c().onErrorUploadTransactionDetails(new Throwable("filed"));
+                            break;
+                    }
+
+
+                }, throwable -> {
+                    c().onErrorUploadTransactionDetails(throwable);
+                }));
+
+    }
+
+    /**
+     * Same as the tail of repostPurchase but without the user settings request. shareOnVk calls it
+     * when f_2.c() is true.
+     */
+    public void checkRepostStatus() {
+        c().prepareCheckRepost();
+        addSubscription(repostToVkGroups()
+                .c(result -> c().showProgress())
+                .c(() -> c().hideProgress())
+                .a((f_2<PaymentResponse>) repostResponse -> {
+                    Log.w("status check repost: " + repostResponse);
+                    switch (repostResponse.getStatus()) {
+                        case "ok":
+                            c().onSuccessUploadTransactionDetails("repost", new Date());
+                            break;
+                        default:
+                            c().onErrorUploadTransactionDetails(new Throwable("filed"));
+                            break;
+                    }
+
+
+                }, throwable -> {
+                    c().onErrorUploadTransactionDetails(throwable);
+                }));
+    }
+
+    // Loads the trip image and posts it to every advert group on VK, one group per 100 ms.
+    private n<PaymentResponse> repostToVkGroups() {
+        // Uses the productId set through setProductId. The PaymentResponse comes from
+        // purchaseService.getUserData(), chained after the posting steps.
+        return transactionService.getNextTrip(productId)
+                .a((g<? super Trip, ? extends q<? extends File>>)
+                        trip -> transactionService.getTripImage(trip))
+                .b(file -> purchaseService.getAdvertList()
+                              .f(groups -> groups)
+                              .a(n.a(100L, TimeUnit.MILLISECONDS).g(), (group, tick) -> group)
+                        .a((g<? super Group, ? extends q<? extends w>>)
+                                group -> uploadPhoto(group.getGroupId(), file)
+                            .a((g<? super com.vk.sdk.a.c.i, ? extends q<? extends w>>)
+                                    photo -> postWallMessage(group.getGroupId(),
+                                        new r(photo),
+                                        "Друзья, ищу попутчиков на Пхукете в приложении TripBuddy. " +
+                                                "И в данный момент кто-то в поиске попутчиков по этому маршруту\uD83D\uDC47! " +
+                                                "Не засиживайтесь на месте, а присоединяйтесь к активным путешественникам " +
+                                                "и разделите стоимость поездки по острову!\uD83D\uDC4C")))
+                        .c()).a(purchaseService.getUserData());
+    }
+
+    //----------------------------------------Вспомогательные методы--------------------------------
+
+    private n<com.vk.sdk.a.c.i> uploadPhoto(Long groupID, File file) {
+        Log.w("загрузка фото для вложения в пост для группы: " + groupID);
+
+        // intValue truncates ids outside the int range before abs. -123 becomes 123, but
+        // Integer.MIN_VALUE stays negative.
+        com.vk.sdk.a.f_2 request = com.vk.sdk.a.a_2.a(file, 0L, Math.abs(groupID.intValue()));
+
+        return n.a((p<com.vk.sdk.a.c.i>) emitter -> request.a(new com.vk.sdk.a.f_2.a_2() {
+
+            @Override
+            public void a(com.vk.sdk.a.g event) {
+
+                if (!emitter.b()) {
+
+                    // The result is cast to t. A response of any other type throws
+                    // ClassCastException inside the callback.
+                    com.vk.sdk.a.c.i photo = ((t)event.d).a(0);
+
+                    emitter.a(photo);
+                    emitter.s_();
+                }
+            }
+
+            @Override
+            public void a(com.vk.sdk.a.c_2 error) {
+
+                // Only error.toString() is kept, so the original error object is lost downstream.
+                emitter.a(new Throwable(error.toString()));
+            }
+        })).b(photo -> Log.w("фото - " + photo.l + " для поста в группе: " + groupID));
+    }
+
+    private n<w> postWallMessage(Long groupID, r attachments, String message) {
+
+        Log.w("загрузка поста в группу");
+
+        // owner_id is groupID as given, unlike uploadPhoto, which uses its absolute value.
+        com.vk.sdk.a.f_2 wallPost = com.vk.sdk.a.a_2.a().
+                a(com.vk.sdk.a.d_2.a(
+                        "owner_id", groupID,
+                        "attachments", attachments,
+                        "message", message));
+
+        // Set before the request runs, so the cast of event.d to w below matches.
+        wallPost.a(w.class);
+
+        return n.a((p<w>) emitter -> wallPost.a(new com.vk.sdk.a.f_2.a_2() {
+            @Override
+            public void a(com.vk.sdk.a.g event) {
+
+                if (!emitter.b()) {
+
+                    w responce = (w)event.d;
+
+                    emitter.a(responce);
+                    emitter.s_();
+                }
+
+            }
+
+            @Override
+            public void a(com.vk.sdk.a.c_2 error) {
+
+                emitter.a(new Throwable(error.toString()));
+            }
+        })).b(wallPostId -> Log.w("запись - " + wallPostId.a + " в группе: " + groupID));
+    }
+}

@@ -1,0 +1,104 @@
+package com.gardenex.ui.createtrip;
+
+import android.content.Context;
+import android.support.v4.view.PagerAdapter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.gardenex.GlideRequests;
+import com.gardenex.ImageLoader;
+import com.gardenex.R;
+import com.gardenex.Screens;
+import com.gardenex.databinding.SimilarTripItemBinding;
+import com.gardenex.model.entity.trip.Area;
+import com.gardenex.model.entity.trip.Trip;
+import com.gardenex.utils.TimeUtils;
+import com.gardenex.utils.ViewUtils;
+
+import java.util.List;
+
+/**
+ * Pages one inflated view per trip. Each page's root view is also its key object, and
+ * isViewFromObject and destroyItem rely on that identity.
+ */
+public final class TripPagerAdapter extends PagerAdapter {
+    private final f.a.a.f_2 router;
+    private final Context context;
+    private final List<Trip> items;
+    private LayoutInflater inflater;
+
+    public TripPagerAdapter(f.a.a.f_2 router, Context context, List<? extends Trip> items) {
+        super();
+        this.router = router;
+        this.context = context;
+        this.items = (List<Trip>) items;
+        LayoutInflater from = LayoutInflater.from(this.context);
+        this.inflater = from;
+    }
+
+    public final f.a.a.f_2 getRouter() {
+        return this.router;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int i) {
+        return this.createItemView(container, i);
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object obj) {
+        return view == obj;
+    }
+
+    @Override
+    public int getCount() {
+        return this.items.size();
+    }
+
+    public View createItemView(ViewGroup container, int i) {
+        final Trip item = this.items.get(i);
+        final SimilarTripItemBinding view = SimilarTripItemBinding.inflate(this.inflater, container, false);
+        // The page image comes from the destination area, not the origin.
+        GlideRequests requests = ImageLoader.with((View)(view).image);
+        String[] fileNames = new String[1];
+        Area toArea = item.getToArea();
+        fileNames[0] = toArea.getImage();
+        requests.b(ViewUtils.getFileRef(fileNames))
+                .c().b(R.color.grey_300).a(R.color.grey_300).a((ImageView)(view).image);
+        TextView textView = (view).txtFrom;
+        Area fromArea = item.getFromArea();
+        textView.setText((CharSequence)fromArea.getName());
+        textView = (view).txtTo;
+        Area to = item.getToArea();
+        textView.setText((CharSequence)to.getName());
+        // Start time is shown as hour and minutes, a " | " separator, then the day. The day text
+        // is formatted with the container's context.
+        String data = TimeUtils.formatHourAndMinutes(item.getStartTime().d()) + " | " + TimeUtils.formatDay(container.getContext(), item.getStartTime().d());
+        String text   = data;
+        textView = (view).txtTime;
+        textView.setText((CharSequence)text);
+        (view).detailTripButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                // The router is read when the button is clicked, but the trip id is captured when
+                // the page is built.
+                f.a.a.f_2 router = TripPagerAdapter.this.getRouter();
+                String id = item.getId();
+                router.a((f.a.a.g)new Screens.TripDetailScreen(id));
+            }
+        });
+        // The page adds itself to the container before returning, and destroyItem removes that
+        // same view.
+        container.addView((view).d());
+        View root = (view).d();
+        return root;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup collection, int i, Object object) {
+        collection.removeView((View)object);
+    }
+}

@@ -1,0 +1,291 @@
+package com.gardenex.ui.main;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import com.google.android.gms.location.LocationRequest;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.o;
+import com.google.firebase.firestore.ab;
+import com.google.firebase.firestore.ac;
+import com.google.firebase.firestore.g_2;
+import com.google.firebase.firestore.v;
+import com.patloew.rxlocation.l;
+import com.gardenex.App;
+import com.gardenex.model.entity.profile.UserProfile;
+import com.gardenex.model.entity.trip.Area;
+import com.gardenex.model.entity.trip.ChatMessage;
+import com.gardenex.model.entity.trip.Trip;
+import com.gardenex.model.event.AreaSearchState;
+import com.gardenex.model.event.UserChats;
+import com.gardenex.model.user.Chat;
+import com.gardenex.model.user.User;
+import com.gardenex.service.auth.TripFilter;
+import com.gardenex.service.api.DataService;
+import com.gardenex.service.api.TripService;
+import com.gardenex.ui.common.subscription.SubscriptionPresenter;
+import com.gardenex.utils.Haversine;
+import com.gardenex.utils.Log;
+import com.gardenex.utils.ViewUtils;
+import com.gardenex.utils.rx.RxFirestore;
+import com.gardenex.utils.rx.RxUtils;
+
+import io.d.b.b_2;
+import io.d.d.f_2;
+import io.d.d.g;
+import io.d.d.i;
+import io.d.n;
+import io.d.q;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+public class MainPresenter extends SubscriptionPresenter<MainView> {
+
+    Context context;
+    TripService tripService;
+    DataService chatService;
+
+    public MainPresenter() {
+        super();
+        App.getComponent().inject(this);
+        user = FirebaseAuth.getInstance().a();
+
+        initLocation();
+        loadSupportChat();
+        loadTaxiAreas();
+        loadUserData();
+        loadProfile();
+        subscribeUpcomingTrip();
+        subscribeTrips();
+    }
+
+    private LocationRequest locationRequest;
+    private l locationProvider;
+
+    private void initLocation() {
+        locationProvider = new l(context);
+        locationRequest = LocationRequest.a()
+                .a(100)
+                .a(30000L);
+    }
+
+    private o user;
+
+    private void loadSupportChat() {
+        addSubscription(chatService.getAllEntries()
+                .b(chatMessages -> ((MainView) c()).resetCounter("supportChatCounter"))
+                .c(chatMessages -> chatMessages)
+                .a((f_2<ChatMessage>) chatMessage -> {
+                    // сообщение от поддержки
+                    if (!chatMessage.getMessageReaders().contains(user.a()))
+                        // считаем не прочитанные сообщения
+                        ((MainView) c()).addCounter("supportChatCounter");
+                }, throwable -> this.destroy()));
+    }
+
+    @SuppressLint("MissingPermission")
+    private void loadTaxiAreas() {
+        addSubscription(
+                RxFirestore.getCollection("taxi_areas")
+                    .d((g<Iterable, n<ab>>) n::a)
+                    .g(snapshot -> snapshot.a(Area.class))
+                    .h()
+                    .b()
+                .a(RxUtils.applyEspressoIdling())
+                .b(areas -> {
+                    Log.v("areas: " + areas.size());
+                    org.greenrobot.eventbus.c_2.a().d(new AreaSearchState(areas));
+                })
+                .d(areas -> locationProvider.a()
+                        .a(locationRequest)
+                        .b(location -> Log.w("текущие координаты пользователя: " + location.getLongitude() + "," + location.getLatitude()))
+                        .g(location -> {
+                            org.greenrobot.eventbus.c_2.a().d(location);
+                            for (Area area : areas)
+                                area.setDistance((int) (1000 * Haversine.distance(location.getLatitude(),
+                                        location.getLongitude(), area.getCoordinates().a(), area.getCoordinates().b())));
+                            Collections.sort(areas, (area, t1) -> area.getDistance().compareTo(t1.getDistance()));
+                            return new AreaSearchState(areas, location);
+                        })
+                        .h(throwable -> new AreaSearchState(areas))
+                )
+                .a((f_2<Throwable>) throwable ->
+                        Log.v("error: " + throwable.getLocalizedMessage())
+                )
+                .a((f_2<AreaSearchState>) areaSearchState -> org.greenrobot.eventbus.c_2.a().d(areaSearchState), throwable -> this.destroy())
+        );
+    }
+
+    private void loadProfile() {
+        addSubscription(RxFirestore.snapDocument("users", user.a(), "profile", user.a())
+                .g(userSnapshot -> userSnapshot.a(UserProfile.class))
+                .a((f_2<Throwable>) throwable -> Log.w("ошибка получения профиля: ", throwable))
+                .b(profile -> Log.v("профиль пользователя: " + String.valueOf(profile)))
+                .a((f_2<UserProfile>) profile -> {
+                    ((MainView) c()).showUserName(profile);
+                    org.greenrobot.eventbus.c_2.a().d(profile);
+                }, throwable -> this.destroy()));
+    }
+
+    private void loadUserData() {
+        addSubscription(RxFirestore.snapDocument("users", user.a())
+                .g(userSnapshot -> userSnapshot.a(User.class))
+                .a((f_2<Throwable>) throwable -> Log.w("ошибка получения данных юзера: ", throwable))
+                .a((f_2<User>) userData -> {
+                    ((MainView) c()).showAvatar(user.a(), ViewUtils.getFileRef(userData.getPhotoURI(), "small.png"));
+                    ((MainView) c()).setCounts(userData.getTickets().getPremium().leftDays(),
+                            userData.getTickets().getTicketsAmount());
+                    org.greenrobot.eventbus.c_2.a().d(userData);
+                }, throwable -> this.destroy()));
+    }
+
+    private v tripsListener;
+
+    private void subscribeTrips() {
+        List<Trip> trips = new ArrayList<>();
+        List<v> chatListeners = new ArrayList<>();
+        Map<String, Chat> userChats = new HashMap<>();
+
+        tripsListener = com.google.firebase.firestore.l.a().a(RxFirestore.toFirebasePath("users", user.a(), "trips"))
+                .a((snapshot, e) -> {
+                    if (e != null)
+                        return;
+
+                    trips.clear();
+                    Log.w("Очищаем список моих поездок при обновлении данных");
+
+                    userChats.clear();
+                    Log.w("Очищаем список чатов");
+
+                    for (g_2 document : snapshot.b())
+                        trips.add(toTrip(document));
+
+                    Collections.sort(trips, ((trip, t1) -> trip.getStartTime().a(t1.getStartTime())));
+
+                    for (Trip trip : trips)
+                        Log.w("trip: " + trip);
+
+                    for (v listener : chatListeners) {
+                        Log.w("remove listener");
+                        listener.a();
+                    }
+
+                    for (Trip trip : trips)
+                        chatListeners.add(
+                                com.google.firebase.firestore.l.a()
+                                        .a(RxFirestore.toFirebasePath("trips", trip.getId(), "chat", trip.getId(), "messages"))
+                                        .a((messagesSnapshot, ee) -> {
+                                            if (ee != null) {
+                                                Log.w("error: " + ee.getLocalizedMessage());
+                                                return;
+                                            }
+                                            ((MainView)c()).resetCounter("chatCounter");
+
+                                            Log.w("Очищаем счетчик сообщений для МП");
+                                            if (messagesSnapshot.b().size() != 0) {
+                                                Chat userChat = new Chat();
+                                                userChat.setId(trip.getId());
+                                                userChat.setFromArea(trip.getFromArea().getNames());
+                                                int countMessages = 0;
+                                                for (g_2 messageSnapshot : messagesSnapshot.b())
+                                                    if (messageSnapshot.c()) {
+                                                        ChatMessage message = messageSnapshot.a(ChatMessage.class);
+                                                        if (!message.getMessageReaders().contains(
+                                                                user.a())) {
+                                                            Log.w("message: " + message);
+                                                            countMessages++;
+                                                        }
+                                                    }
+                                                userChat.setCountMessages(countMessages);
+                                                userChat.setLastMessage(lastMessageDate(messagesSnapshot.b()));
+                                                userChats.put(trip.getId(), userChat);
+                                                Log.w("userChat: " + userChat);
+                                            }
+                                            // обновляем счетчик сообщений для иконки чатов
+                                            ((MainView)c()).setCounter("chatCounter", totalMessages(mapValues(userChats)));
+                                            // обновляем чаты в отображении
+                                            org.greenrobot.eventbus.c_2.a().d(new UserChats(mapValues(userChats)));
+                                        })
+                        );
+                });
+    }
+
+    private int totalMessages(List<Chat> userChats) {
+        int totalMessages = 0;
+        for (Chat userChat : userChats)
+            totalMessages += userChat.getCountMessages();
+        return totalMessages;
+    }
+
+    /**
+     * @param messagesSnapshot список сообщений по конкретной поездке
+     * @return дата последнего сообщение в чате
+     */
+    private Date lastMessageDate(List<g_2> messagesSnapshot) {
+        List<ChatMessage> messages = new ArrayList<>();
+        for (g_2 messageSnapshot : messagesSnapshot)
+            messages.add(toChatMessage(messageSnapshot));
+        Collections.sort(messages, (messageA, messageB) -> messageA.getDate().a(messageB.getDate()));
+        return messages.get(messages.size() - 1).getDate().d();
+    }
+
+    private b_2 subscription;
+
+    public void subscribeUpcomingTrip() {
+        Log.w("Подписались на прослушивания предпоездки");
+        subscription =  RxFirestore.snapQuery(TripFilter.builder().d(user.a()).b().h())
+                .a((i<ac>) querySnapshot -> querySnapshot.c() != 0)
+                .f(ac::b)
+                .g(MainPresenter::toTrip)
+                .a((g<Trip, q<Trip>>) trip -> n.a(trip)
+                        .a((o1, o2) -> -o1.getStartTime().a(o2.getStartTime()))
+                        .a((i<Trip>) trip1 -> trip1.getStatus().equals("active"))
+                        .a(1L))
+                .a((f_2<Trip>) trip2 -> {
+                    ((MainView) c()).openTrip(trip2);
+                    unsubscribeTrip();
+                }, throwable -> Log.w(throwable.getLocalizedMessage()));
+    }
+
+    private void unsubscribeTrip() {
+        if (!subscription.b()) {
+            Log.w("Отписались от прослушивания предпоездки");
+            subscription.a();
+        }
+    }
+
+    private static <T> List<T> mapValues(Map<String, T> map) {
+        List<T> values = new ArrayList<>();
+        Iterator<Map.Entry<String, T>> iter = map.entrySet().iterator();
+        while (iter.hasNext()) {
+            Map.Entry<String, T> entry = iter.next();
+            values.add(entry.getValue());
+        }
+        return values;
+    }
+
+    private static Trip toTrip(g_2 documentSnapshot) {
+        Trip trip = documentSnapshot.a(Trip.class);
+        trip.setId(documentSnapshot.a());
+        return trip;
+    }
+
+    private static ChatMessage toChatMessage(g_2 messageSnapshot) {
+        return messageSnapshot.a(ChatMessage.class);
+    }
+
+    public void destroy() {
+        super.unsubscribe();
+        if (tripsListener != null)
+            tripsListener.a();
+        unsubscribeTrip();
+        FirebaseAuth.getInstance().e();
+        c().setStatusBarPrimary();
+    }
+}

@@ -1,0 +1,69 @@
+package com.gardenex.ui.main.areas;
+
+import com.gardenex.App;
+import com.gardenex.Screens;
+import com.gardenex.ui.adapter.cards.AreaItem;
+import com.gardenex.model.entity.area.Area;
+import com.gardenex.service.auth.TripFilter;
+import com.gardenex.ui.common.subscription.SubscriptionPresenter;
+
+import f.a.a.f_2;
+
+import io.d.n;
+
+import java.util.List;
+
+/**
+ * Ranks the top areas for MainView and turns a from/to choice into a trips screen.
+ */
+public class AreasPresenter extends SubscriptionPresenter<MainView> {
+
+    f_2 router;
+
+    public AreasPresenter() {
+        // Injected in the constructor, because MainPresenterBinder builds it with no arguments.
+        App.getAppComponent().inject(this);
+    }
+
+
+    /**
+     * Загрузка списка топовых населенных пунктов
+     */
+    public void loadAreas(List<Area> areaList) {
+        // Negated compare gives descending rating. For example, ratings 4.8, 3.1, 4.9, 2.0, 4.5
+        // yield cards for 4.9, 4.8, 4.5 and 3.1.
+        final n listObservable = n.a(areaList)
+                .c(disposable -> c().showProgress())
+                .c(() -> c().hideProgress())
+                .a((ttdtArea, t1) -> -Float.compare(ttdtArea.getRating(), t1.getRating())) //Сортируем по рейтингу
+                .a(4L) //отображаем только 4 иконки
+                .g(AreaItem::new)
+                .h().b();
+
+        addSubscription(listObservable.d(AreaListConsumer.create(c())));
+    }
+
+    /**
+     * поиск поездок
+     */
+    public void searchTrips(Area fromArea, Area toArea) {
+        // With neither side chosen, the default filter is used instead of a built one.
+        if (fromArea == null && toArea == null) {
+            router.a(new Screens.TripsScreen(TripFilter.DEFAULT_FILTER));
+        } else {
+            // Either side may be null: a card tap passes only the destination.
+            final String fromCity = fromArea == null ? null : fromArea.getId();
+            final String toCity = toArea == null ? null : toArea.getId();
+
+            // Every search gets status "ok" and days 25, whether one side or both are given.
+            final TripFilter filter = TripFilter.builder()
+                    .from(fromCity)
+                    .to(toCity)
+                    .status("ok")
+                    .days(25)
+                    .build();
+
+            router.a(new Screens.TripsScreen(filter));
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.gardenex.ui.reg;
+
+import com.google.b.a.c_2;
+
+import io.d.d.g;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Input must be a File, else ClassCastException; a failed read throws IOException into the stream.
+ */
+final class PolicyFileReader<T, R> implements g<T, R> {
+
+    public static final PolicyFileReader INSTANCE = new PolicyFileReader();
+
+    @Override
+    public Object apply(Object o) throws Exception {
+        return readPolicyText((File) o);
+    }
+
+    public final String readPolicyText(File file) throws IOException {
+        return com.google.b.c.g.b(file, c_2.c);
+    }
+}

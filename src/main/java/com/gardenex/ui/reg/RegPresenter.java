@@ -1,0 +1,107 @@
+package com.gardenex.ui.reg;
+
+import com.gardenex.App;
+import com.gardenex.service.prefs.AppPreferences;
+import com.gardenex.service.api.UserService;
+import com.gardenex.ui.common.subscription.SubscriptionPresenter;
+import com.gardenex.utils.RemoteLog;
+import com.gardenex.utils.rx.RxAuth;
+import com.gardenex.utils.rx.RxFirestore;
+import com.gardenex.utils.rx.RxUtils;
+
+import javax.inject.Inject;
+
+public class RegPresenter extends SubscriptionPresenter<RegView> {
+
+    @Inject
+    UserService loginService;
+    @Inject
+    AppPreferences baseManager;
+    @Inject
+    RemoteLog remoteLog;
+
+    private String userLogin;
+    private String socialNetwork;
+
+    RegPresenter() {
+        App.getAppComponent().inject(this);
+    }
+
+    /**
+     * Must be called before registerSocialNetwork: login and network are read when the chain is
+     * built, not when it runs.
+     */
+    public void setCredentials(String userLogin, String socialNetwork) {
+        this.userLogin = userLogin;
+        this.socialNetwork = socialNetwork;
+    }
+
+    /**
+     * The link call gets login and network as they are at this call; later setCredentials calls do
+     * not change it, but the log messages read socialNetwork when they fire.
+     */
+    void registerSocialNetwork(String accessToken) {
+        addSubscription(loginService.createProfile()
+                .b(() -> addSubscription(remoteLog.send("registration", "loginService.createProfile",
+                        "профиль пользователя через соц сеть: " + socialNetwork + " создался").f()))
+                .a(loginService.linkSocialNetwork(getUserLogin(), getSocialNetwork()))
+                .a(RxFirestore.checkAccessToken())
+                .a(RxAuth.sendDeviceToken())
+                .a(RxUtils.applyEspressoIdling())
+                .c(aBoolean -> getViewState().showProgress())
+                .c(() -> getViewState().hideProgress())
+                .a(result -> {
+                    // The view is told first; the remote log send follows as a separate
+                    // subscription and does not change what the view received.
+                    getViewState().onSuccessRegistration(result);
+
+                    addSubscription(remoteLog.send("registration", "loginService.linkSocialNetwork",
+                            "пользователь успешно зарегистрировался через соц сеть: "
+                                    + socialNetwork + ","
+                                    + " его uid: " + result.a().a()).f());
+                }, e -> {
+                    getViewState().exitWhenError(e);
+
+                    addSubscription(remoteLog.send("registration", "loginService.linkSocialNetwork",
+                            "ошибка регистрации пользователя через соц сеть: " + this.socialNetwork
+                                    + "," + " ошибка: " + e.getLocalizedMessage()).f());
+                }));
+    }
+
+    void registerWithPhone(String phoneNumber, String password) {
+
+        addSubscription(loginService.registrationWithPhoneAndPassword(password)
+                .a(RxFirestore.checkAccessToken())
+                .a(RxAuth.sendDeviceToken())
+                .a(RxUtils.applyEspressoIdling())
+                .b(result -> baseManager.savePhoneNumber(phoneNumber))
+                .c(aBoolean -> getViewState().showProgress())
+                .c(() -> getViewState().hideProgress())
+                .a(result -> {
+
+                    getViewState().onSuccessRegistration(result);
+
+                    addSubscription(remoteLog.send("registration", "loginService.registrationWithPhoneAndPassword",
+                            "пользователь успешно зарегистрировался  через телефон: "
+                                    + phoneNumber + "," + " его uid: " + result.a().a()).f());
+                }, e -> {
+                    getViewState().exitWhenError(e);
+
+                    addSubscription(remoteLog.send("registration", "loginService.registrationWithPhoneAndPassword",
+                            "ошибка регистрации пользователя через телефон: " + phoneNumber
+                                    + ", ошибка: " + e.getLocalizedMessage()).f());
+                }));
+    }
+
+    private String getUserLogin() {
+        return userLogin;
+    }
+
+    public String getSocialNetwork() {
+        return socialNetwork;
+    }
+
+    public boolean isLoggedIn() {
+        return baseManager.isAgreeRules();
+    }
+}

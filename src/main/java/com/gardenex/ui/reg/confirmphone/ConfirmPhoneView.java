@@ -1,0 +1,29 @@
+package com.gardenex.ui.reg.confirmphone;
+
+import android.support.annotation.StringRes;
+
+import com.c.a.h;
+import com.google.firebase.auth.t;
+
+/**
+ * Every command goes through ConfirmPhoneViewDispatcher before it reaches the fragment.
+ */
+interface ConfirmPhoneView extends h {
+
+    void showPhoneConfirmMessage();
+
+    void disableResend();
+
+    void showTimerProgress(long millis);
+
+    void showResendButton();
+
+    /**
+     * token is the string the presenter takes from the sign-in result.
+     */
+    void onConfirmSuccess(t credential, String token);
+
+    void showVerificationError(@StringRes int resId);
+
+    void showConfirmFailure();
+}

@@ -1,0 +1,132 @@
+package com.gardenex.ui.selectArea.favorite;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.SearchView;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.d.a.a.a_2;
+import com.d.a.b_2;
+import com.d.a.c.h;
+import com.gardenex.R;
+import com.gardenex.databinding.FragmentFavoriteAreaBinding;
+import com.gardenex.model.data.area.Area;
+import com.gardenex.model.event.AreaHolder;
+import com.gardenex.model.event.AreaSearchState;
+import com.gardenex.model.ui.item.AreaCardItem;
+import com.gardenex.ui.selectArea.SelectAreaActivity;
+import com.gardenex.utils.Log;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+/**
+ * Shows the areas from the latest AreaSearchState as cards. A tap posts the chosen area in an
+ * AreaHolder, and the search field narrows the list by name prefix.
+ */
+public class AreaListFragment extends Fragment {
+
+    private FragmentFavoriteAreaBinding binding;
+
+    a_2<AreaCardItem> adapter;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Without this, onCreateOptionsMenu is never called and the search field never appears.
+        setHasOptionsMenu(true);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentFavoriteAreaBinding.inflate(inflater, container, false);
+        setupList();
+        return binding.getRoot();
+    }
+
+    private void setupList() {
+        adapter = new a_2<>();
+        b_2<AreaCardItem> fastAdapter = b_2.a(adapter);
+
+        binding.recycler.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recycler.setAdapter(fastAdapter);
+
+        // A list pick posts the area with its distance set to null. Map picks in MapPresenter set
+        // it to 0 instead.
+        fastAdapter.a((h<AreaCardItem>) (View, position, item, position2) -> {
+            Area area = item.getArea();
+            area.setDistance(null);
+            EventBus.getDefault().c(new AreaHolder(area));
+            return true;
+        });
+
+        // Case-insensitive prefix match: "nor" matches "North Park" but not "Old North". A null
+        // constraint becomes the text "null" through String.valueOf.
+        adapter.f().a((item, constraint) -> item.getArea().getName().toLowerCase().startsWith(String.valueOf(constraint).toLowerCase()));
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.menu_area, menu);
+
+        final MenuItem searchMenuItem = menu.findItem(R.id.action_search);
+        final SearchView searchView = (SearchView) searchMenuItem.getActionView();
+        // Without this limit the expanded search field keeps its default width instead of filling
+        // the toolbar.
+        searchView.setMaxWidth(Integer.MAX_VALUE);
+        searchView.setQueryHint(getString(R.string.text_textview_search));
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String newText) {
+                // Returning false lets SearchView run its default submit action.
+                return false;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                Log.v("onQueryTextChange: " + newText);
+                adapter.a(newText);
+                return true;
+            }
+        });
+        // Requires the host activity to be SelectAreaActivity, or the cast throws. Other views are
+        // hidden while searching and shown again on close.
+        searchView.setOnSearchClickListener(v -> {
+            ((SelectAreaActivity) getActivity()).setViewsVisibility(View.GONE);
+        });
+        searchView.setOnCloseListener(() -> {
+            ((SelectAreaActivity) getActivity()).setViewsVisibility(View.VISIBLE);
+            // Returning false keeps SearchView's default clear-and-collapse behaviour.
+            return false;
+        });
+
+        super.onCreateOptionsMenu(menu, inflater);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        EventBus.getDefault().a(this); // connect to the bus
+    }
+
+    /**
+     * Because the event is sticky, it is delivered as soon as onResume registers. The handler then
+     * unregisters itself, so the list is rebuilt once per resume.
+     */
+    @Subscribe(sticky = true)
+    public void onAreaEvent(AreaSearchState event) {
+        adapter.g();
+        for (Area area : event.getAreaList()) {
+            adapter.a(new AreaCardItem(area));
+        }
+        EventBus.getDefault().b(this); // disconect from the bus
+    }
+}

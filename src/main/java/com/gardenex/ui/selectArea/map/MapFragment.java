@@ -1,0 +1,101 @@
+package com.gardenex.ui.selectArea.map;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import com.c.a.c_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.gardenex.R;
+import com.gardenex.databinding.FragmentSearchAreaBinding;
+import com.gardenex.model.event.AreaSearchState;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+/**
+ * Hosts the area map. A SupportMapFragment is added once areas arrive, and setup finishes in
+ * onMapReady.
+ */
+public class MapFragment extends c_2 implements OnMapReadyCallback, MapView {
+
+    private FragmentSearchAreaBinding binding;
+
+    private GoogleMap googleMap;
+    private SupportMapFragment mapFragment;
+
+    MapPresenter mMapPresenter;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentSearchAreaBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    private void addMapFragment() {
+
+        new Thread(() -> {
+            mapFragment = SupportMapFragment.newInstance();
+            getActivity().getSupportFragmentManager()
+                    .beginTransaction()
+                    .replace(binding.root.getId(), mapFragment)
+                    .commit();
+
+            // getMapAsync runs on the UI thread, and onMapReady continues the setup from there.
+            getActivity().runOnUiThread(() -> mapFragment.getMapAsync(this));
+        }).start();
+    }
+
+    @Override
+    public void onMapReady(GoogleMap map) {
+
+        this.googleMap = map;
+
+        googleMap.b().a(true);
+
+        // setMap must come before registerEventBus. A sticky Location event can be delivered
+        // during registration, and onLocationEvent uses map at once.
+        mMapPresenter.setMap(googleMap);
+        mMapPresenter.registerEventBus();
+        mMapPresenter.drawCircles();
+        mMapPresenter.moveCameraToBounds();
+
+        // Every LatLng this listener receives is resolved through findNearestArea.
+        googleMap.a(currentPlace -> mMapPresenter.findNearestArea(currentPlace));
+    }
+
+    @Override
+    public void showToast() {
+        Toast.makeText(getContext(), R.string.select_map, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        EventBus.getDefault().a(this); // connect to the bus
+    }
+
+    @Subscribe(sticky = true)
+    public void onTaxiAreaEvent(AreaSearchState event) {
+        // The map is added only while no areas are stored. An event with an empty list leaves
+        // areas empty, so a later event can still add it.
+        if (mMapPresenter.getAreas().size() == 0) {
+            // Stores the event's list itself, not a copy.
+            mMapPresenter.setAreas(event.getAreaList());
+            addMapFragment();
+        }
+
+        EventBus.getDefault().b(this); // disconect from the bus
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Matches the registerEventBus call in onMapReady.
+        mMapPresenter.unregisterEventBus();
+    }
+}

@@ -1,0 +1,135 @@
+package com.gardenex.ui.support;
+
+import com.d.a.l;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.ac;
+import com.google.firebase.firestore.g_2;
+import com.gardenex.App;
+import com.gardenex.model.entity.chat.ChatMessage;
+import com.gardenex.chat.ChatStatusItem;
+import com.gardenex.chat.ChatSupportItem;
+import com.gardenex.chat.ChatSupportTitleItem;
+import com.gardenex.chat.ChatUserItem;
+import com.gardenex.service.api.DataService;
+import com.gardenex.service.prefs.AppPreferences;
+import com.gardenex.ui.common.subscription.SubscriptionPresenter;
+import com.gardenex.utils.Log;
+import com.gardenex.utils.rx.RxFirestore;
+
+import io.d.b_2;
+import io.d.d.i;
+import io.d.n;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class SupportChatPresenter extends SubscriptionPresenter<SupportChatView> {
+
+    DataService chatService;
+    AppPreferences messageService;
+
+    private List<l> messages = new ArrayList<>();
+    private final String uid;
+
+    public SupportChatPresenter() {
+        // Must run before loadMessages, which uses chatService and messageService.
+        App.getAppComponent().inject(this);
+
+        // uid is fixed for the presenter's lifetime.
+        uid = FirebaseAuth.getInstance().a().a();
+
+        loadMessages();
+    }
+
+    private void loadMessages() {
+
+        // Emits on every snapshot of support_chats/{uid}/messages.
+        n<List<ChatMessage>> messagesObservable = RxFirestore
+                .snapCollection("support_chats", uid, "messages")
+                .b((ac result) -> {
+
+                    // Every snapshot restarts the list with its two header items. buildMessageList
+                    // then appends to it.
+                    messages.clear();
+                    messages.add(new ChatSupportTitleItem());
+                    messages.add(new ChatSupportItem(messageService.getFullName()));
+
+                    Log.v("messages: " + result.c());
+                })
+                .d((ac result) -> n
+                        .a(result.b())
+                        .a((i<g_2>) g_2::c)
+                        .b((g_2 doc) -> {
+
+                            final ChatMessage message = doc.a(ChatMessage.class);
+                            // A message whose readers do not yet include this uid triggers a
+                            // putObject write for that document.
+                            if (!message.getMessageReaders().contains(uid)) {
+                                addSubscription(chatService.putObject(doc.a(), message).c());
+                            }
+                        })
+                        .g((g_2 doc) -> doc.a(ChatMessage.class))
+                        .a((o1, o2) -> {
+
+                            // Sorts oldest first. Comparing explicitly avoids overflow from
+                            // subtracting longs.
+                            final long first = o1.getDate().d().getTime();
+                            final long second = o2.getDate().d().getTime();
+                            return first < second ? -1 : first == second ? 0 : 1;
+                        })
+                        .h()
+                        .b());
+
+        addSubscription(messagesObservable.a(
+                this::buildMessageList,
+                ErrorConsumer.create(c())
+        ));
+    }
+
+    private void buildMessageList(List<ChatMessage> items) {
+
+        // Builds oldest first, then reverses, so the headers end up last.
+        for (int index = 0; index < items.size(); index++) {
+            final ChatMessage item = items.get(index);
+
+            if (item.getType().equals("user")) {
+                messages.add(new ChatUserItem(item.getText(), item.getDate().d()));
+            }
+
+            // index - 1 > 0 means index >= 2. A support message there that follows a non-support
+            // one gets an "answered" status first. At index 0 or 1 it is added plainly.
+            if (index - 1 > 0 &&
+                    item.getType().equals("support")
+                    && !items.get(index - 1).getType().equals("support")) {
+                messages.add(new ChatStatusItem("answered"));
+                messages.add(new ChatSupportItem(item.getText(), item.getDate().d()));
+            } else if (item.getType().equals("support")) {
+                messages.add(new ChatSupportItem(item.getText(), item.getDate().d()));
+            }
+
+            // If the newest message is not from support, a "pending" status follows it.
+            if (!item.getType().equals("support") && index == items.size() - 1) {
+                messages.add(new ChatStatusItem("pending"));
+            }
+        }
+
+        // Newest first, to match the reversed RecyclerView.
+        Collections.reverse(messages);
+
+        c().showMessages(messages);
+    }
+
+    /**
+     * Completion is ignored. Any error goes to showError.
+     */
+    public void sendMessage(String text) {
+
+        addSubscription(
+                b_2.a(
+                        chatService.removeEntry(text),
+                        chatService.clearAll()
+                ).a(() -> { }, e -> c().showError(e))
+        );
+    }
+}

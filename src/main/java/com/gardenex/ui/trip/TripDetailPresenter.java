@@ -1,0 +1,170 @@
+package com.gardenex.ui.trip;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.gardenex.App;
+import com.gardenex.R;
+import com.gardenex.model.data.trip.Trip;
+import com.gardenex.model.data.trip.TripUser;
+import com.gardenex.model.user.User;
+import com.gardenex.model.event.SeatEvent;
+import com.gardenex.service.api.TripService;
+import com.gardenex.ui.common.subscription.SubscriptionPresenter;
+import com.gardenex.ui.common.view.usersAvatar.AvatarItem;
+import com.gardenex.utils.Log;
+import com.gardenex.utils.TimeUtils;
+import com.gardenex.utils.ViewUtils;
+
+import io.d.b.b_2;
+import io.d.d.f_2;
+import io.d.n;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+public class TripDetailPresenter extends SubscriptionPresenter<TripDetailView> {
+    TripService tripService;
+    Context context;
+    SharedPreferences preferences;
+
+    private String tripId;
+    private Trip trip;
+    private User userData;
+    FirebaseUser currentUser;
+
+    /**
+     * Injection runs before currentUser is read, so injected fields are set once construction
+     * ends.
+     */
+    TripDetailPresenter() {
+        App.getAppComponent().inject(this);
+        // Read once here; updateJoinedStatus dereferences it, so it must be non-null whenever a
+        // trip with users is shown.
+        currentUser = FirebaseAuth.getInstance().a();
+    }
+
+    public String getTripId() {
+        return tripId;
+    }
+
+    public void setTripId(String id) {
+        this.tripId = id;
+    }
+
+    public void registerEventBus() {
+        EventBus.a().a(this);
+    }
+
+    public void unregisterEventBus() {
+        EventBus.a().b(this);
+    }
+
+    @Subscribe(b = true)
+    public void getUserData(User user) {
+        userData = user;
+        SeatEvent seatsEvent = EventBus.a().b(SeatEvent.class);
+        if (user.isPaid() && seatsEvent != null) {
+            Log.v("getUserData:seatEvent " + seatsEvent);
+            joinTrip(seatsEvent.getOccupiedSeats());
+        }
+    }
+
+    /**
+     * Does nothing while userData is null. A paid user joins with the trip last stored by
+     * showTrip, which is null until the first load succeeds. An unpaid user gets the purchase
+     * screen with their trip counter instead.
+     */
+    void joinTrip(int countSeats) {
+        if (userData != null) {
+            if (userData.isPaid()) {
+                addSubscription(tripService.joinTrip(userData.getPhotoURI(), countSeats, trip)
+                        .b((f_2<b_2>) disposable -> c().showProgress())
+                        .c(() -> c().hideProgress())
+                        .a(() -> {
+                            FirebaseMessaging.a().a(getTripId());
+                            c().showToast(R.string.toast_join_trip_success);
+                            c().addMyTripCount();
+                        } ,
+                                throwable -> c().showToast(R.string.toast_join_trip_error)));
+            } else {
+                c().openPurchaseFragment(userData.getTripCounter());
+            }
+        }
+    }
+
+    /**
+     * Uses the trip last stored by showTrip, like joinTrip.
+     */
+    void leaveTrip() {
+        addSubscription(tripService.leaveTrip(trip)
+                .b((f_2<b_2>) disposable -> c().showProgress())
+                .c(() -> c().hideProgress())
+                .a(() -> {
+                    FirebaseMessaging.a().b(getTripId());
+                    c().showToast(R.string.toast_leave_trip_success);
+                    c().minusMyTripCount();
+                } ,
+                        throwable -> c().showToast(R.string.toast_leave_trip_error)));
+    }
+
+    /**
+     * Trip and meet point load as two independent subscriptions, so either may reach the view
+     * first. Only a trip failure closes the screen.
+     */
+    public void loadTrip() {
+        addSubscription(tripService.getTrip(getTripId())
+                .a((f_2<Trip>) trip -> {
+                    showTrip(trip);
+                }, throwable -> c().exitWhenErrorTrip()));
+        addSubscription(tripService.getMeetPoint(getTripId())
+                .d(meetPoint -> {
+                    c().showMeetPoint(meetPoint.getPlaceImage(), meetPoint.getCoordinates(), meetPoint.getAddress());
+                }));
+    }
+
+    private void showTrip(Trip trip) {
+        // Kept so that later join and leave calls act on the trip last shown.
+        this.trip = trip;
+        // a car has four seats
+        int countFreeSeats = 4 - trip.getOccupiedSeats();
+        c().setFreeSeats(countFreeSeats);
+
+        String dateText = TimeUtils.formatDay(context, trip.getStartTime().d());
+        String timeText = TimeUtils.formatHourAndMinutes(trip.getStartTime().d());
+        String fromText = trip.getFromArea().getName();
+        String toText = trip.getToArea().getName();
+        // The header image comes from the destination area, not the origin.
+        c().showDetailTrip(ViewUtils.getFileRef(trip.getToArea().getImage()), dateText, timeText, fromText, toText);
+
+        List<TripUser> userList;
+        // Joined status is updated only when users exist. With null users the avatar list is empty
+        // and visibleViews is not called, so the previous state stays.
+        if (trip.getUsers() != null) {
+            userList = new ArrayList<>(trip.getUsers().values());
+            updateJoinedStatus(trip.getUsers());
+        } else {
+            userList = new ArrayList<>();
+        }
+
+        // Negating compareTo sorts avatars by seats in descending order. For example, seats 2, 1,
+        // 3 draw as 3, 2, 1.
+        addSubscription(n.a(userList)
+                .g(user -> new AvatarItem(user.getUid(), ViewUtils.getFileRef(user.getPhotoURI(), "small.png"), user.getSeats()))
+                .a((user1, user2) -> -user1.getSeats().compareTo(user2.getSeats()))
+                .h()
+                .a(items -> c().drawAvatars(items)));
+    }
+
+    private void updateJoinedStatus(Map<String, TripUser> users) {
+        // True when the current user's id is a key in the trip's user map.
+        c().visibleViews(users.get(currentUser.a()) != null);
+    }
+}

@@ -1,0 +1,137 @@
+package com.gardenex.ui.trips;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.o;
+import com.google.firebase.firestore.c_2;
+import com.gardenex.App;
+import com.gardenex.R;
+import com.gardenex.model.event.TripSearchParams;
+import com.gardenex.model.entity.trip.Area;
+import com.gardenex.model.entity.trip.Trip;
+import com.gardenex.model.user.User;
+import com.gardenex.service.api.TripFilter;
+import com.gardenex.service.api.TripService;
+import com.gardenex.service.prefs.AppPreferences;
+import com.gardenex.ui.common.subscription.SubscriptionPresenter;
+import com.gardenex.utils.Log;
+
+import io.d.b.b_2;
+import io.d.d.a_2;
+import io.d.d.f_2;
+
+import org.greenrobot.eventbus.m;
+
+import java.util.Date;
+import java.util.List;
+
+public final class TripsPresenter extends SubscriptionPresenter<TripsView> {
+
+    public AppPreferences filterService;
+    public TripService tripService;
+
+    private o firebaseUser;
+    private User currentUser;
+
+    public TripsPresenter() {
+        // tripService must be set before createRemoteTrip or loadTrips runs, or they throw
+        // NullPointerException.
+        App.getAppComponent().inject(this);
+        firebaseUser = FirebaseAuth.getInstance().a();
+    }
+
+    /**
+     * Pair with unregister. getUserData receives events only while this presenter is registered.
+     */
+    public final void register() {
+        org.greenrobot.eventbus.c_2.a().a(this);
+    }
+
+    public final void unregister() {
+        org.greenrobot.eventbus.c_2.a().b(this);
+    }
+
+    /**
+     * Receives the sticky user event; a paid user with pending trip parameters gets the trip created right away.
+     */
+    @m(b = true)
+    public final void getUserData(User user) {
+        currentUser = user;
+        TripSearchParams tripSearchParams = org.greenrobot.eventbus.c_2.a().b(TripSearchParams.class);
+        // All three conditions must hold. Otherwise the call only updates currentUser.
+        if (user.isPaid() && tripSearchParams != null && tripSearchParams.isNotNull()) {
+            Log.v("getUserData:createTripEvent " + tripSearchParams);
+            String photoURI = user.getPhotoURI();
+            Area fromArea = tripSearchParams.getFromArea();
+            Area toArea = tripSearchParams.getToArea();
+            Integer freeSeats = tripSearchParams.getFreeSeats();
+            // Unboxing throws NullPointerException when freeSeats is null.
+            int intValue = freeSeats;
+            Date date = tripSearchParams.getDate();
+            createRemoteTrip(photoURI, fromArea, toArea, intValue, date);
+        }
+    }
+
+    public final void createTrip(Area fromArea, Area toArea, int freeSeats, Date time) {
+        // Until a user event arrives, currentUser is null and this call does nothing.
+        if (this.currentUser != null) {
+            User user = this.currentUser;
+            if (user.isPaid()) {
+                createRemoteTrip(user.getPhotoURI(), fromArea, toArea, freeSeats, time);
+                return;
+            }
+
+            // Unpaid users go to the purchase screen; the parameters wait as a sticky event.
+            c().openPurchaseFragment();
+            org.greenrobot.eventbus.c_2.a().d(new TripSearchParams(fromArea, toArea, freeSeats, time));
+        }
+    }
+
+    public final void createRemoteTrip(String photoURI, Area fromArea, Area toArea, int freeSeats,
+                                       Date time) {
+        // The first two chained callbacks show and hide progress. The error path drops the
+        // throwable and shows only a fixed toast.
+        addSubscription(tripService.createTrip(photoURI, fromArea, toArea, freeSeats, time)
+                .c(new f_2<b_2>() {
+                    @Override public void accept(b_2 disposable) {
+                        TripsPresenter.this.c().showProgress();
+                    }
+                })
+                .c(new a_2() {
+                    @Override public void run() {
+                        TripsPresenter.this.c().hideProgress();
+                    }
+                })
+                .a(new f_2<c_2>() {
+                           @Override public void accept(c_2 documentReference) {
+                               TripsView view = TripsPresenter.this.c();
+                               String tripId = documentReference.c();
+                               view.showTripCreated(tripId);
+                           }
+                       }, new f_2<Throwable>() {
+                    @Override public void accept(Throwable ignored) {
+                        TripsPresenter.this.c().showToast(R.string.error_create_trip);
+                    }
+                }
+                ));
+    }
+
+    /**
+     * Errors reach the view unchanged through showError, unlike createRemoteTrip, which shows a
+     * toast.
+     */
+    public final void loadTrips(TripFilter filter) {
+        addSubscription(tripService.getTrips()
+                .a(new f_2<List<? extends Trip>>() {
+                           @Override public void accept(List<? extends Trip> trips) {
+                               TripsView view = TripsPresenter.this.c();
+                               view.showTrips(trips);
+                           }
+                       }, new f_2<Throwable>() {
+                           @Override public void accept(Throwable throwable) {
+                               TripsView view = TripsPresenter.this.c();
+                               view.showError(throwable);
+                           }
+                       }
+                ));
+    }
+}
