@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
-import com.gardenex.data.model.trip.Trip;
+import com.gardenex.model.data.trip.Trip;
 import com.gardenex.service.api.TripFilter;
 import com.gardenex.ui.auth.AuthActivity;
 import com.gardenex.ui.home.HomeFragment;

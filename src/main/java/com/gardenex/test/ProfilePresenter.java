@@ -1,7 +1,7 @@
 package com.gardenex.test;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.gardenex.model.data.profile.UserProfile;
+import com.gardenex.model.data.user.UserProfile;
 import com.gardenex.service.auth.UserService;
 import com.gardenex.service.api.DataService;
 import com.gardenex.ui.common.subscription.SubscriptionPresenter;

@@ -1,7 +1,7 @@
 package com.gardenex.test;
 
 import com.c.a.b.a.d_2;
-import com.gardenex.model.data.profile.UserProfile;
+import com.gardenex.model.data.user.UserProfile;
 
 public class ProfilePresenterImpl extends com.c.a.b.a_2<ProfileView> implements ProfileView {
 

@@ -1,7 +1,7 @@
 package com.gardenex.test;
 
 import com.c.a.h;
-import com.gardenex.model.data.profile.UserProfile;
+import com.gardenex.model.data.user.UserProfile;
 
 public interface ProfileView extends h {
 

@@ -3,9 +3,9 @@ package com.gardenex.service.api;
 import com.b.a.a.a.h;
 import com.google.firebase.firestore.g_2;
 import com.gardenex.model.auth.PaymentResponse;
-import com.gardenex.model.db.user.UserProfile;
-import com.gardenex.model.db.group.Group;
-import com.gardenex.model.db.trip.ChatMessage;
+import com.gardenex.model.data.user.UserProfile;
+import com.gardenex.model.data.group.Group;
+import com.gardenex.model.entity.chat.ChatMessage;
 
 import io.d.b_2;
 import io.d.n;

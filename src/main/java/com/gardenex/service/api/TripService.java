@@ -1,9 +1,9 @@
 package com.gardenex.service.api;
 
 import com.google.firebase.firestore.c_2;
-import com.gardenex.model.db.trip.MeetPoint;
-import com.gardenex.model.db.trip.Area;
-import com.gardenex.model.db.trip.Trip;
+import com.gardenex.model.data.place.MeetPoint;
+import com.gardenex.model.data.area.Area;
+import com.gardenex.model.data.trip.Trip;
 import com.gardenex.service.auth.TripFilter;
 
 import io.d.b_2;

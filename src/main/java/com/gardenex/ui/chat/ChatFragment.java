@@ -14,7 +14,7 @@ import com.d.a.b_2;
 import com.gardenex.App;
 import com.gardenex.R;
 import com.gardenex.databinding.ChatBinding;
-import com.gardenex.model.entity.profile.UserProfile;
+import com.gardenex.model.data.user.UserProfile;
 import com.gardenex.model.user.User;
 import com.gardenex.ui.common.BaseFragment;
 import com.gardenex.utils.FirebaseLogEvent;

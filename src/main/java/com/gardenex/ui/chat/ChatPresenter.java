@@ -8,7 +8,7 @@ import com.google.firebase.firestore.ListenerRegistration;
 import com.gardenex.App;
 import com.gardenex.R;
 import com.gardenex.model.entity.chat.ChatMessage;
-import com.gardenex.model.entity.profile.UserProfile;
+import com.gardenex.model.data.user.UserProfile;
 import com.gardenex.model.user.User;
 import com.gardenex.ui.adapter.chat.DateItem;
 import com.gardenex.ui.adapter.chat.MessageLeftItem;

@@ -20,7 +20,7 @@ import com.karumi.dexter.listener.PermissionGrantedResponse;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.single.PermissionListener;
 import com.gardenex.R;
-import com.gardenex.model.entity.settings.AppSettings;
+import com.gardenex.model.data.settings.AppSettings;
 import com.gardenex.model.event.NotificationEvent;
 import com.gardenex.service.auth.UserService;
 import com.gardenex.service.api.DataService;

@@ -4,7 +4,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.o;
 import com.gardenex.App;
 import com.gardenex.R;
-import com.gardenex.model.entity.trip.Area;
+import com.gardenex.model.data.area.Area;
 import com.gardenex.model.user.User;
 import com.gardenex.model.event.TripSearchParams;
 import com.gardenex.service.api.TripService;

@@ -13,8 +13,8 @@ import com.gardenex.ImageLoader;
 import com.gardenex.R;
 import com.gardenex.Screens;
 import com.gardenex.databinding.SimilarTripItemBinding;
-import com.gardenex.model.entity.trip.Area;
-import com.gardenex.model.entity.trip.Trip;
+import com.gardenex.model.data.area.Area;
+import com.gardenex.model.data.trip.Trip;
 import com.gardenex.utils.TimeUtils;
 import com.gardenex.utils.ViewUtils;
 

@@ -3,8 +3,8 @@ package com.gardenex.ui.main;
 import com.c.a.b.a.c_2;
 import com.c.a.b.b_2;
 import com.google.firebase.e.j;
-import com.gardenex.model.entity.profile.UserProfile;
-import com.gardenex.model.entity.trip.Trip;
+import com.gardenex.model.data.user.UserProfile;
+import com.gardenex.model.data.trip.Trip;
 
 public class MainViewDispatcher extends com.c.a.b.a_2<MainView> implements MainView {
 

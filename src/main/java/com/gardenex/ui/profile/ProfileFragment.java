@@ -39,7 +39,7 @@ import com.gardenex.databinding.FragmentProfileBinding;
 import com.gardenex.social.SocialNetworkItem;
 import com.gardenex.model.request.SocialUser;
 import com.gardenex.model.user.User;
-import com.gardenex.model.user.profile.UserProfile;
+import com.gardenex.model.data.user.UserProfile;
 import com.gardenex.ui.common.payment.PaymentFragment;
 import com.gardenex.utils.FirebaseLogEvent;
 import com.gardenex.utils.Log;

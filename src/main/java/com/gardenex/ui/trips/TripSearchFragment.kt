@@ -9,8 +9,8 @@ import android.widget.Toast
 import com.prolificinteractive.materialcalendarview.b_2
 import com.gardenex.App
 import com.gardenex.R
-import com.gardenex.model.Area
-import com.gardenex.model.Trip
+import com.gardenex.model.data.area.Area
+import com.gardenex.model.data.trip.Trip
 import com.gardenex.MainScreen
 import com.gardenex.ProductScreen
 import com.gardenex.screens.SimilarTripsScreen

@@ -1,6 +1,6 @@
 package com.gardenex.ui.trips;
 
-import com.gardenex.model.entity.trip.Trip;
+import com.gardenex.model.data.trip.Trip;
 import com.gardenex.ui.BaseView;
 
 import java.util.List;

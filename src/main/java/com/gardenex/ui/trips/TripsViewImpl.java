@@ -4,7 +4,7 @@ import android.support.annotation.StringRes;
 
 import com.c.a.b.a_2;
 import com.c.a.b.b_2;
-import com.gardenex.model.entity.trip.Trip;
+import com.gardenex.model.data.trip.Trip;
 
 import java.util.List;
 

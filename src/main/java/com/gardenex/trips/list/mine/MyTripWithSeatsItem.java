@@ -17,7 +17,7 @@ import com.google.firebase.firestore.l;
 import com.gardenex.R;
 import com.gardenex.Screens;
 import com.gardenex.databinding.MyTripItemBinding;
-import com.gardenex.model.data.trip.MeetPoint;
+import com.gardenex.model.data.place.MeetPoint;
 import com.gardenex.model.data.trip.Trip;
 import com.gardenex.utils.TimeUtils;
 

@@ -7,7 +7,7 @@ import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.items.AbstractItem;
 import com.gardenex.R;
 import com.gardenex.ImageLoader;
-import com.gardenex.core.data.model.Area;
+import com.gardenex.model.data.area.Area;
 import com.gardenex.databinding.SmallCardImageItemBinding;
 import com.gardenex.utils.ViewUtils;
 

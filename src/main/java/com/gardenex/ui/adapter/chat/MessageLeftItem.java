@@ -8,7 +8,7 @@ import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.items.AbstractItem;
 import com.gardenex.R;
 import com.gardenex.ImageLoader;
-import com.gardenex.core.data.model.ChatMessage;
+import com.gardenex.model.entity.chat.ChatMessage;
 import com.gardenex.databinding.MsgLeftBinding;
 import com.gardenex.ui.profile.user.ProfileFragment;
 import com.gardenex.utils.FragmentUtils;

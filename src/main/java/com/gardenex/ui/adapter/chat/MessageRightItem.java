@@ -6,7 +6,7 @@ import android.view.View;
 import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.items.AbstractItem;
 import com.gardenex.R;
-import com.gardenex.core.data.model.ChatMessage;
+import com.gardenex.model.entity.chat.ChatMessage;
 import com.gardenex.databinding.MsgRightBinding;
 import com.gardenex.utils.TimeUtils;
 

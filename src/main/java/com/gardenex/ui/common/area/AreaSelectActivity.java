@@ -3,7 +3,7 @@ package com.gardenex.ui.common.area;
 import android.content.Intent;
 
 import com.gardenex.R;
-import com.gardenex.data.model.area.Area;
+import com.gardenex.model.data.area.Area;
 import com.gardenex.ui.common.fragment.IdentityFragment;
 import com.gardenex.ui.selectArea.FilterAreaActivity;
 import com.gardenex.ui.selectArea.SelectAreaActivity;

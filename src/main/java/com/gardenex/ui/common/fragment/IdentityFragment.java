@@ -3,7 +3,7 @@ package com.gardenex.ui.common.fragment;
 import android.os.Bundle;
 
 import com.gardenex.model.event.AreaSearchState;
-import com.gardenex.model.trip.entity.Area;
+import com.gardenex.model.data.area.Area;
 import com.gardenex.service.auth.DriverTripFilter;
 import com.gardenex.utils.Log;
 

@@ -1,6 +1,6 @@
 package com.gardenex.ui.common.fragment;
 
-import com.gardenex.model.trip.entity.Trip;
+import com.gardenex.model.data.trip.Trip;
 import com.gardenex.service.filter.TripFilter;
 import com.gardenex.ui.common.BaseFragment;
 

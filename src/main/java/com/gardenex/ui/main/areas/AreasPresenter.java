@@ -3,7 +3,7 @@ package com.gardenex.ui.main.areas;
 import com.gardenex.App;
 import com.gardenex.Screens;
 import com.gardenex.ui.adapter.cards.AreaItem;
-import com.gardenex.model.entity.area.Area;
+import com.gardenex.model.data.area.Area;
 import com.gardenex.service.auth.TripFilter;
 import com.gardenex.ui.common.subscription.SubscriptionPresenter;
 

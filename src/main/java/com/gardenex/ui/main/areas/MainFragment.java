@@ -13,7 +13,7 @@ import com.gardenex.ImageLoader;
 import com.gardenex.R;
 import com.gardenex.databinding.FragmentStartBinding;
 import com.gardenex.ui.adapter.cards.AreaItem;
-import com.gardenex.model.entity.area.Area;
+import com.gardenex.model.data.area.Area;
 import com.gardenex.model.event.AreaSearchState;
 import com.gardenex.ui.common.area.AreaSelectActivity;
 import com.gardenex.utils.FirebaseLogEvent;
