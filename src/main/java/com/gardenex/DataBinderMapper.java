@@ -1,0 +1,41 @@
+package com.gardenex;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+import com.gardenex.databinding.CameraViewBinding;
+import com.gardenex.databinding.CollapsingToolbarBinding;
+import com.gardenex.databinding.FragmentSettingsBinding;
+import com.gardenex.databinding.LinearLayoutBinding;
+import com.gardenex.databinding.MainLayoutBinding;
+import com.gardenex.databinding.RelativeLayoutAltBinding;
+import com.gardenex.databinding.RelativeLayoutBinding;
+import com.gardenex.databinding.RulesBinding;
+import com.gardenex.databinding.StandardToolbarBinding;
+import com.gardenex.databinding.TripsPagerBinding;
+import com.gardenex.databinding.UpcomingUserItemBinding;
+
+/**
+ * The binding class of each layout, as the data-binding compiler would map them: DataBindingUtil
+ * builds the binding through here when it inflates a layout, sets it as content or meets an include.
+ */
+public final class DataBinderMapper {
+
+    public static ViewDataBinding getDataBinder(DataBindingComponent component, View root, int layoutId) {
+        switch (layoutId) {
+            case R.layout.camera_view: return new CameraViewBinding(component, root);
+            case R.layout.collapsing_toolbar: return new CollapsingToolbarBinding(component, root);
+            case R.layout.fragment_settings: return new FragmentSettingsBinding(component, root);
+            case R.layout.linear_layout: return new LinearLayoutBinding(component, root);
+            case R.layout.main_layout: return new MainLayoutBinding(component, root);
+            case R.layout.relative_layout: return new RelativeLayoutBinding(component, root);
+            case R.layout.relative_layout_alt: return new RelativeLayoutAltBinding(component, root);
+            case R.layout.rules: return new RulesBinding(component, root);
+            case R.layout.standard_toolbar: return new StandardToolbarBinding(component, root);
+            case R.layout.trips_pager: return new TripsPagerBinding(component, root);
+            case R.layout.upcoming_user_item: return new UpcomingUserItemBinding(component, root);
+            default: return null;
+        }
+    }
+}
