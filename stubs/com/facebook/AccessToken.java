@@ -1,0 +1,17 @@
+/** Stand-in for Facebook's AccessToken: d() the token; it also keeps its account's email for the Graph "me" request. */
+package com.facebook;
+
+public class AccessToken {
+    private final String token;
+    final String email;
+
+    public AccessToken(String token, String email) {
+        this.token = token;
+        this.email = email;
+    }
+
+    /** Shrunk getToken(). */
+    public String d() {
+        return token;
+    }
+}

@@ -1,0 +1,100 @@
+/** Stand-in for Google Maps' GoogleMap: keeps the circles, markers and camera the app sets, and passes a tap (click) to the app's listener. */
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.Circle;
+import com.google.android.gms.maps.model.CircleOptions;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GoogleMap {
+    private final UiSettings uiSettings = new UiSettings();
+    private final List<Circle> circles = new ArrayList<>();
+    private final List<Marker> markers = new ArrayList<>();
+    private LatLngBounds targetBounds;
+    private float minZoom;
+    private LatLng cameraTarget;
+    private float cameraZoom;
+    private OnMapClickListener clickListener;
+
+    /** Shrunk getUiSettings(). */
+    public UiSettings b() {
+        return uiSettings;
+    }
+
+    /** Shrunk moveCamera(): the target is kept inside the bounds set for it, the zoom at or above the minimum. */
+    public void a(CameraUpdate update) {
+        cameraTarget = update.target;
+        if (targetBounds != null)
+            cameraTarget = new LatLng(
+                    Math.min(Math.max(update.target.latitude, targetBounds.southwest.latitude), targetBounds.northeast.latitude),
+                    Math.min(Math.max(update.target.longitude, targetBounds.southwest.longitude), targetBounds.northeast.longitude));
+        cameraZoom = Math.max(update.zoom, minZoom);
+    }
+
+    /** Shrunk setMinZoomPreference(). */
+    public void a(float minZoom) {
+        this.minZoom = minZoom;
+    }
+
+    /** Shrunk clear(). */
+    public void a() {
+        circles.clear();
+        markers.clear();
+    }
+
+    /** Shrunk addMarker(). */
+    public Marker a(MarkerOptions options) {
+        return addMarker(options);
+    }
+
+    /** Shrunk setOnMapClickListener(). */
+    public void a(OnMapClickListener listener) {
+        clickListener = listener;
+    }
+
+    public Marker addMarker(MarkerOptions options) {
+        Marker marker = new Marker(options);
+        markers.add(marker);
+        return marker;
+    }
+
+    public Circle addCircle(CircleOptions options) {
+        Circle circle = new Circle(options);
+        circles.add(circle);
+        return circle;
+    }
+
+    public void setLatLngBoundsForCameraTarget(LatLngBounds bounds) {
+        targetBounds = bounds;
+    }
+
+    public List<Circle> getCircles() {
+        return circles;
+    }
+
+    public List<Marker> getMarkers() {
+        return markers;
+    }
+
+    public LatLng getCameraTarget() {
+        return cameraTarget;
+    }
+
+    public float getCameraZoom() {
+        return cameraZoom;
+    }
+
+    /** A user's tap on the map at point: the app's click listener gets it. */
+    public void click(LatLng point) {
+        if (clickListener != null) clickListener.onMapClick(point);
+    }
+
+    public interface OnMapClickListener {
+        void onMapClick(LatLng point);
+    }
+}

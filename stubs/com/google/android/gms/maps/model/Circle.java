@@ -1,0 +1,35 @@
+/** Stand-in for Google Maps' Circle: a circle drawn on the map; c() its zIndex. */
+package com.google.android.gms.maps.model;
+
+public class Circle {
+    private final CircleOptions options;
+
+    public Circle(CircleOptions options) {
+        this.options = options;
+    }
+
+    public LatLng getCenter() {
+        return options.center;
+    }
+
+    public double getRadius() {
+        return options.radius;
+    }
+
+    /** Shrunk getZIndex(). */
+    public float c() {
+        return options.zIndex;
+    }
+
+    public int getStrokeColor() {
+        return options.strokeColor;
+    }
+
+    public float getStrokeWidth() {
+        return options.strokeWidth;
+    }
+
+    public int getFillColor() {
+        return options.fillColor;
+    }
+}

@@ -1,0 +1,43 @@
+/** Stand-in for VK SDK's VKApi under its shrunk name: wall-photo upload and wall.post, keeping what was uploaded and posted. */
+package com.vk.sdk.a;
+
+import com.vk.sdk.a.c.i;
+import com.vk.sdk.a.c.t;
+import com.vk.sdk.a.c.w;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+public class a_2 {
+    /** Every photo uploaded for a wall post, in order; a test or the backend stand-in reads them. */
+    public static final List<i> photos = new ArrayList<>();
+    /** The parameters (owner_id, attachments, message) of every wall post, in order. */
+    public static final List<d_2> posts = new ArrayList<>();
+
+    /** Shrunk uploadWallPhotoRequest(image, userId, groupId): answers a t holding the new photo. */
+    public static f_2 a(File image, long userId, int groupId) {
+        return new f_2(() -> {
+            i photo = new i(photos.size() + 1, image);
+            photos.add(photo);
+            t uploaded = new t();
+            uploaded.add(photo);
+            return uploaded;
+        });
+    }
+
+    /** Shrunk wall(). */
+    public static Wall a() {
+        return new Wall();
+    }
+
+    /** Stand-in for VKApiWall: a(parameters) is wall.post, answering a w with the new post id. */
+    public static class Wall {
+        public f_2 a(d_2 parameters) {
+            return new f_2(() -> {
+                posts.add(parameters);
+                return new w(posts.size());
+            });
+        }
+    }
+}
