@@ -34,7 +34,7 @@ public class SimilarTripPresenterProvider extends com.c.a.i<SimilarTripsFragment
         }
 
         public void setPresenter(SimilarTripsFragment target, com.c.a.f_2 presenter) {
-            target.presenter = (CreateTripPresenter) presenter;
+            target.similarTripPresenter = (CreateTripPresenter) presenter;
         }
 
         public com.c.a.f_2<?> createPresenter(SimilarTripsFragment fragment) {

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Declares one presenter field, regPresenter on RegActivity, through a single binder.
+ * Declares one presenter field, presenter on RegActivity, through a single binder.
  */
 public class RegPresenterProvider extends i<RegActivity> {
 
@@ -25,7 +25,7 @@ public class RegPresenterProvider extends i<RegActivity> {
         }
 
         public void a(RegActivity activity, f_2 presenter) {
-            activity.regPresenter = (RegPresenter) presenter;
+            activity.presenter = (RegPresenter) presenter;
         }
 
         /**

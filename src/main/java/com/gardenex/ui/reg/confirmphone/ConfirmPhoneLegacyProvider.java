@@ -34,7 +34,7 @@ public class ConfirmPhoneLegacyProvider extends i<ConfirmRegistrationFragment> {
 
         @Override
         public void a(ConfirmRegistrationFragment fragment, f_2 presenter) {
-            fragment.presenter = (ConfirmPhonePresenter) presenter;
+            fragment.confirmPhonePresenter = (ConfirmPhonePresenter) presenter;
         }
 
         @Override

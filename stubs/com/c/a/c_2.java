@@ -1,0 +1,47 @@
+/** Stand-in for Moxy's MvpAppCompatFragment under its shrunk name: binds its presenters inside onCreate. */
+package com.c.a;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+import com.arellomobile.mvp.MvpDelegate;
+
+public class c_2 extends Fragment {
+    private final MvpDelegate mvpDelegate = new MvpDelegate(this);
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mvpDelegate.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        mvpDelegate.onAttach();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        mvpDelegate.onDetach();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mvpDelegate.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mvpDelegate.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mvpDelegate.onDestroy(getActivity() != null && getActivity().isChangingConfigurations());
+    }
+}
