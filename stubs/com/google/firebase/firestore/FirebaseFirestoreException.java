@@ -1,0 +1,8 @@
+/** Stand-in for Firestore's FirebaseFirestoreException (a FirebaseException). */
+package com.google.firebase.firestore;
+
+public class FirebaseFirestoreException extends com.google.firebase.c_2 {
+    public FirebaseFirestoreException(String message) {
+        super(message);
+    }
+}

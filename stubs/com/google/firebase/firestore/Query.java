@@ -1,0 +1,143 @@
+/**
+ * Stand-in for Firestore's Query over one collection: where* filters (dotted field paths; numbers,
+ * strings, Timestamps, booleans), orderBy, limit, get(); a(listener) is addSnapshotListener.
+ * A where* or orderBy field must hold a value of the compared type for a document to be found.
+ */
+package com.google.firebase.firestore;
+
+import com.google.android.gms.f.j;
+import com.google.firebase.Timestamp;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+public class Query {
+    public enum Direction { ASCENDING, DESCENDING }
+
+    final String path;
+    private final List<Object[]> filters;
+    private final List<Object[]> orders;
+    private final long limit;
+
+    Query(String path) {
+        this(path, new ArrayList<>(), new ArrayList<>(), -1);
+    }
+
+    private Query(String path, List<Object[]> filters, List<Object[]> orders, long limit) {
+        this.path = path;
+        this.filters = filters;
+        this.orders = orders;
+        this.limit = limit;
+    }
+
+    public Query whereEqualTo(String field, Object value) {
+        return where(field, "==", value);
+    }
+
+    public Query whereArrayContains(String field, Object value) {
+        return where(field, "array-contains", value);
+    }
+
+    public Query whereLessThan(String field, Object value) {
+        return where(field, "<", value);
+    }
+
+    public Query whereLessThanOrEqualTo(String field, Object value) {
+        return where(field, "<=", value);
+    }
+
+    public Query whereGreaterThan(String field, Object value) {
+        return where(field, ">", value);
+    }
+
+    public Query whereGreaterThanOrEqualTo(String field, Object value) {
+        return where(field, ">=", value);
+    }
+
+    public Query orderBy(String field) {
+        return orderBy(field, Direction.ASCENDING);
+    }
+
+    public Query orderBy(String field, Direction direction) {
+        List<Object[]> more = new ArrayList<>(orders);
+        more.add(new Object[]{field, direction});
+        return new Query(path, filters, more, limit);
+    }
+
+    public Query limit(long limit) {
+        return new Query(path, filters, orders, limit);
+    }
+
+    public j<ac> get() {
+        return new j<>(snapshot(), null);
+    }
+
+    public v a(EventListener<ac> listener) {
+        return FirebaseFirestore.listen(this::snapshot, listener);
+    }
+
+    private Query where(String field, String op, Object value) {
+        List<Object[]> more = new ArrayList<>(filters);
+        more.add(new Object[]{field, op, CustomClassMapper.toStored(value)});
+        return new Query(path, more, orders, limit);
+    }
+
+    ac snapshot() {
+        List<Map.Entry<String, Map<String, Object>>> found = new ArrayList<>();
+        for (Map.Entry<String, Map<String, Object>> doc : FirebaseFirestore.collection(path)) {
+            if (matches(doc.getValue())) found.add(doc);
+        }
+        Comparator<Map.Entry<String, Map<String, Object>>> order = (x, y) -> 0;
+        for (Object[] o : orders) {
+            Comparator<Map.Entry<String, Map<String, Object>>> byField =
+                    (x, y) -> compare(g_2.field(x.getValue(), (String) o[0]), g_2.field(y.getValue(), (String) o[0]));
+            order = order.thenComparing(o[1] == Direction.DESCENDING ? byField.reversed() : byField);
+        }
+        found.sort(order);
+        List<g_2> result = new ArrayList<>();
+        for (Map.Entry<String, Map<String, Object>> doc : found) {
+            if (limit >= 0 && result.size() >= limit) break;
+            result.add(new ab(doc.getKey(), doc.getValue()));
+        }
+        return new ac(result);
+    }
+
+    private boolean matches(Map<String, Object> data) {
+        for (Object[] o : orders) {
+            if (g_2.field(data, (String) o[0]) == null) return false;
+        }
+        for (Object[] f : filters) {
+            Object value = g_2.field(data, (String) f[0]);
+            if (f[1].equals("array-contains")) {
+                if (!(value instanceof List) || ((List<?>) value).stream().noneMatch(x -> compare(x, f[2]) == 0)) return false;
+                continue;
+            }
+            if (value == null || rank(value) != rank(f[2])) return false;
+            int c = compare(value, f[2]);
+            boolean ok = f[1].equals("==") ? c == 0 : f[1].equals("<") ? c < 0 : f[1].equals("<=") ? c <= 0 : f[1].equals(">") ? c > 0 : c >= 0;
+            if (!ok) return false;
+        }
+        return true;
+    }
+
+    private static int rank(Object o) {
+        return o == null ? 0 : o instanceof Boolean ? 1 : o instanceof Number ? 2 : o instanceof Timestamp ? 3
+                : o instanceof String ? 4 : o instanceof t ? 5 : o instanceof List ? 6 : 7;
+    }
+
+    private static int compare(Object x, Object y) {
+        int r = Integer.compare(rank(x), rank(y));
+        if (r != 0 || x == null) return r;
+        if (x instanceof Boolean) return Boolean.compare((Boolean) x, (Boolean) y);
+        if (x instanceof Number) return Double.compare(((Number) x).doubleValue(), ((Number) y).doubleValue());
+        if (x instanceof Timestamp) return ((Timestamp) x).compareTo((Timestamp) y);
+        if (x instanceof String) return ((String) x).compareTo((String) y);
+        if (x instanceof t) {
+            int c = Double.compare(((t) x).a(), ((t) y).a());
+            return c != 0 ? c : Double.compare(((t) x).b(), ((t) y).b());
+        }
+        return x.equals(y) ? 0 : x.toString().compareTo(y.toString());
+    }
+}

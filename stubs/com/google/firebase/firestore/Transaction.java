@@ -1,0 +1,31 @@
+/** Stand-in for Firestore's Transaction: get reads the current data, set and update are written when the function returns. */
+package com.google.firebase.firestore;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public class Transaction {
+    final List<Map.Entry<String, FirebaseFirestore.Write>> writes = new ArrayList<>();
+
+    public interface Function<T> {
+        T apply(Transaction transaction) throws FirebaseFirestoreException;
+    }
+
+    Transaction() {
+    }
+
+    public g_2 get(c_2 document) throws FirebaseFirestoreException {
+        return document.snapshot();
+    }
+
+    public Transaction set(c_2 document, Object data) {
+        writes.add(document.setWrite(data));
+        return this;
+    }
+
+    public Transaction update(c_2 document, Map<String, Object> fields) {
+        writes.add(document.updateWrite(fields));
+        return this;
+    }
+}

@@ -1,0 +1,8 @@
+/** Stand-in for Firebase Storage's StorageException (a FirebaseException). */
+package com.google.firebase.storage;
+
+public class StorageException extends com.google.firebase.c_2 {
+    public StorageException(String message) {
+        super(message);
+    }
+}

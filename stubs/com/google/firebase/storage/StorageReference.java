@@ -1,0 +1,78 @@
+/**
+ * Stand-in for Firebase Storage's StorageReference: a path whose bytes are a file under a folder
+ * of this process (in java.io.tmpdir). child(name), putBytes(bytes), getFile(file),
+ * getBytes(max) (what an image loader reads), getPath(); equal paths are equal references.
+ * Its instances are firebase.e.j. The backend stand-in stores files the same way, e.g.
+ * FirebaseStorage.getInstance().getReference().child("release/doc/policy.html").putBytes(bytes).
+ */
+package com.google.firebase.storage;
+
+import com.google.android.gms.f.j;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
+public abstract class StorageReference {
+    private static final File ROOT = new File(System.getProperty("java.io.tmpdir"), "firebase-storage-" + ProcessHandle.current().pid());
+    private final String path;
+
+    protected StorageReference(String path) {
+        this.path = path;
+    }
+
+    public com.google.firebase.e.j child(String name) {
+        name = name.replaceAll("^/+|/+$", "");
+        return new com.google.firebase.e.j(path.isEmpty() ? name : path + "/" + name);
+    }
+
+    public String getPath() {
+        return "/" + path;
+    }
+
+    public UploadTask putBytes(byte[] bytes) {
+        try {
+            File file = new File(ROOT, path);
+            file.getParentFile().mkdirs();
+            Files.write(file.toPath(), bytes);
+            return new UploadTask(new UploadTask.TaskSnapshot(), null);
+        } catch (IOException e) {
+            return new UploadTask(null, e);
+        }
+    }
+
+    public j<File> getFile(File destination) {
+        try {
+            Files.copy(new File(ROOT, path).toPath(), destination.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            return new j<>(destination, null);
+        } catch (IOException e) {
+            return new j<>(null, new StorageException("Object does not exist at location: " + path));
+        }
+    }
+
+    public j<byte[]> getBytes(long maxDownloadSizeBytes) {
+        try {
+            byte[] bytes = Files.readAllBytes(new File(ROOT, path).toPath());
+            if (bytes.length > maxDownloadSizeBytes) return new j<>(null, new StorageException("Object is larger than " + maxDownloadSizeBytes + " bytes: " + path));
+            return new j<>(bytes, null);
+        } catch (IOException e) {
+            return new j<>(null, new StorageException("Object does not exist at location: " + path));
+        }
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof StorageReference && path.equals(((StorageReference) o).path);
+    }
+
+    @Override
+    public int hashCode() {
+        return path.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "gs://app/" + path;
+    }
+}
