@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import com.prolificinteractive.materialcalendarview.b_2
+import com.prolificinteractive.materialcalendarview.*
 import com.gardenex.App
 import com.gardenex.R
 import com.gardenex.model.Area

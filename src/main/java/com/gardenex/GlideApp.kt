@@ -1,0 +1,4 @@
+package com.gardenex
+
+/** The name Kotlin code gives ImageLoader. */
+typealias GlideApp = ImageLoader
