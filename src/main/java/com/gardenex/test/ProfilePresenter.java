@@ -25,13 +25,13 @@ public class ProfilePresenter extends SubscriptionPresenter<ProfileView> {
         addSubscription(RxFirestore.snapDocument("users", currentUser.a(), "profile", currentUser.a())
                 .g(doc -> doc.a(UserProfile.class))
                 .a((f_2<Throwable>) error -> Log.w("ошибка получения профиля: ", error))
-                .b(profile -> Log.v("профиль пользователя: " + profile))
+                .b((UserProfile profile) -> Log.v("профиль пользователя: " + profile))
                 .a((f_2<UserProfile>) profile -> ((ProfileView) c()).showProfile(profile),
                         error -> ((ProfileView) c()).showError()));
 
         // This subscription only logs the entry count and errors; it updates no view.
         addSubscription(chatRepository.getAllEntries()
                 .a((f_2<Throwable>) error -> Log.w("ошибка получения ТП сообщений: ", error))
-                .d(entries -> Log.v("ТП сообщений: " + entries.size())));
+                .d((java.util.List<?> entries) -> Log.v("ТП сообщений: " + entries.size())));
     }
 }

@@ -15,8 +15,8 @@ import com.gardenex.utils.rx.RxFirestore;
 import com.gardenex.utils.rx.RxUtils;
 
 import io.d.n;
-import io.reactivex.Completable;
-import io.reactivex.functions.Consumer;
+import io.d.b_2;
+import io.d.d.f_2;
 
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
@@ -51,10 +51,10 @@ public class AuthServiceImpl extends AuthenticatedService implements UserService
                         return n.a(paymentResponse.getCustomToken());
                     }
                 })
-                .b(customToken -> Log.v("токен firebase от сервера получен"))
+                .b((String customToken) -> Log.v("токен firebase от сервера получен"))
                 .d(RxAuth::signInWithCustomToken)
-                .b(authResult -> Log.v("авторизация по токену:userUID - " + authResult.a().a()))
-                .a((Consumer<Throwable>) e -> Log.v("ошибка: " + e.getLocalizedMessage()))
+                .b((c_2 authResult) -> Log.v("авторизация по токену:userUID - " + authResult.a().a()))
+                .a((f_2<Throwable>) e -> Log.v("ошибка: " + e.getLocalizedMessage()))
                 .a(RxUtils.applySchedulers())
                 .a(RxAuth.sendDeviceToken())
                 .a(RxUtils.applyEspressoIdling());
@@ -64,8 +64,8 @@ public class AuthServiceImpl extends AuthenticatedService implements UserService
     public n<PaymentResponse> getUser(String phone) {
         Log.v("cброс пароля: номер - " + phone);
         return api.resetPassword(new ResetPasswordRequest().phoneNumber(phone))
-                .b(ticketingResponse -> Log.w("ответ сервера: " + ticketingResponse.toString()))
-                .a((Consumer<Throwable>) e -> Log.v("ошибка сброса: " + e.getLocalizedMessage()))
+                .b((PaymentResponse ticketingResponse) -> Log.w("ответ сервера: " + ticketingResponse.toString()))
+                .a((f_2<Throwable>) e -> Log.v("ошибка сброса: " + e.getLocalizedMessage()))
                 .a(RxUtils.applySchedulers())
                 .a(RxUtils.applyEspressoIdling());
     }
@@ -76,8 +76,8 @@ public class AuthServiceImpl extends AuthenticatedService implements UserService
         String key = hashSha256(password);
         Log.w("установка нового пароля, номер - " + phone);
         return api.setNewPassword(new ResetPasswordRequest().phoneNumber(phone).secretCode(secretCode).newPassword(key))
-                .b(ticketingResponse -> Log.w("ответ сервера: " + ticketingResponse.toString()))
-                .a((Consumer<Throwable>) e -> Log.v("ошибка установки нового пароля: " + e.getLocalizedMessage()))
+                .b((PaymentResponse ticketingResponse) -> Log.w("ответ сервера: " + ticketingResponse.toString()))
+                .a((f_2<Throwable>) e -> Log.v("ошибка установки нового пароля: " + e.getLocalizedMessage()))
                 .a(RxUtils.applySchedulers())
                 .a(RxUtils.applyEspressoIdling());
     }
@@ -87,8 +87,8 @@ public class AuthServiceImpl extends AuthenticatedService implements UserService
         Log.v("проверяем провайдера соц сети: провайдер: " + provider);
         return api.generateToken(new LoginRequest().accessToken(token).provider(provider))
                 .a(RxUtils.applySchedulers())
-                .b(user -> Log.v("токен firebase от сервера получен"))
-                .a((Consumer<Throwable>) e -> Log.v("ошибка: "+e.getMessage()));
+                .b((CustomToken user) -> Log.v("токен firebase от сервера получен"))
+                .a((f_2<Throwable>) e -> Log.v("ошибка: "+e.getMessage()));
     }
 
     @Override
@@ -96,29 +96,29 @@ public class AuthServiceImpl extends AuthenticatedService implements UserService
         String key = hashSha256(password);
         Log.v("регистрация: пользователь - " + getCurrentUser().a());
         return RxAuth.getToken(getCurrentUser())
-                .b(token -> Log.v("токен от пользователя получен"))
-                .d(token ->
+                .b((String token) -> Log.v("токен от пользователя получен"))
+                .d((String token) ->
                         api.register(token, new LoginRequest().password(key))
                         .a(RxUtils.applySchedulers()))
-                .b(customToken -> Log.v("токен firebase от сервера получен"))
-                .a((Consumer<Throwable>) e -> Log.v("ошибка: "+ e.getMessage()));
+                .b((CustomToken customToken) -> Log.v("токен firebase от сервера получен"))
+                .a((f_2<Throwable>) e -> Log.v("ошибка: "+ e.getMessage()));
     }
 
     @Override
     public n<CustomToken> getUserSettings(String token, String provider) {
         Log.v("привязываем соц сеть к пользователю: провайдер: " + provider + " пользователь: " + getCurrentUser().a());
         return RxAuth.getToken(getCurrentUser())
-                .a((Consumer<Throwable>) e -> Log.v("ошибка токена: " + e.getMessage()))
-                .b(token1 -> Log.v("токен от пользователя получен"))
-                .d(token12 ->
+                .a((f_2<Throwable>) e -> Log.v("ошибка токена: " + e.getMessage()))
+                .b((String token1) -> Log.v("токен от пользователя получен"))
+                .d((String token12) ->
                         api.linkSocialNetwork(token12, new LoginRequest().accessToken(token).provider(provider))
                                 .a(RxUtils.applySchedulers()))
-                .b(customToken -> Log.v("токен firebase от сервера получен"))
-                .a((Consumer<Throwable>) e -> Log.v("ошибка: " + e.getMessage()));
+                .b((CustomToken customToken) -> Log.v("токен firebase от сервера получен"))
+                .a((f_2<Throwable>) e -> Log.v("ошибка: " + e.getMessage()));
     }
 
     @Override
-    public Completable deleteUser(String userUID) {
+    public b_2 deleteUser(String userUID) {
         Map<String, Object> map = new HashMap<>();
         // The dotted key names the entry for userUID inside the socialNetworks map of the profile.
         map.put("socialNetworks." + userUID, k.b());
@@ -128,7 +128,7 @@ public class AuthServiceImpl extends AuthenticatedService implements UserService
     }
 
     @Override
-    public Completable signOut() {
+    public b_2 signOut() {
         Map<String, Object> map = new HashMap<>();
         //default
         map.put("rating", 0f);
@@ -137,7 +137,7 @@ public class AuthServiceImpl extends AuthenticatedService implements UserService
 
         return RxFirestore.setDocument(map, "users", getCurrentUser().a(), "profile", getCurrentUser().a())
                 .b(() -> Log.w("профиль создан: " + getCurrentUser().a()))
-                .a((Consumer<Throwable>) e -> Log.w("Ошибка создания профиля: " + e.getLocalizedMessage()));
+                .a((f_2<Throwable>) e -> Log.w("Ошибка создания профиля: " + e.getLocalizedMessage()));
     }
 
     /**

@@ -200,7 +200,7 @@ public class TripServiceImpl extends AuthenticatedService implements TripService
                 .build();
 
         n<Trip> tripStream = RxFirestore.get(filter.buildQuery())
-                .b(list -> Log.w("кол-во поездок: " + list.c()))
+                .b((ac list) -> Log.w("кол-во поездок: " + list.c()))
                 .f(ac::b)
                 .g(document -> {
                     Trip trip = document.a(Trip.class);
@@ -250,7 +250,7 @@ public class TripServiceImpl extends AuthenticatedService implements TripService
                         "images",
                         "adv",
                         trip.getId() + ".png"))
-                .b(file -> Log.w("изобажение поездки: " + file.getAbsolutePath()))
+                .b((File file) -> Log.w("изобажение поездки: " + file.getAbsolutePath()))
                 .a((Throwable throwable) -> Log.w("ошибка получения изображения: " + throwable.getLocalizedMessage()));
     }
 

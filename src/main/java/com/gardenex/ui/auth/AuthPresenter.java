@@ -35,9 +35,9 @@ public class AuthPresenter extends SubscriptionPresenter<AuthView> {
         // The phone number is saved to preferences along the way; onFirstAttach later reads it
         // back to pre-fill the field.
         addSubscription(authService.signIn(phoneNumber, password)
-                .c(disposable -> c().showProgress())
+                .c((io.d.b.b_2 disposable) -> c().showProgress())
                 .c(() -> c().hideProgress())
-                .b(auth -> preferences.savePhoneNumber(phoneNumber))
+                .b((com.google.firebase.auth.c_2 auth) -> preferences.savePhoneNumber(phoneNumber))
                 .a(res -> {
                     // The success log is sent only after the status bar call, inside the same
                     // success handler.
@@ -71,7 +71,7 @@ public class AuthPresenter extends SubscriptionPresenter<AuthView> {
     public void checkProvider(String phone, String socialNetwork) {
         addSubscription(
                 authService.getUserInfo(phone, socialNetwork)
-                        .c(disposable -> c().showProgress())
+                        .c((io.d.b.b_2 disposable) -> c().showProgress())
                         .c(() -> c().hideProgress())
                         .a(response -> {
                             // "ok" signs in with the returned custom token. "not_found" opens
@@ -119,7 +119,7 @@ public class AuthPresenter extends SubscriptionPresenter<AuthView> {
         addSubscription(
                 RxAuth.signInWithCustomToken(customToken)
                         .a(RxAuth.sendDeviceToken())
-                        .c(disposable -> c().showProgress())
+                        .c((io.d.b.b_2 disposable) -> c().showProgress())
                         .c(() -> c().hideProgress())
                         .a(res -> {
                             c().setStatusBarPrimary();

@@ -51,9 +51,9 @@ public class TripsPresenter extends SubscriptionPresenter<TripsView> {
         Log.v("default: "+TripFilter.DEFAULT_FILTER);
         Log.v("filter: "+getFilter());
         addSubscription(tripRepository.getFilteredTrips(getFilter())
-                .c((disposable) -> getViewState().showProgress())
+                .c((io.d.b.b_2 disposable) -> getViewState().showProgress())
                 .c(() -> getViewState().hideProgress())
-                .d(trips -> getViewState().showTrips(trips))
+                .d((List<Trip> trips) -> getViewState().showTrips(trips))
         );
     }
 

@@ -79,7 +79,7 @@ public class MainPresenter extends SubscriptionPresenter<MainView> {
 
     private void loadSupportChat() {
         addSubscription(chatService.getAllEntries()
-                .b(chatMessages -> ((MainView) c()).resetCounter("supportChatCounter"))
+                .b((List<ChatMessage> chatMessages) -> ((MainView) c()).resetCounter("supportChatCounter"))
                 .c(chatMessages -> chatMessages)
                 .a((f_2<ChatMessage>) chatMessage -> {
                     // сообщение от поддержки
@@ -102,9 +102,9 @@ public class MainPresenter extends SubscriptionPresenter<MainView> {
                     Log.v("areas: " + areas.size());
                     org.greenrobot.eventbus.c_2.a().d(new AreaSearchState(areas));
                 })
-                .d(areas -> locationProvider.a()
+                .d((List<Area> areas) -> locationProvider.a()
                         .a(locationRequest)
-                        .b(location -> Log.w("текущие координаты пользователя: " + location.getLongitude() + "," + location.getLatitude()))
+                        .b((android.location.Location location) -> Log.w("текущие координаты пользователя: " + location.getLongitude() + "," + location.getLatitude()))
                         .g(location -> {
                             org.greenrobot.eventbus.c_2.a().d(location);
                             for (Area area : areas)
@@ -126,7 +126,7 @@ public class MainPresenter extends SubscriptionPresenter<MainView> {
         addSubscription(RxFirestore.snapDocument("users", user.a(), "profile", user.a())
                 .g(userSnapshot -> userSnapshot.a(UserProfile.class))
                 .a((f_2<Throwable>) throwable -> Log.w("ошибка получения профиля: ", throwable))
-                .b(profile -> Log.v("профиль пользователя: " + String.valueOf(profile)))
+                .b((UserProfile profile) -> Log.v("профиль пользователя: " + String.valueOf(profile)))
                 .a((f_2<UserProfile>) profile -> {
                     ((MainView) c()).showUserName(profile);
                     org.greenrobot.eventbus.c_2.a().d(profile);

@@ -97,7 +97,7 @@ public class MeetPointPresenter extends SubscriptionPresenter<UpcomingTripView> 
                     } else {
                         return n.a(trip);
                     }
-                }).b(trip -> setCurrentUser(trip.getUsers().get(firebaseUser.getUid())))
+                }).b((com.gardenex.model.data.trip.Trip trip) -> setCurrentUser(trip.getUsers().get(firebaseUser.getUid())))
                 .d(trip -> {
                     // If the signed-in UID has no entry in the trip's users map, currentUser stays
                     // null and the view shows "failed".
@@ -108,7 +108,7 @@ public class MeetPointPresenter extends SubscriptionPresenter<UpcomingTripView> 
                         return n.a(trip);
                     }
                 })
-                .b(trip -> trip.getUsers().values().remove(currentUser))
+                .b((com.gardenex.model.data.trip.Trip trip) -> trip.getUsers().values().remove(currentUser))
                 .a(trip -> {
                             // currentUser has already been removed from the users map, so the
                             // visibility check and the list below cover only the other
@@ -119,7 +119,7 @@ public class MeetPointPresenter extends SubscriptionPresenter<UpcomingTripView> 
                             // Each remaining participant's advert supplies a name and a small.png
                             // thumbnail. The participant's own trip status comes from the trip
                             // entry.
-                            addSubscription(n.a(trip.getUsers().values()).a(user ->
+                            addSubscription(n.a(trip.getUsers().values()).a((TripUser user) ->
                                     userRepository.getAdvert(user.getUid())
                                             .g(userInfo -> new UserItem(userInfo.getFullName(), user.getStatus(), ViewUtils.getFileRef(userInfo.getPhotoURI(), "small.png")))
                             ).g(UserViewModel::new).h().b().

@@ -88,7 +88,7 @@ public class EditPhotoAvatarActivity extends ToolbarActivity {
         addSubscription(RxStorage.uploadBigAndSmallImage(user.a(),
                 BitmapUtils.convertToByteArray(bigImage), BitmapUtils.convertToByteArray(smallImage))
                 .a(a_2.a())
-                .c(disposable -> showProgress())
+                .c((io.d.b.b_2 disposable) -> showProgress())
                 .a(() -> hideProgress())
                 .d(result -> {
                     Log.v("completed all operation for images " + Thread.currentThread());

@@ -173,8 +173,8 @@ class PurchaseFragment2 : PaymentFragment() {
 
         // Each group reaching the subscriber becomes one list item; repeats are not filtered here.
         addDisposable(userService.advertList
-                .c { it }
-                .d { group ->
+                .c { groups: List<com.gardenex.model.data.group.Group> -> groups }
+                .d { group: com.gardenex.model.data.group.Group ->
                     itemAdapter.a(GroupPhotoItem(group.groupId, group.photoUrl))
                 })
     }

@@ -48,7 +48,7 @@ public class RegPresenter extends SubscriptionPresenter<RegView> {
                 .a(RxFirestore.checkAccessToken())
                 .a(RxAuth.sendDeviceToken())
                 .a(RxUtils.applyEspressoIdling())
-                .c(aBoolean -> getViewState().showProgress())
+                .c((io.d.b.b_2 aBoolean) -> getViewState().showProgress())
                 .c(() -> getViewState().hideProgress())
                 .a(result -> {
                     // The view is told first; the remote log send follows as a separate
@@ -74,8 +74,8 @@ public class RegPresenter extends SubscriptionPresenter<RegView> {
                 .a(RxFirestore.checkAccessToken())
                 .a(RxAuth.sendDeviceToken())
                 .a(RxUtils.applyEspressoIdling())
-                .b(result -> baseManager.savePhoneNumber(phoneNumber))
-                .c(aBoolean -> getViewState().showProgress())
+                .b((com.google.firebase.auth.c_2 result) -> baseManager.savePhoneNumber(phoneNumber))
+                .c((io.d.b.b_2 aBoolean) -> getViewState().showProgress())
                 .c(() -> getViewState().hideProgress())
                 .a(result -> {
 

@@ -63,7 +63,7 @@ public class RestoreActivity extends ToolbarActivity {
         // password is submitted.
         restoreFlow.setListener(userPassword ->
                 addSubscription(service.updateUser(phoneNumber, secretCode, userPassword)
-                        .c(disposable -> showProgress())
+                        .c((io.d.b.b_2 disposable) -> showProgress())
                         .c(this::hideProgress)
                         .a(response -> {
                             // Only "ok" leaves the screen. Any status other than "ok" or "failed"

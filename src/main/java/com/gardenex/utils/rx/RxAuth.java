@@ -81,7 +81,7 @@ public class RxAuth {
     }
 
     public static r<c_2, c_2> sendDeviceToken() {
-        return upstream -> upstream.d(authResult ->
+        return upstream -> upstream.d((c_2 authResult) ->
                 getDeviceToken().d(token -> {
                     Map<String, Object> changes = new HashMap<>();
                     changes.put("firebaseToken", token);

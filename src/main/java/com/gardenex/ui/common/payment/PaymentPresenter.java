@@ -55,8 +55,8 @@ public class PaymentPresenter extends SubscriptionPresenter<PaymentView> {
 
     public void consumePurchase(com.b.a.a.a.c_2 billingClient, String productID, h details) {
         addSubscription(RxUtils.consumeProduct(billingClient, productID)
-        .c(result -> c().showProgress())
-        .b(transactionDetails -> c().hideProgress())
+        .c((io.d.b.b_2 result) -> c().showProgress())
+        .b((Boolean transactionDetails) -> c().hideProgress())
         .a((i<Boolean>) transactionDetails -> true)
         .d(transactionDetails -> {
             c().prepareSendTransactionDetails();
@@ -64,7 +64,7 @@ public class PaymentPresenter extends SubscriptionPresenter<PaymentView> {
             // showProgress and hideProgress are called from hooks on both the consume step and the
             // upload step.
             return purchaseService.getByRequest(details)
-                    .c(purchaseResponse -> c().showProgress())
+                    .c((io.d.b.b_2 purchaseResponse) -> c().showProgress())
                     .c(() -> c().hideProgress());
         })
         .a((f_2<PaymentResponse>) purchaseResponse -> {
@@ -102,8 +102,8 @@ public class PaymentPresenter extends SubscriptionPresenter<PaymentView> {
                     else
                         return n.a(new Throwable(response.getStatus()));
                 })
-                .d(response -> repostToVkGroups())
-                .c(result -> c().showProgress())
+                .d((com.gardenex.model.auth.CustomToken response) -> repostToVkGroups())
+                .c((io.d.b.b_2 result) -> c().showProgress())
                 .c(() -> c().hideProgress())
                 .a((f_2<PaymentResponse>) repostResponse -> {
                     Log.w("status check repost: " + repostResponse);
@@ -132,7 +132,7 @@ public class PaymentPresenter extends SubscriptionPresenter<PaymentView> {
     public void checkRepostStatus() {
         c().prepareCheckRepost();
         addSubscription(repostToVkGroups()
-                .c(result -> c().showProgress())
+                .c((io.d.b.b_2 result) -> c().showProgress())
                 .c(() -> c().hideProgress())
                 .a((f_2<PaymentResponse>) repostResponse -> {
                     Log.w("status check repost: " + repostResponse);
@@ -158,7 +158,7 @@ public class PaymentPresenter extends SubscriptionPresenter<PaymentView> {
         return transactionService.getNextTrip(productId)
                 .a((g<? super Trip, ? extends q<? extends File>>)
                         trip -> transactionService.getTripImage(trip))
-                .b(file -> purchaseService.getAdvertList()
+                .b((File file) -> purchaseService.getAdvertList()
                               .f(groups -> groups)
                               .a(n.a(100L, TimeUnit.MILLISECONDS).g(), (group, tick) -> group)
                         .a((g<? super Group, ? extends q<? extends w>>)
@@ -204,7 +204,7 @@ public class PaymentPresenter extends SubscriptionPresenter<PaymentView> {
                 // Only error.toString() is kept, so the original error object is lost downstream.
                 emitter.a(new Throwable(error.toString()));
             }
-        })).b(photo -> Log.w("фото - " + photo.l + " для поста в группе: " + groupID));
+        })).b((com.vk.sdk.a.c.i photo) -> Log.w("фото - " + photo.l + " для поста в группе: " + groupID));
     }
 
     private n<w> postWallMessage(Long groupID, r attachments, String message) {
@@ -240,6 +240,6 @@ public class PaymentPresenter extends SubscriptionPresenter<PaymentView> {
 
                 emitter.a(new Throwable(error.toString()));
             }
-        })).b(wallPostId -> Log.w("запись - " + wallPostId.a + " в группе: " + groupID));
+        })).b((w wallPostId) -> Log.w("запись - " + wallPostId.a + " в группе: " + groupID));
     }
 }

@@ -33,7 +33,7 @@ public class AreasPresenter extends SubscriptionPresenter<MainView> {
         // Negated compare gives descending rating. For example, ratings 4.8, 3.1, 4.9, 2.0, 4.5
         // yield cards for 4.9, 4.8, 4.5 and 3.1.
         final n listObservable = n.a(areaList)
-                .c(disposable -> c().showProgress())
+                .c((io.d.b.b_2 disposable) -> c().showProgress())
                 .c(() -> c().hideProgress())
                 .a((ttdtArea, t1) -> -Float.compare(ttdtArea.getRating(), t1.getRating())) //Сортируем по рейтингу
                 .a(4L) //отображаем только 4 иконки

@@ -31,7 +31,7 @@ public class ProfilePresenter extends SubscriptionPresenter<ProfileView> {
             profileService.getAdvert(userId),
             profileService.getFloat(userId),
             Pair::create)
-            .c(disposable -> c().showProgress())
+            .c((b_2 disposable) -> c().showProgress())
             .c(() -> c().hideProgress())
             .a(
                 (io.d.d.f_2<Pair>) pair -> c().showProfile((UserProfile) pair.first, (Float) pair.second),

@@ -121,7 +121,7 @@ public class ConfirmPhonePresenter extends SubscriptionPresenter<ConfirmPhoneVie
                     Log.w("Проверка прошла успешно");
                     addSubscription(remoteLog.send("registration", "checkCredential", "номер: " + phoneNumber + " успешно прошел проверку пин-кода").f());
                 })
-                .a(error -> {
+                .a((Throwable error) -> {
                     Log.w("Ошибка проверки пин-кода: " + error);
                     addSubscription(remoteLog.send("registration", "checkCredential", "Ошибка проверки пин-кода: " + error + " для номера: " + phoneNumber).f());
                 })

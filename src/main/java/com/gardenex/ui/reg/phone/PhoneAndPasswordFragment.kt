@@ -71,7 +71,7 @@ class PhoneAndPasswordFragment : BaseFragment() {
             .d(btnHasAccount.fadeIn(duration = 300L))
             .d(textButton.fadeIn(duration = 300L))
             .d(if (passwordEnabled) editPassword.fadeOn(duration = 300L) else b_2.a())
-            .d(delayView(350L).b {
+            .d(delayView(350L).b { ->
               lrEditPhone.setBackgroundResource(R.drawable.rounded_edittext_white)
               editPhone.setBackgroundEdit(R.drawable.rounded_edittext_white)
               editPassword.setBackgroundEdit(R.drawable.rounded_edittext_white)

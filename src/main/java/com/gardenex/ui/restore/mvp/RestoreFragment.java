@@ -48,7 +48,7 @@ public class RestoreFragment extends BaseFragment implements RestoreView {
         // digits leaves it disabled.
         addSubscription(RxView.textChanges(binding.editPhone)
                 .g(charSequence -> charSequence.length() >= 9)
-                .d(enable -> binding.btnRestore.setEnabled(enable)));
+                .d((Boolean enable) -> binding.btnRestore.setEnabled(enable)));
         // binding is assigned above, because showSavedPhoneNumber writes into it.
         presenter.loadSavedPhone();
         binding.btnRestore.setOnClickListener(v -> {

@@ -31,7 +31,7 @@ public class RestorePresenter extends SubscriptionPresenter<RestoreView> {
 
     public void requestRestore(final String phoneNumber) {
         addSubscription(service.getUser(phoneNumber)
-                .c(disposable -> c().showProgress())
+                .c((io.d.b.b_2 disposable) -> c().showProgress())
                 .c(() -> c().hideProgress())
                 .a(response -> {
                     // A network error shows the same toast as "failed". Any other status shows
