@@ -7,15 +7,15 @@ import android.support.v4.app.Fragment;
 import com.gardenex.model.data.trip.Trip;
 import com.gardenex.service.api.TripFilter;
 import com.gardenex.ui.auth.AuthActivity;
-import com.gardenex.ui.home.HomeFragment;
-import com.gardenex.ui.home.filtered.FilteredListFragment;
+import com.gardenex.ui.trips.TripSearchFragment;
+import com.gardenex.ui.createtrip.SimilarTripsFragment;
 import com.gardenex.ui.listTrips.ImageActivity;
 import com.gardenex.ui.listTrips.myTrips.MyTripsFragment;
 import com.gardenex.ui.listTrips.fragment.TripsFragment;
 import com.gardenex.ui.main.areas.MainFragment;
 import com.gardenex.ui.meetpoint.UpcomingTripFragment;
 import com.gardenex.ui.profile.ProfileFragment;
-import com.gardenex.ui.purchase.ProductFragment;
+import com.gardenex.ui.purchase.PurchaseFragment2;
 import com.gardenex.ui.purchase.PurchaseFragment;
 import com.gardenex.ui.support.SupportChatFragment;
 import com.gardenex.ui.trip.TripDetailFragment;
@@ -107,8 +107,8 @@ public final class Screens {
         public Fragment a() {
             // A null filter selects the no-argument factory, so HomeScreen() and HomeScreen(null)
             // give the same fragment.
-            return filter == null ? HomeFragment.factory.create() :
-                    HomeFragment.factory.create(filter);
+            return filter == null ? TripSearchFragment.Factory.newInstanceWithDefaultFilter() :
+                    TripSearchFragment.Factory.newInstance(filter);
         }
 
         public HomeScreen(TripFilter filter) {
@@ -128,7 +128,7 @@ public final class Screens {
         @Override
         public Fragment a() {
             // Both values go to the factory as given, null included.
-            return FilteredListFragment.factory.create(trips, filter);
+            return SimilarTripsFragment.Factory.newInstance(trips, filter);
         }
 
         public FilteredListScreen(List<? extends Trip> list, TripFilter filter) {
@@ -146,7 +146,7 @@ public final class Screens {
 
         @Override
         public Fragment a() {
-            ProductFragment fragment = ProductFragment.factory.create();
+            PurchaseFragment2 fragment = PurchaseFragment2.Factory.newInstance();
             // The id is set after creation instead of through the factory. ProductScreen() leaves
             // it null.
             fragment.setProductId(productId);

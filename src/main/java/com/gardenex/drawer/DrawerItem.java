@@ -84,7 +84,7 @@ public class DrawerItem extends AbstractItem<DrawerItem, DrawerItem.DrawerItemVi
 
         public DrawerItemViewHolder(View view) {
             super(view);
-            bind = DrawerItemBinding.bind(view);
+            bind = DrawerItemBinding.inflate(view);
         }
 
         @Override

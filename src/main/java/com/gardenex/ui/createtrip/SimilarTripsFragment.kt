@@ -27,7 +27,7 @@ class SimilarTripsFragment : IdentityFragment(), CreateTripView {
     companion object Factory {
         fun newInstance(list: List<Trip>, filter: TripFilter): SimilarTripsFragment {
             val fragment = SimilarTripsFragment()
-            fragment.list = list
+            fragment.items = list
             fragment.service = filter
             return fragment
         }
@@ -52,7 +52,7 @@ class SimilarTripsFragment : IdentityFragment(), CreateTripView {
         // Pages may draw into the side padding of 32 set above, so the neighbouring trips show at
         // the edges of the pager.
         view.pagerTrips.clipToPadding = false
-        val list = list
+        val list = items
         showTrips(list)
         view.waitTrip.setOnClickListener {
             val fromArea = fromArea
@@ -89,7 +89,7 @@ class SimilarTripsFragment : IdentityFragment(), CreateTripView {
         // Subscribes to a messaging topic named after the new trip's id, so pushes sent to that
         // trip reach this device.
         FirebaseMessaging.getInstance().subscribeToTopic(tripId)
-        mainActivity.logEvent("myTripCounter")
+        mainActivity.addCounter("myTripCounter")
         Toast.makeText(activity, R.string.toast_success_create_trip, Toast.LENGTH_LONG).show()
         router.a(MainScreen(), TripDetailScreen(tripId))
     }

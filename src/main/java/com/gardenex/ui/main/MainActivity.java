@@ -105,9 +105,16 @@ public class MainActivity extends ToolbarActivity implements
     }
 
     @Override
-    public void setStatusBarTransparent() {
+    public void onTripFinished() {
         router.b(new Screens.MainScreen());
-        presenter.refresh();
+        presenter.subscribeUpcomingTrip();
+    }
+
+    /**
+     * The screens opened from the drawer show their title with the menu icon.
+     */
+    public void setToolbarTitle(String title) {
+        showToolbarWithMenu(title);
     }
 
     @Override

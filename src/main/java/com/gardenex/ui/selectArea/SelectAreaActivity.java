@@ -66,6 +66,13 @@ public class SelectAreaActivity extends ToolbarActivity {
     }
 
     /**
+     * The list pages hide the toolbar's icon and title while their search field is open.
+     */
+    public void setViewsVisibility(int visibility) {
+        setToolbarVisibility(visibility);
+    }
+
+    /**
      * Registered only while resumed, so an AreaHolder posted while paused is not received here.
      */
     @Override public void onResume() {

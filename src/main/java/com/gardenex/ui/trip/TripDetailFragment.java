@@ -100,7 +100,7 @@ public class TripDetailFragment extends BaseFragment implements TripDetailView {
     }
 
     @Override
-    public void onTripLeft() {
+    public void exitWhenErrorTrip() {
        router.b();
     }
 
@@ -168,7 +168,7 @@ public class TripDetailFragment extends BaseFragment implements TripDetailView {
     }
 
     @Override
-    public void showTripDetails(j userProfile, String day, String time, String city, String address) {
+    public void showDetailTrip(j userProfile, String day, String time, String city, String address) {
         // Clears the previous selection before the seat limits are applied again.
         binding.seatsSelector.unselectAll();
 
@@ -221,7 +221,7 @@ public class TripDetailFragment extends BaseFragment implements TripDetailView {
     }
 
     @Override
-    public void showUsers(List<AvatarItem> items) {
+    public void drawAvatars(List<AvatarItem> items) {
         // Clearing first keeps avatars from a previous call from staying on screen.
         binding.usersAvatar.clearAvatars();
         binding.usersAvatar.setAvatars(items);
@@ -232,7 +232,7 @@ public class TripDetailFragment extends BaseFragment implements TripDetailView {
     }
 
     @Override
-    public void showJoinStatus(boolean isJoin) {
+    public void visibleViews(boolean isJoin) {
         if (isJoin) {
             joined = true;
             binding.joinTripLayout.setVisibility(View.GONE);
@@ -302,7 +302,7 @@ public class TripDetailFragment extends BaseFragment implements TripDetailView {
     }
 
     @Override
-    public void onTripJoined(int count) {
+    public void openPurchaseFragment(int count) {
         router.a(new Screens.ProductScreen(tripId));
 
         // Posts the selector's current value, so the selection must still be set when this runs.
@@ -310,13 +310,13 @@ public class TripDetailFragment extends BaseFragment implements TripDetailView {
     }
 
     @Override
-    public void showTripCounter() {
-        getMainActivity().showCounter("myTripCounter");
+    public void addMyTripCount() {
+        getMainActivity().addCounter("myTripCounter");
     }
 
     @Override
-    public void openMainScreen() {
-        getMainActivity().hideCounter("myTripCounter");
+    public void minusMyTripCount() {
+        getMainActivity().incrementCounter("myTripCounter");
 
         router.b(new Screens.MainScreen());
     }

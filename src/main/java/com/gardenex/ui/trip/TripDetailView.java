@@ -13,11 +13,11 @@ import java.util.List;
  */
 public interface TripDetailView extends BaseView {
 
-  void openMainScreen();
+  void minusMyTripCount();
 
-  void showTripCounter();
+  void addMyTripCount();
 
-  void showJoinStatus(boolean isJoin);
+  void visibleViews(boolean isJoin);
 
   void showMeetPoint(String photoUrl, t meetingPoint, String address);
 
@@ -25,13 +25,13 @@ public interface TripDetailView extends BaseView {
    * day may be "today", "tomorrow" or "yesterday", which get localized strings. Any other value is
    * shown unchanged.
    */
-  void showTripDetails(j documentSnapshot, String day, String time, String city, String address);
+  void showDetailTrip(j documentSnapshot, String day, String time, String city, String address);
 
-  void showUsers(List<AvatarItem> users);
+  void drawAvatars(List<AvatarItem> users);
 
   void setFreeSeats(int freeSeats);
 
-  void onTripLeft();
+  void exitWhenErrorTrip();
 
-  void onTripJoined(int count);
+  void openPurchaseFragment(int count);
 }

@@ -11,11 +11,11 @@ import com.gardenex.App
 import com.gardenex.R
 import com.gardenex.model.data.area.Area
 import com.gardenex.model.data.trip.Trip
-import com.gardenex.MainScreen
-import com.gardenex.ProductScreen
-import com.gardenex.screens.SimilarTripsScreen
-import com.gardenex.TripDetailScreen
-import com.gardenex.TripsScreen
+import com.gardenex.Screens.MainScreen
+import com.gardenex.Screens.ProductScreen
+import com.gardenex.Screens.FilteredListScreen as SimilarTripsScreen
+import com.gardenex.Screens.TripDetailScreen
+import com.gardenex.Screens.TripsScreen
 import com.gardenex.service.auth.TripFilter
 import com.gardenex.service.filter.Filter
 import com.gardenex.ui.common.area.AreaSelectActivity
@@ -430,7 +430,7 @@ class TripSearchFragment : AreaSelectActivity(), TripsView,
 
     override fun showTripCreated(tripId: String) {
         com.google.firebase.messaging.a_2.a().a(tripId)
-        mainActivity.updateCounter("myTripCounter")
+        mainActivity.addCounter("myTripCounter")
         Toast.makeText(activity, R.string.toast_success_create_trip, Toast.LENGTH_LONG).show()
         router.a(MainScreen(), TripDetailScreen(tripId))
     }

@@ -47,7 +47,7 @@ public class FilterAreaItem extends AbstractItem<FilterAreaItem, FilterAreaItem.
         public FilterAreaViewHolder(View view) {
             super(view);
 
-            bind = FilterAreaItemBinding.bind(view);
+            bind = FilterAreaItemBinding.inflate(view);
         }
 
         @Override

@@ -123,7 +123,7 @@ class FilterFabMenu(
             openFilterBtn.setPressedColor(ContextCompat.getColor(baseContext, R.color.grey_300))
             openFilterBtn.setButtonDrawable(ContextCompat.getDrawable(baseContext, R.drawable.filter))
         }
-        openFilterBtn.a()
+        openFilterBtn.build()
     }
 
     interface OnFilterSelectedListener {

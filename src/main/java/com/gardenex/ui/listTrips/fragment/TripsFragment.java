@@ -18,7 +18,7 @@ import com.gardenex.model.data.trip.Trip;
 import com.gardenex.trips.list.EmptyTripsItem;
 import com.gardenex.trips.list.available.AvailableTripItem;
 import com.gardenex.trips.list.available.UserTripItem;
-import com.gardenex.HomeScreen;
+import com.gardenex.Screens.HomeScreen;
 import com.gardenex.service.api.Filter;
 import com.gardenex.service.impl.TripFilter;
 import com.gardenex.ui.common.fragment.ServiceFragment;

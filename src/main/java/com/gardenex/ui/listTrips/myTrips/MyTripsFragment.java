@@ -79,7 +79,7 @@ public class MyTripsFragment extends ServiceFragment implements TripsView {
         binding = FragmentTripsBinding.inflate(inflater, container, false);
         App.getAppComponent().inject(this);
         setService(TripFilter.builderForUser(FirebaseAuth.getInstance().a().a()).build());
-        getToolbar().setTitle(getString(R.string.text_textview_mytrip));
+        getMainActivity().setToolbarTitle(getString(R.string.text_textview_mytrip));
         presenter.setFilter(getService());
         setupSwipeRefresh();
         setupMessagePopup();
@@ -96,7 +96,7 @@ public class MyTripsFragment extends ServiceFragment implements TripsView {
     private void setupSwipeRefresh () {
         binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimary, R.color.colorPrimaryDark);
         binding.swipeRefresh.setOnRefreshListener(()->refreshTrips());
-        setRefreshLayout(binding.swipeRefresh);
+        setSwipeRefresh(binding.swipeRefresh);
     }
 
     private void setupMessagePopup() {

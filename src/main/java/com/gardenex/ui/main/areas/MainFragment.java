@@ -57,7 +57,7 @@ public class MainFragment extends AreaSelectActivity implements MainView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        getToolbarActivity().showToolbar(getString(R.string.app_name), true);
+        getMainActivity().setupToolbar(getString(R.string.app_name), true);
         App.getAppComponent().inject(this);
 
         binding = FragmentStartBinding.inflate(inflater, container, false);
