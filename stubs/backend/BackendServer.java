@@ -1,0 +1,318 @@
+/**
+ * Stand-in for the app's backend: the eight POST endpoints of service/api2/AuthApi as a small HTTP
+ * server on 127.0.0.1, working on the Firebase stand-in (Auth, Firestore, Storage, Messaging) of
+ * the same process. start() seeds it from seed.json beside this file and gives the base URL.
+ *
+ * Kept here: each phone's password (the SHA-256 hex the app sends), the secret codes sent by
+ * /resetPassword, the social links (provider and access token to uid; a link holds while the
+ * user's profile still lists that token), the order ids paid for, and how many VK stand-in posts
+ * were already rewarded.
+ */
+package backend;
+
+import com.google.android.gms.f.j;
+import com.google.firebase.Timestamp;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.o;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.GeoPoint;
+import com.google.firebase.firestore.c_2;
+import com.google.firebase.firestore.g_2;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import com.vk.sdk.a.a_2;
+import com.vk.sdk.a.d_2;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+public class BackendServer {
+    private static final Gson gson = new Gson();
+    private static final FirebaseFirestore db = FirebaseFirestore.getInstance();
+    private static final List<String> PROVIDERS = Arrays.asList("google", "facebook", "vk");
+    private static final String PREMIUM_UNTIL = "tickets.premium.until";
+    private static final long PREMIUM_MILLIS = TimeUnit.DAYS.toMillis(30);
+    /** The users/{uid} field each product raises. */
+    private static final Map<String, String> PRODUCTS = new HashMap<>();
+    private static final Map<String, String> passwords = new HashMap<>();
+    private static final Map<String, String> codes = new HashMap<>();
+    private static final Map<String, String> links = new HashMap<>();
+    private static final Set<String> orders = new HashSet<>();
+    private static final SecureRandom random = new SecureRandom();
+    private static int postsRewarded;
+    private static String baseUrl;
+
+    static {
+        PRODUCTS.put("premium", PREMIUM_UNTIL);
+        PRODUCTS.put("update_premium", PREMIUM_UNTIL);
+        PRODUCTS.put("one_time_meeting", "tickets.paid.count");
+    }
+
+    /** Seeds the data and starts the server, once per process; gives its base URL, e.g. "http://127.0.0.1:41234/". */
+    public static synchronized String start() {
+        if (baseUrl != null) return baseUrl;
+        try {
+            seed();
+            HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            server.createContext("/", BackendServer::handle);
+            // The server's thread takes the daemon flag of the thread that starts it, so it never keeps the process alive.
+            Thread starter = new Thread(server::start);
+            starter.setDaemon(true);
+            starter.start();
+            starter.join();
+            baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+            return baseUrl;
+        } catch (IOException | InterruptedException e) {
+            throw new IllegalStateException("Backend stand-in did not start", e);
+        }
+    }
+
+    private static void seed() throws IOException {
+        Map<String, Map<String, Object>> seed;
+        try (Reader reader = new InputStreamReader(BackendServer.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)) {
+            seed = gson.fromJson(reader, new TypeToken<Map<String, Map<String, Object>>>() {}.getType());
+        }
+        for (Map.Entry<String, Object> doc : seed.get("firestore").entrySet()) {
+            db.b(doc.getKey()).set(stored(doc.getValue()));
+        }
+        for (Map.Entry<String, Object> file : seed.get("storage").entrySet()) {
+            FirebaseStorage.getInstance().getReference().child(file.getKey()).putBytes(file.getValue().toString().getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    /** A seed value as Firestore keeps it: a map of just latitude and longitude is a GeoPoint. */
+    private static Object stored(Object value) {
+        if (!(value instanceof Map)) return value;
+        Map<?, ?> map = (Map<?, ?>) value;
+        if (map.size() == 2 && map.get("latitude") instanceof Number && map.get("longitude") instanceof Number) {
+            return new GeoPoint(((Number) map.get("latitude")).doubleValue(), ((Number) map.get("longitude")).doubleValue());
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        for (Map.Entry<?, ?> e : map.entrySet()) data.put((String) e.getKey(), stored(e.getValue()));
+        return data;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void handle(HttpExchange exchange) throws IOException {
+        Map<String, Object> body;
+        try (Reader reader = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
+            body = gson.fromJson(reader, Map.class);
+        }
+        if (body == null) body = new HashMap<>();
+        String uid = FirebaseAuth.verifyIdToken(exchange.getRequestHeaders().getFirst("x-auth-token"));
+        Map<String, String> answer;
+        synchronized (BackendServer.class) {
+            switch (exchange.getRequestURI().getPath()) {
+                case "/register": answer = register(uid, text(body, "password")); break;
+                case "/login": answer = login(text(body, "phone_number"), text(body, "password")); break;
+                case "/generateToken": answer = generateToken(text(body, "access_token"), text(body, "provider")); break;
+                case "/linkSocialNetwork": answer = linkSocialNetwork(uid, text(body, "access_token"), text(body, "provider")); break;
+                case "/resetPassword": answer = resetPassword(text(body, "phone_number")); break;
+                case "/setNewPassword": answer = setNewPassword(text(body, "phone_number"), text(body, "secret_code"), text(body, "new_password")); break;
+                case "/payment": answer = payment(uid, text(body, "productId"), text(body, "orderId")); break;
+                case "/repostPayment": answer = repostPayment(uid); break;
+                default:
+                    exchange.sendResponseHeaders(404, -1);
+                    exchange.close();
+                    return;
+            }
+        }
+        byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static String text(Map<String, Object> body, String key) {
+        Object value = body.get(key);
+        return value == null ? null : value.toString();
+    }
+
+    private static Map<String, String> status(String status) {
+        Map<String, String> answer = new HashMap<>();
+        answer.put("status", status);
+        return answer;
+    }
+
+    private static Map<String, String> signIn(String uid) {
+        Map<String, String> answer = status("ok");
+        answer.put("custom_token", FirebaseAuth.createCustomToken(uid));
+        return answer;
+    }
+
+    /** The caller signed in by phone; its password is kept for that phone. */
+    private static Map<String, String> register(String uid, String password) {
+        o account = uid == null ? null : FirebaseAuth.getUser(uid);
+        if (account == null || account.g() == null || password == null) return status("failed");
+        if (passwords.containsKey(account.g())) return status("exists");
+        passwords.put(account.g(), password);
+        createUser(uid, account.g());
+        return signIn(uid);
+    }
+
+    private static Map<String, String> login(String phone, String password) {
+        String stored = phone == null ? null : passwords.get(phone);
+        if (stored == null) return status("failed");
+        if (!stored.equals(password)) return status("wrong_password");
+        return signIn(FirebaseAuth.userForPhone(phone).a());
+    }
+
+    private static Map<String, String> generateToken(String token, String provider) {
+        if (!PROVIDERS.contains(provider)) return status("wrong_provider");
+        String uid = linked(provider, token);
+        return uid == null ? status("not_found") : signIn(uid);
+    }
+
+    private static Map<String, String> linkSocialNetwork(String uid, String token, String provider) {
+        if (uid == null || token == null) return status("failed");
+        if (!PROVIDERS.contains(provider)) return status("wrong_provider");
+        String owner = linked(provider, token);
+        if (owner != null && !owner.equals(uid)) return status("exists");
+        links.put(provider + ":" + token, uid);
+        createUser(uid, FirebaseAuth.getUser(uid).g());
+        c_2 profile = db.b(profile(uid));
+        Map<String, Object> change = new HashMap<>();
+        if (profile.d().getResult().c()) {
+            change.put("socialNetworks." + provider, token);
+            profile.update(change);
+        } else {
+            Map<String, Object> networks = new HashMap<>();
+            networks.put(provider, token);
+            change.put("socialNetworks", networks);
+            profile.set(change);
+        }
+        return signIn(uid);
+    }
+
+    /** The uid a social account is linked to; the app unlinks by deleting the entry from the profile, so the profile must still have it. */
+    private static String linked(String provider, String token) {
+        String uid = links.get(provider + ":" + token);
+        if (uid == null || token == null) return null;
+        return token.equals(db.b(profile(uid)).d().getResult().get("socialNetworks." + provider)) ? uid : null;
+    }
+
+    private static String profile(String uid) {
+        return "users/" + uid + "/profile/" + uid;
+    }
+
+    /** Makes users/{uid} when absent, with no tickets; premium's until is set (to now) as the app reads it unchecked. */
+    private static void createUser(String uid, String phone) {
+        c_2 user = db.b("users/" + uid);
+        if (user.d().getResult().c()) return;
+        Map<String, Object> premium = new HashMap<>();
+        premium.put("count", 0);
+        premium.put("until", Timestamp.now());
+        Map<String, Object> tickets = new HashMap<>();
+        tickets.put("free", count(0));
+        tickets.put("paid", count(0));
+        tickets.put("premium", premium);
+        Map<String, Object> data = new HashMap<>();
+        data.put("phoneNumber", phone);
+        data.put("tickets", tickets);
+        user.set(data);
+    }
+
+    private static Map<String, Object> count(int count) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("count", count);
+        return map;
+    }
+
+    /** Sends a new secret code with the phone number by push to the device of that phone's user. */
+    private static Map<String, String> resetPassword(String phone) {
+        if (phone == null) return status("failed");
+        List<g_2> users = db.a("users").whereEqualTo("phoneNumber", phone).get().getResult().b();
+        if (users.isEmpty()) return status("failed");
+        String uid = users.get(0).a();
+        Object device = db.b("users/" + uid + "/firebase_token/" + uid).d().getResult().get("firebaseToken");
+        if (device == null) return status("failed");
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(phone, code);
+        Map<String, String> data = new HashMap<>();
+        data.put("secretCode", code);
+        data.put("phoneNumber", phone);
+        FirebaseMessaging.sendToToken(device.toString(), data, "Восстановление пароля", "Код для нового пароля: " + code);
+        return status("ok");
+    }
+
+    private static Map<String, String> setNewPassword(String phone, String code, String password) {
+        if (code == null || password == null || !code.equals(codes.get(phone))) return status("failed");
+        codes.remove(phone);
+        passwords.put(phone, password);
+        return status("ok");
+    }
+
+    /** An order id already paid for grants nothing again. */
+    private static Map<String, String> payment(String uid, String productId, String orderId) {
+        if (uid == null) return status("failed");
+        if (!PRODUCTS.containsKey(productId)) return status("wrong_argument");
+        if (orderId != null && orders.contains(orderId)) return status("exists");
+        Map<String, String> answer = grant(uid, PRODUCTS.get(productId));
+        if (orderId != null && answer.get("status").equals("ok")) orders.add(orderId);
+        return answer;
+    }
+
+    /**
+     * One free ticket for new VK stand-in posts to the advert groups (vk_groups) by a caller with a
+     * linked VK account. The stand-in's posts don't say who posted, so the posts made since the last
+     * reward count for the caller.
+     */
+    private static Map<String, String> repostPayment(String uid) {
+        boolean vk = false;
+        for (Map.Entry<String, String> link : links.entrySet()) {
+            String[] key = link.getKey().split(":", 2);
+            vk |= key[0].equals("vk") && link.getValue().equals(uid) && uid.equals(linked(key[0], key[1]));
+        }
+        if (!vk) return status("failed");
+        Set<Long> groups = new HashSet<>();
+        for (g_2 group : db.a("vk_groups").get().getResult().b()) groups.add(((Number) group.get("groupId")).longValue());
+        List<d_2> posts = new ArrayList<>(a_2.posts);
+        boolean reposted = false;
+        for (d_2 post : posts.subList(Math.min(postsRewarded, posts.size()), posts.size())) {
+            reposted |= post.get("owner_id") instanceof Number && groups.contains(((Number) post.get("owner_id")).longValue());
+        }
+        postsRewarded = posts.size();
+        return reposted ? grant(uid, "tickets.free.count") : status("failed");
+    }
+
+    /** Adds one to a count field of users/{uid}, or moves premium's until 30 days past the later of now and until. */
+    private static Map<String, String> grant(String uid, String field) {
+        c_2 user = db.b("users/" + uid);
+        j<Boolean> done = db.runTransaction(transaction -> {
+            g_2 snapshot = transaction.get(user);
+            if (!snapshot.c()) return false;
+            Object old = snapshot.get(field);
+            Map<String, Object> change = new HashMap<>();
+            if (field.equals(PREMIUM_UNTIL)) {
+                long from = Math.max(System.currentTimeMillis(), old instanceof Timestamp ? ((Timestamp) old).toDate().getTime() : 0);
+                change.put(field, new Timestamp(new Date(from + PREMIUM_MILLIS)));
+            } else {
+                change.put(field, (old instanceof Number ? ((Number) old).longValue() : 0) + 1);
+            }
+            transaction.update(user, change);
+            return true;
+        });
+        return status(done.getException() == null && done.getResult() ? "ok" : "failed");
+    }
+}
