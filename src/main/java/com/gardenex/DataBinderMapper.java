@@ -5,14 +5,32 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.gardenex.databinding.CameraViewBinding;
+import com.gardenex.databinding.CardAreaItemBinding;
 import com.gardenex.databinding.CollapsingToolbarBinding;
+import com.gardenex.databinding.DrawerItemBinding;
+import com.gardenex.databinding.FilterAreaItemBinding;
+import com.gardenex.databinding.FragmentFavoriteAreaBinding;
+import com.gardenex.databinding.FragmentListAreaBinding;
+import com.gardenex.databinding.FragmentSearchAreaBinding;
 import com.gardenex.databinding.FragmentSettingsBinding;
+import com.gardenex.databinding.FragmentTripsBinding;
+import com.gardenex.databinding.HeaderItemBinding;
+import com.gardenex.databinding.HeaderMiddleItemBinding;
 import com.gardenex.databinding.LinearLayoutBinding;
 import com.gardenex.databinding.MainLayoutBinding;
+import com.gardenex.databinding.MyTripItemBinding;
 import com.gardenex.databinding.RelativeLayoutAltBinding;
 import com.gardenex.databinding.RelativeLayoutBinding;
 import com.gardenex.databinding.RulesBinding;
+import com.gardenex.databinding.SearchResultsBinding;
+import com.gardenex.databinding.SimilarTripItemBinding;
+import com.gardenex.databinding.SimpleAreaItemBinding;
+import com.gardenex.databinding.SmallCardImageItemBinding;
 import com.gardenex.databinding.StandardToolbarBinding;
+import com.gardenex.databinding.TabPagerBinding;
+import com.gardenex.databinding.TripEmptyItemBinding;
+import com.gardenex.databinding.TripItemBinding;
+import com.gardenex.databinding.TripUserItemBinding;
 import com.gardenex.databinding.TripsPagerBinding;
 import com.gardenex.databinding.UpcomingUserItemBinding;
 
@@ -24,15 +42,33 @@ public final class DataBinderMapper {
 
     public static ViewDataBinding getDataBinder(DataBindingComponent component, View root, int layoutId) {
         switch (layoutId) {
+            case R.layout.activity_filter_area: return new SearchResultsBinding(component, root);
+            case R.layout.activity_select_area: return new TabPagerBinding(component, root);
             case R.layout.camera_view: return new CameraViewBinding(component, root);
+            case R.layout.card_area_item: return new CardAreaItemBinding(component, root);
             case R.layout.collapsing_toolbar: return new CollapsingToolbarBinding(component, root);
+            case R.layout.drawer_item: return new DrawerItemBinding(component, root);
+            case R.layout.filter_area_item: return new FilterAreaItemBinding(component, root);
+            case R.layout.fragment_favorite_area: return new FragmentFavoriteAreaBinding(component, root);
+            case R.layout.fragment_list_area: return new FragmentListAreaBinding(component, root);
+            case R.layout.fragment_search_area: return new FragmentSearchAreaBinding(component, root);
             case R.layout.fragment_settings: return new FragmentSettingsBinding(component, root);
+            case R.layout.fragment_trips: return new FragmentTripsBinding(component, root);
+            case R.layout.header_item: return new HeaderItemBinding(component, root);
+            case R.layout.header_middle_item: return new HeaderMiddleItemBinding(component, root);
             case R.layout.linear_layout: return new LinearLayoutBinding(component, root);
             case R.layout.main_layout: return new MainLayoutBinding(component, root);
+            case R.layout.my_trip_item: return new MyTripItemBinding(component, root);
             case R.layout.relative_layout: return new RelativeLayoutBinding(component, root);
             case R.layout.relative_layout_alt: return new RelativeLayoutAltBinding(component, root);
             case R.layout.rules: return new RulesBinding(component, root);
+            case R.layout.similar_trip_item: return new SimilarTripItemBinding(component, root);
+            case R.layout.simple_area_item: return new SimpleAreaItemBinding(component, root);
+            case R.layout.small_card_image_item: return new SmallCardImageItemBinding(component, root);
             case R.layout.standard_toolbar: return new StandardToolbarBinding(component, root);
+            case R.layout.trip_empty_item: return new TripEmptyItemBinding(component, root);
+            case R.layout.trip_item: return new TripItemBinding(component, root);
+            case R.layout.trip_user_item: return new TripUserItemBinding(component, root);
             case R.layout.trips_pager: return new TripsPagerBinding(component, root);
             case R.layout.upcoming_user_item: return new UpcomingUserItemBinding(component, root);
             default: return null;
