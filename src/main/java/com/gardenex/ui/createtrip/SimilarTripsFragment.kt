@@ -27,7 +27,7 @@ class SimilarTripsFragment : IdentityFragment(), CreateTripView {
     companion object Factory {
         fun newInstance(list: List<Trip>, filter: TripFilter): SimilarTripsFragment {
             val fragment = SimilarTripsFragment()
-            fragment.items = list
+            fragment.list = list
             fragment.service = filter
             return fragment
         }
@@ -52,7 +52,7 @@ class SimilarTripsFragment : IdentityFragment(), CreateTripView {
         // Pages may draw into the side padding of 32 set above, so the neighbouring trips show at
         // the edges of the pager.
         view.pagerTrips.clipToPadding = false
-        val list = items
+        val list = list
         showTrips(list)
         view.waitTrip.setOnClickListener {
             val fromArea = fromArea
