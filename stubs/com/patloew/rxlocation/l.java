@@ -6,7 +6,7 @@ import android.location.Location;
 
 import com.google.android.gms.location.LocationRequest;
 
-import io.reactivex.Observable;
+import io.d.n;
 
 public class l {
     private static Location location;
@@ -26,8 +26,8 @@ public class l {
 
     /** Stand-in for rxlocation's FusedLocation: a(request) updates(request). */
     public static class Fused {
-        public Observable<Location> a(LocationRequest request) {
-            return location == null ? Observable.empty() : Observable.just(location);
+        public n<Location> a(LocationRequest request) {
+            return location == null ? n.b() : n.a(location);
         }
     }
 }

@@ -8,14 +8,14 @@ import android.widget.Button
 import android.widget.TextView
 import com.gardenex.R
 
-val Fragment.cardOne get() = view!!.findViewById<CardView>(R.id.cardOne)
-val Fragment.cardTwo get() = view!!.findViewById<CardView>(R.id.cardTwo)
-val Fragment.cardThree get() = view!!.findViewById<CardView>(R.id.cardThree)
-val Fragment.cardFour get() = view!!.findViewById<CardView>(R.id.cardFour)
-val Fragment.bgEditFrom get() = view!!.findViewById<View>(R.id.bgEditFrom)
-val Fragment.bgEditTo get() = view!!.findViewById<View>(R.id.bgEditTo)
-val Fragment.bgEditCalendar get() = view!!.findViewById<View>(R.id.bgEditCalendar)
-val Fragment.bgEditTime get() = view!!.findViewById<View>(R.id.bgEditTime)
-val Fragment.textTimeDesc get() = view!!.findViewById<TextView>(R.id.textTimeDesc)
-val Fragment.textDesc get() = view!!.findViewById<TextView>(R.id.textDesc)
-val Fragment.btnCreateTrip get() = view!!.findViewById<Button>(R.id.btnCreateTrip)
+val Fragment.cardOne: CardView get() = view!!.findViewById(R.id.cardOne)!!
+val Fragment.cardTwo: CardView get() = view!!.findViewById(R.id.cardTwo)!!
+val Fragment.cardThree: CardView get() = view!!.findViewById(R.id.cardThree)!!
+val Fragment.cardFour: CardView get() = view!!.findViewById(R.id.cardFour)!!
+val Fragment.bgEditFrom: View get() = view!!.findViewById(R.id.bgEditFrom)!!
+val Fragment.bgEditTo: View get() = view!!.findViewById(R.id.bgEditTo)!!
+val Fragment.bgEditCalendar: View get() = view!!.findViewById(R.id.bgEditCalendar)!!
+val Fragment.bgEditTime: View get() = view!!.findViewById(R.id.bgEditTime)!!
+val Fragment.textTimeDesc: TextView get() = view!!.findViewById(R.id.textTimeDesc)!!
+val Fragment.textDesc: TextView get() = view!!.findViewById(R.id.textDesc)!!
+val Fragment.btnCreateTrip: Button get() = view!!.findViewById(R.id.btnCreateTrip)!!
