@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 
 import com.gardenex.model.data.trip.Trip;
-import com.gardenex.service.api.TripFilter;
+import com.gardenex.service.auth.TripFilter;
 import com.gardenex.ui.auth.AuthActivity;
 import com.gardenex.ui.home.HomeFragment;
 import com.gardenex.ui.home.filtered.FilteredListFragment;

@@ -3,7 +3,7 @@ package com.gardenex.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.gardenex.service.core.AuthService;
+import com.gardenex.service.api.UserService;
 import com.gardenex.service.api.DataService;
 import com.gardenex.service.api.TripService;
 import com.gardenex.service.api2.AuthApi;
@@ -115,7 +115,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<RemoteLog> remoteLogProvider;
 
-  private Provider<AuthService> authServiceProvider;
+  private Provider<UserService> authServiceProvider;
 
   private Provider<DataService> dataServiceProvider;
 

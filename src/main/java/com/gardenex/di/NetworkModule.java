@@ -29,7 +29,7 @@ public class NetworkModule {
         // response bodies.
         Retrofit retrofit =
                 new Retrofit.Builder()
-                        .baseUrl("https://functions.example")
+                        .baseUrl(com.gardenex.utils.Config.getBaseUrl())
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                         .client(client)
                         .addConverterFactory(GsonConverterFactory.create())

@@ -10,7 +10,7 @@ import com.gardenex.ImageLoader;
 import com.gardenex.R;
 import com.gardenex.databinding.TripEmptyItemBinding;
 import com.gardenex.Screens;
-import com.gardenex.service.filter.TripFilter;
+import com.gardenex.service.auth.TripFilter;
 
 import f.a.a.f_2;
 

@@ -14,7 +14,7 @@ import com.gardenex.Screens.ProductScreen
 import com.gardenex.Screens.TripDetailScreen
 import com.gardenex.model.data.trip.Trip
 import com.gardenex.databinding.FragmentSimilarTripsBinding
-import com.gardenex.service.api.TripFilter
+import com.gardenex.service.auth.TripFilter
 import com.gardenex.ui.common.fragment.IdentityFragment
 import com.gardenex.utils.TimeUtils
 import com.gardenex.utils.ViewUtils

@@ -13,10 +13,9 @@ import com.gardenex.trips.list.available.AvailableTripItem;
 import com.gardenex.trips.list.available.UserTripItem;
 import com.gardenex.trips.list.mine.MyTripItem;
 import com.gardenex.trips.list.mine.MyTripWithSeatsItem;
-import com.gardenex.service.api.Filter;
 import com.gardenex.service.api.TripService;
 import com.gardenex.service.auth.AuthenticatedService;
-import com.gardenex.service.impl.TripFilter;
+import com.gardenex.service.auth.TripFilter;
 import com.gardenex.service.api2.AuthApi;
 import com.gardenex.ui.common.subscription.SubscriptionPresenter;
 import com.gardenex.utils.Log;
@@ -37,7 +36,7 @@ public class TripsPresenter extends SubscriptionPresenter<TripsView> {
 
     TripService tripRepository;
 
-    private Filter filter;
+    private TripFilter filter;
 
     public TripsPresenter() {
         // Injection has to happen here, before loadTrips or getUserId reads the injected fields.
@@ -57,7 +56,7 @@ public class TripsPresenter extends SubscriptionPresenter<TripsView> {
         );
     }
 
-    public void setFilter(Filter filter) {
+    public void setFilter(TripFilter filter) {
         this.filter = filter;
     }
 
@@ -68,9 +67,6 @@ public class TripsPresenter extends SubscriptionPresenter<TripsView> {
         return TripFilter.DEFAULT_FILTER.equals(getFilter());
     }
 
-    /**
-     * Only a TripFilter may be passed to setFilter; any other Filter makes this cast throw.
-     */
     public TripFilter getFilter() {
         return (TripFilter) filter;
     }
@@ -144,6 +140,6 @@ public class TripsPresenter extends SubscriptionPresenter<TripsView> {
 
     public String getUserId() {
         // The injected TripService must also implement AuthenticatedService, or this cast throws.
-        return((AuthenticatedService) tripRepository).getCurrentUser().getId();
+        return((AuthenticatedService) tripRepository).getCurrentUser().getUid();
     }
 }

@@ -35,7 +35,7 @@ public class ProfilePresenter extends SubscriptionPresenter<SocNetView> {
 
     public void linkSocialNetwork(final SocialUser.SocialNetworkType net, String accessToken) {
         addSubscription(
-                userService.linkAccount(accessToken, net.getProvider())
+                userService.getUserSettings(accessToken, net.getProvider())
                         .doOnSubscribe(s -> getViewState().showProgress())
                         .c(() -> getViewState().hideProgress())
                         .subscribe(

@@ -17,7 +17,7 @@ import com.gardenex.screens.SimilarTripsScreen
 import com.gardenex.TripDetailScreen
 import com.gardenex.TripsScreen
 import com.gardenex.service.auth.TripFilter
-import com.gardenex.service.filter.Filter
+import com.gardenex.service.auth.TripFilter as Filter
 import com.gardenex.ui.common.area.AreaSelectActivity
 import com.gardenex.ui.common.calendar.CalendarDialogFragment
 import com.gardenex.ui.common.view.circles.NikoCircleGroup

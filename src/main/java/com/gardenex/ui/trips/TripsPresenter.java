@@ -9,7 +9,7 @@ import com.gardenex.model.event.TripSearchParams;
 import com.gardenex.model.data.area.Area;
 import com.gardenex.model.data.trip.Trip;
 import com.gardenex.model.user.User;
-import com.gardenex.service.api.TripFilter;
+import com.gardenex.service.auth.TripFilter;
 import com.gardenex.service.api.TripService;
 import com.gardenex.service.prefs.AppPreferences;
 import com.gardenex.ui.common.subscription.SubscriptionPresenter;

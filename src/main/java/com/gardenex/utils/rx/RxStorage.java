@@ -6,6 +6,8 @@ import com.google.firebase.storage.UploadTask;
 import com.gardenex.utils.Log;
 import com.gardenex.utils.ShortUUID;
 
+import io.d.n;
+
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -39,7 +41,7 @@ public class RxStorage {
                     })
                     .addOnFailureListener(emitter::onError);
         })
-                .b(() -> Log.v("success upload photo " + Thread.currentThread()))
+                .doOnComplete(() -> Log.v("success upload photo " + Thread.currentThread()))
                 .doOnError(e -> Log.v("error upload: " + e.getLocalizedMessage()));
     }
 
@@ -47,8 +49,8 @@ public class RxStorage {
      * Downloads into a fresh temp file whose name is built from prefix and subfix, and emits that
      * file once.
      */
-    public static Observable<File> getFile(String prefix, String subfix, StorageReference reference) {
-        return Observable.create(emitter -> {
+    public static n<File> getFile(String prefix, String subfix, StorageReference reference) {
+        return RxUtils.wrap(Observable.create(emitter -> {
             File mTempFile = File.createTempFile(prefix, subfix);
             reference.getFile(mTempFile)
                     .addOnSuccessListener(taskSnapshot -> {
@@ -62,15 +64,15 @@ public class RxStorage {
                     .addOnFailureListener(e -> {
                         if (!emitter.isDisposed()) emitter.onError(e);
                     });
-        });
+        }));
     }
 
-    public static Observable<String> uploadBigAndSmallImage(String userId, byte[] big, byte[] small) {
+    public static n<String> uploadBigAndSmallImage(String userId, byte[] big, byte[] small) {
         // Both images share one folder named from the time and a short id, for example
         // "1700000000000_<id>". This name is computed once per call, so resubscribing to the
         // result reuses it.
         String fileName = System.currentTimeMillis() + "_" + ShortUUID.next();
-        return Observable.a(
+        return RxUtils.wrap(Observable.zip(
                 uploadImage(big, "release", "images", "users", userId, fileName, "big.png"),
                 uploadImage(small, "release", "images", "users", userId, fileName, "small.png"),
                 (bigSnapshot, smallSnapshot) -> "success"
@@ -79,7 +81,7 @@ public class RxStorage {
                 .doOnNext(status -> {
                     Log.v("status upload: " + status);
                 })
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()));
     }
 }

@@ -2,6 +2,8 @@ package com.gardenex.utils.rx;
 
 import com.b.a.a.a.c_2;
 
+import io.d.n;
+
 import io.reactivex.CompletableTransformer;
 import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
@@ -15,14 +17,14 @@ public class RxUtils {
      * does not change which scheduler the subscription runs on.
      */
     public static <T> ObservableTransformer<T, T> applySchedulers() {
-        return upstream -> upstream.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.b());
+        return upstream -> upstream.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     // no-op hooks
     public static <T> ObservableTransformer<T, T> applyEspressoIdling() {
         return upstream ->
             upstream.doOnSubscribe(subscription -> {
-            }).a(() -> {
+            }).doAfterTerminate(() -> {
             });
     }
 
@@ -30,7 +32,7 @@ public class RxUtils {
     public static <T> CompletableTransformer applyEspressoIdlingCompletable() {
         return completable ->
                 completable.doOnSubscribe(subscription -> {
-                }).d(() -> {
+                }).doAfterTerminate(() -> {
                 });
     }
 
@@ -38,9 +40,16 @@ public class RxUtils {
      * fromCallable defers the call until subscription, so it runs on the subscribe scheduler
      * rather than on the caller's thread.
      */
-    public static Observable<Boolean> consumeProduct(c_2 iabHelper, String skuItem) {
-        return Observable.fromCallable(() -> iabHelper.c(skuItem))
-                .compose(applySchedulers());
+    public static n<Boolean> consumeProduct(c_2 iabHelper, String skuItem) {
+        return wrap(Observable.fromCallable(() -> iabHelper.c(skuItem))
+                .compose(applySchedulers()));
+    }
+
+    /**
+     * Hands an Observable on as the shrunk n its callers chain on.
+     */
+    public static <T> n<T> wrap(Observable<T> observable) {
+        return n.a(observable).d(source -> source);
     }
 
 }

@@ -7,6 +7,8 @@ import com.gardenex.ui.common.view.closeEditText.CloseEditText;
 import com.gardenex.utils.Log;
 import com.gardenex.utils.SimpleTextWatcher;
 
+import io.d.n;
+
 import io.reactivex.Observable;
 
 public class RxView {
@@ -14,8 +16,8 @@ public class RxView {
     /**
      * Emits the full current text as a String on every change.
      */
-    public static Observable<String> textChanges(EditText editText) {
-        return Observable.create(emitter -> {
+    public static n<String> textChanges(EditText editText) {
+        return RxUtils.wrap(Observable.create(emitter -> {
             SimpleTextWatcher watcher = new SimpleTextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -33,15 +35,15 @@ public class RxView {
                 Log.w("remove edit text watcher");
                 editText.removeTextChangedListener(watcher);
             });
-        });
+        }));
     }
 
     /**
      * Only the disposal check stops emission here, because no cancel action is registered and the
      * listener stays on the view.
      */
-    public static Observable<String> textChanges(CloseEditText editText) {
-        return Observable.create(emitter -> {
+    public static n<String> textChanges(CloseEditText editText) {
+        return RxUtils.wrap(Observable.create(emitter -> {
             editText.setOnTextChangedListener(new CloseEditText.OnTextChangedListener() {
                 @Override
                 public void onChanged(CharSequence charSequence) {
@@ -50,14 +52,14 @@ public class RxView {
                     }
                 }
             });
-        });
+        }));
     }
 
     /**
      * Same as textChanges(EditText), but for AppCompatEditText.
      */
-    public static Observable<String> textChangesCompat(AppCompatEditText editText) {
-        return Observable.create(emitter -> {
+    public static n<String> textChangesCompat(AppCompatEditText editText) {
+        return RxUtils.wrap(Observable.create(emitter -> {
             SimpleTextWatcher watcher = new SimpleTextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -72,6 +74,6 @@ public class RxView {
                 Log.w("remove edit text watcher");
                 editText.removeTextChangedListener(watcher);
             });
-        });
+        }));
     }
 }

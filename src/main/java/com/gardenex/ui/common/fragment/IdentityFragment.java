@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.gardenex.model.event.AreaSearchState;
 import com.gardenex.model.data.area.Area;
-import com.gardenex.service.auth.DriverTripFilter;
+import com.gardenex.service.auth.TripFilter;
 import com.gardenex.utils.Log;
 
 import java.util.Date;
@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Prefills the route endpoints, seat count and dates from the AreaSearchState and the service's
- * DriverTripFilter.
+ * TripFilter.
  */
 public class IdentityFragment extends ServiceFragment
 {
@@ -36,9 +36,8 @@ public class IdentityFragment extends ServiceFragment
             return;
         }
         identityMap = state.getIdentityMap();
-        // A null service skips the prefill. A TripFilter of any other type throws
-        // ClassCastException here.
-        final DriverTripFilter driverService = (DriverTripFilter) getService();
+        // A null service skips the prefill.
+        final TripFilter driverService = (TripFilter) getService();
 
         Log.v("identity map: " + identityMap.size());
 

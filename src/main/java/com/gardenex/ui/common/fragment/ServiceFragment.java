@@ -1,7 +1,7 @@
 package com.gardenex.ui.common.fragment;
 
 import com.gardenex.model.data.trip.Trip;
-import com.gardenex.service.filter.TripFilter;
+import com.gardenex.service.auth.TripFilter;
 import com.gardenex.ui.common.BaseFragment;
 
 import java.util.List;

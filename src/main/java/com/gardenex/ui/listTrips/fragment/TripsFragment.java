@@ -19,8 +19,7 @@ import com.gardenex.trips.list.EmptyTripsItem;
 import com.gardenex.trips.list.available.AvailableTripItem;
 import com.gardenex.trips.list.available.UserTripItem;
 import com.gardenex.HomeScreen;
-import com.gardenex.service.api.Filter;
-import com.gardenex.service.impl.TripFilter;
+import com.gardenex.service.auth.TripFilter;
 import com.gardenex.ui.common.fragment.ServiceFragment;
 import com.gardenex.ui.listTrips.TripsPresenter;
 import com.gardenex.ui.listTrips.TripsView;
@@ -65,7 +64,7 @@ public class TripsFragment extends ServiceFragment implements TripsView {
         return fragment;
     }
 
-    public static TripsFragment newInstance(Filter filter) {
+    public static TripsFragment newInstance(TripFilter filter) {
         TripsFragment fragment = new TripsFragment();
 
         fragment.setService(filter);

@@ -1,0 +1,234 @@
+package com.gardenex.service.auth;
+
+import com.b.a.a.a.h;
+import com.google.firebase.Timestamp;
+import com.google.firebase.firestore.g_2;
+import com.gardenex.model.auth.PaymentResponse;
+import com.gardenex.model.data.group.Group;
+import com.gardenex.model.data.user.UserProfile;
+import com.gardenex.model.entity.chat.ChatMessage;
+import com.gardenex.service.api.DataService;
+import com.gardenex.service.api2.AuthApi;
+import com.gardenex.utils.rx.RxAuth;
+import com.gardenex.utils.rx.RxFirestore;
+import com.gardenex.utils.rx.RxUtils;
+
+import io.d.b_2;
+import io.d.n;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import static com.gardenex.utils.constants.Collection.CHAT;
+import static com.gardenex.utils.constants.Collection.MESSAGES;
+import static com.gardenex.utils.constants.Collection.PROFILE;
+import static com.gardenex.utils.constants.Collection.RATINGS;
+import static com.gardenex.utils.constants.Collection.REPORTS;
+import static com.gardenex.utils.constants.Collection.SUPPORT_CHATS;
+import static com.gardenex.utils.constants.Collection.TRIPS;
+import static com.gardenex.utils.constants.Collection.USERS;
+
+/**
+ * The signed-in user's data: profile (users/{uid}/profile/{uid}), the ratings and reports they
+ * give (users/{other}/ratings|reports/{uid}), trip chat messages (trips/{id}/chat/{id}/messages),
+ * the support chat (support_chats/{uid} and its messages), the VK advert groups (vk_groups), and
+ * the payment requests, which need the AuthApi of the (AuthApi) constructor.
+ */
+public class UserService extends AuthenticatedService implements DataService {
+    private AuthApi api;
+
+    public UserService() {
+    }
+
+    public UserService(AuthApi api) {
+        this.api = api;
+    }
+
+    private String uid() {
+        return getCurrentUser().a();
+    }
+
+    /**
+     * The support chat's messages, on every change.
+     */
+    @Override
+    public n<List<ChatMessage>> getAllEntries() {
+        return RxFirestore.snapCollection(SUPPORT_CHATS, uid(), MESSAGES)
+                .g(snapshot -> snapshot.a(ChatMessage.class));
+    }
+
+    /**
+     * The user's full name, "" while it is not given, or "failed" when the user has no account
+     * (registration was not finished) or it can't be read.
+     */
+    @Override
+    public n<String> getKeys() {
+        return RxFirestore.getDocument(USERS, uid())
+                .d((g_2 user) -> user.c()
+                        ? RxFirestore.getDocument(USERS, uid(), PROFILE, uid()).g(profile -> fullName(profile))
+                        : n.a("failed"))
+                .b("failed");
+    }
+
+    private static String fullName(g_2 profile) {
+        Object name = profile.get("fullName");
+        return name == null ? "" : name.toString();
+    }
+
+    /**
+     * Sends a purchase to the backend, which grants what was bought.
+     */
+    @Override
+    public n<PaymentResponse> getByRequest(h details) {
+        Map<String, Object> purchase = new HashMap<>();
+        purchase.put("productId", details.e.c.c);
+        purchase.put("purchaseTime", details.e.c.d.getTime());
+        return RxAuth.getToken(getCurrentUser())
+                .d((String token) -> api.payment(token, purchase).a(RxUtils.applySchedulers()));
+    }
+
+    /**
+     * The profile of the user with this uid.
+     */
+    @Override
+    public n<UserProfile> getAdvert(String uid) {
+        return RxFirestore.getDocument(USERS, uid, PROFILE, uid)
+                .g(profile -> profile.a(UserProfile.class));
+    }
+
+    /**
+     * The rating this user gave the user with this uid, 0 if none.
+     */
+    @Override
+    public n<Float> getFloat(String uid) {
+        return RxFirestore.getDocument(USERS, uid, RATINGS, uid())
+                .g(rating -> rating.c() ? ((Number) rating.get("rating")).floatValue() : 0f);
+    }
+
+    @Override
+    public n<List<Group>> getAdvertList() {
+        return RxFirestore.getCollection("vk_groups")
+                .g(groups -> groups.a(Group.class));
+    }
+
+    /**
+     * Asks the backend for the reward of the reposts to the advert groups.
+     */
+    @Override
+    public n<PaymentResponse> getUserData() {
+        return RxAuth.getToken(getCurrentUser())
+                .d((String token) -> api.repostPayment(token, new HashMap<>()).a(RxUtils.applySchedulers()));
+    }
+
+    /**
+     * Saves the user's full name in the profile; a profile not made yet is made as at social
+     * registration (AuthServiceImpl.signOut).
+     */
+    @Override
+    public b_2 removeKey(String fullName) {
+        return RxFirestore.getDocument(USERS, uid(), PROFILE, uid())
+                .e((g_2 profile) -> {
+                    Map<String, Object> changes = new HashMap<>();
+                    changes.put("fullName", fullName);
+                    if (profile.c()) {
+                        return RxFirestore.updateDocument(changes, USERS, uid(), PROFILE, uid());
+                    }
+                    changes.put("rating", 0f);
+                    changes.put("createdAt", Timestamp.now());
+                    changes.put("tripsAmount", 0);
+                    return RxFirestore.setDocument(changes, USERS, uid(), PROFILE, uid());
+                });
+    }
+
+    /**
+     * Sends a message to the support chat.
+     */
+    @Override
+    public b_2 removeEntry(String text) {
+        Map<String, Object> message = new HashMap<>();
+        message.put("uid", uid());
+        message.put("text", text);
+        message.put("type", "user");
+        message.put("date", Timestamp.now());
+        message.put("messageReaders", Collections.singletonList(uid()));
+        return RxFirestore.add(RxFirestore.toFirebasePath(SUPPORT_CHATS, uid(), MESSAGES), message).c();
+    }
+
+    /**
+     * Marks a support chat message read.
+     */
+    @Override
+    public b_2 putObject(String messageId, ChatMessage message) {
+        return markRead(message.getMessageReaders(), SUPPORT_CHATS, uid(), MESSAGES, messageId);
+    }
+
+    /**
+     * Notes on the support chat when the user last wrote, so support finds the chats to answer.
+     */
+    @Override
+    public b_2 clearAll() {
+        Map<String, Object> chat = new HashMap<>();
+        chat.put("uid", uid());
+        chat.put("lastMessage", Timestamp.now());
+        return RxFirestore.setDocument(chat, SUPPORT_CHATS, uid());
+    }
+
+    /**
+     * Reports the user with this uid, for reason "hate" or "porn".
+     */
+    @Override
+    public b_2 putString(String uid, String reason) {
+        Map<String, Object> report = new HashMap<>();
+        report.put("reason", reason);
+        return RxFirestore.setDocument(report, USERS, uid, REPORTS, uid());
+    }
+
+    /**
+     * Rates the user with this uid.
+     */
+    @Override
+    public b_2 putFloat(String uid, float rating) {
+        Map<String, Object> changes = new HashMap<>();
+        changes.put("rating", rating);
+        return RxFirestore.setDocument(changes, USERS, uid, RATINGS, uid());
+    }
+
+    /**
+     * Marks the given messages of a trip chat read.
+     */
+    @Override
+    public b_2 putList(String tripId, List<g_2> messages) {
+        return n.a(messages)
+                .e((g_2 message) -> markRead(message.a(ChatMessage.class).getMessageReaders(),
+                        TRIPS, tripId, CHAT, tripId, MESSAGES, message.a()));
+    }
+
+    /**
+     * Sends a message to a trip chat.
+     */
+    @Override
+    public b_2 putStrings(String tripId, String fullName, String photoURI, String text) {
+        Map<String, Object> message = new HashMap<>();
+        message.put("uid", uid());
+        message.put("fullName", fullName);
+        message.put("photoURI", photoURI);
+        message.put("text", text);
+        message.put("date", Timestamp.now());
+        message.put("messageReaders", Collections.singletonList(uid()));
+        return RxFirestore.add(RxFirestore.toFirebasePath(TRIPS, tripId, CHAT, tripId, MESSAGES), message).c();
+    }
+
+    private b_2 markRead(List<String> readers, String... path) {
+        if (readers.contains(uid())) {
+            return b_2.a();
+        }
+        List<String> read = new ArrayList<>(readers);
+        read.add(uid());
+        Map<String, Object> changes = new HashMap<>();
+        changes.put("messageReaders", read);
+        return RxFirestore.updateDocument(changes, path);
+    }
+}

@@ -1,0 +1,22 @@
+package com.gardenex.utils.billing;
+
+/**
+ * The outcome of a billing call: its response code and a message.
+ */
+public class IabResult {
+    private final int response;
+    private final String message;
+
+    public IabResult(int response, String message) {
+        this.response = response;
+        this.message = message;
+    }
+
+    public int getResponse() {
+        return response;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

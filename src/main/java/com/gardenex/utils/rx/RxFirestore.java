@@ -1,0 +1,154 @@
+package com.gardenex.utils.rx;
+
+import com.google.android.gms.f.g;
+import com.google.android.gms.f.j;
+import com.google.firebase.auth.c_2;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
+import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.WriteBatch;
+import com.google.firebase.firestore.ac;
+import com.google.firebase.firestore.g_2;
+import com.gardenex.model.auth.CustomToken;
+import com.gardenex.model.data.entity.UserCoordinates;
+import com.gardenex.utils.constants.Collection;
+
+import io.d.b_2;
+import io.d.n;
+import io.d.p;
+import io.d.r;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.function.Function;
+
+/**
+ * Firestore calls as streams, each started when subscribed to. get* and getDocument read once and
+ * complete; snap* emit every snapshot of a document, collection or query until disposed. A path is
+ * given as its segments, e.g. ("users", uid, "profile", uid).
+ */
+public class RxFirestore {
+
+    public static String toFirebasePath(String... paths) {
+        return String.join("/", paths);
+    }
+
+    public static n<g_2> getDocument(String... path) {
+        return once(() -> FirebaseFirestore.getInstance().b(toFirebasePath(path)).d());
+    }
+
+    public static n<g_2> snapDocument(String... path) {
+        return listen(listener -> FirebaseFirestore.getInstance().b(toFirebasePath(path)).addSnapshotListener(listener));
+    }
+
+    public static n<ac> getCollection(String path) {
+        return get(FirebaseFirestore.getInstance().a(path));
+    }
+
+    public static n<ac> snapCollection(String... path) {
+        return snapQuery(FirebaseFirestore.getInstance().a(toFirebasePath(path)));
+    }
+
+    public static n<ac> get(Query query) {
+        return once(query::get);
+    }
+
+    public static n<ac> snapQuery(Query query) {
+        return listen(query::a);
+    }
+
+    public static n<com.google.firebase.firestore.c_2> add(String path, Map<String, Object> data) {
+        return once(() -> FirebaseFirestore.getInstance().a(path).add(data));
+    }
+
+    public static b_2 setDocument(Map<String, Object> data, String... path) {
+        return done(() -> FirebaseFirestore.getInstance().b(toFirebasePath(path)).set(data));
+    }
+
+    /**
+     * Keys may be dotted paths into maps, e.g. "users.<uid>".
+     */
+    public static b_2 updateDocument(Map<String, Object> data, String... path) {
+        return done(() -> FirebaseFirestore.getInstance().b(toFirebasePath(path)).update(data));
+    }
+
+    /**
+     * Updates a trip only if it still has the given number of seats free; otherwise nothing is
+     * written and the stream fails.
+     */
+    public static b_2 updateTripInTransaction(String collection, String tripId, Map<String, Object> data, int seats) {
+        FirebaseFirestore db = FirebaseFirestore.getInstance();
+        return done(() -> db.runTransaction(transaction -> {
+            com.google.firebase.firestore.c_2 trip = db.b(toFirebasePath(collection, tripId));
+            g_2 snapshot = transaction.get(trip);
+            if (!snapshot.c()) {
+                throw new FirebaseFirestoreException("no trip " + tripId);
+            }
+            if (((Number) snapshot.get("occupiedSeats")).intValue() + seats > ((Number) snapshot.get("maxSeats")).intValue()) {
+                throw new FirebaseFirestoreException("not enough free seats in trip " + tripId);
+            }
+            transaction.update(trip, data);
+            return null;
+        }));
+    }
+
+    /**
+     * Adds each position as a document of trips/{tripId}/coordinates, all in one write.
+     */
+    public static b_2 addInBatch(String tripId, List<UserCoordinates> coordinates) {
+        FirebaseFirestore db = FirebaseFirestore.getInstance();
+        return done(() -> {
+            CollectionReference collection = db.a(toFirebasePath(Collection.TRIPS, tripId, Collection.COORDINATES));
+            WriteBatch batch = db.batch();
+            for (UserCoordinates position : coordinates) {
+                batch.set(collection.document(), position);
+            }
+            return batch.commit();
+        });
+    }
+
+    /**
+     * A server reply with status "ok" signs in with its custom token; any other status fails the
+     * stream with that status as the message.
+     */
+    public static r<CustomToken, c_2> checkAccessToken() {
+        return upstream -> upstream.d((CustomToken token) -> {
+            if ("ok".equals(token.getStatus())) {
+                return RxAuth.signInWithCustomToken(token.getCustomToken());
+            }
+            return n.a(new Throwable(token.getStatus()));
+        });
+    }
+
+    private static <T> n<T> once(Callable<j<T>> call) {
+        return n.a((p<T>) emitter -> call.call()
+                .a((g<T>) result -> {
+                    emitter.a(result);
+                    emitter.s_();
+                })
+                .a((com.google.android.gms.f.f_2) emitter::a));
+    }
+
+    private static b_2 done(Callable<j<?>> call) {
+        return n.a((p<Object>) emitter -> call.call()
+                .a((g<Object>) result -> emitter.s_())
+                .a((com.google.android.gms.f.f_2) emitter::a)).c();
+    }
+
+    private static <T> n<T> listen(Function<EventListener<T>, ListenerRegistration> addListener) {
+        return n.a((p<T>) emitter -> {
+            ListenerRegistration registration = addListener.apply((value, error) -> {
+                if (error != null) {
+                    emitter.a(error);
+                } else {
+                    emitter.a(value);
+                }
+            });
+            emitter.a(registration::remove);
+        });
+    }
+}
