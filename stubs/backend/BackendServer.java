@@ -1,12 +1,14 @@
 /**
  * Stand-in for the app's backend: the eight POST endpoints of service/api2/AuthApi as a small HTTP
  * server on 127.0.0.1, working on the Firebase stand-in (Auth, Firestore, Storage, Messaging) of
- * the same process. start() seeds it from seed.json beside this file and gives the base URL.
+ * the same process. start() seeds it from seed.json beside this file, starts the trips' server side
+ * (a listener on "trips": status, the users/{uid}/trips mirror, join and leave pushes) and gives the
+ * base URL.
  *
  * Kept here: each phone's password (the SHA-256 hex the app sends), the secret codes sent by
  * /resetPassword, the social links (provider and access token to uid; a link holds while the
- * user's profile still lists that token), the order ids paid for, and how many VK stand-in posts
- * were already rewarded.
+ * user's profile still lists that token), the order ids paid for, which VK stand-in posts were
+ * already rewarded, and each trip as last seen.
  */
 package backend;
 
@@ -16,6 +18,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.o;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.GeoPoint;
+import com.google.firebase.firestore.ac;
 import com.google.firebase.firestore.c_2;
 import com.google.firebase.firestore.g_2;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -36,6 +39,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -58,7 +62,11 @@ public class BackendServer {
     private static final Map<String, String> links = new HashMap<>();
     private static final Set<String> orders = new HashSet<>();
     private static final SecureRandom random = new SecureRandom();
-    private static int postsRewarded;
+    /** Indexes in a_2.posts of the posts already rewarded. */
+    private static final Set<Integer> postsRewarded = new HashSet<>();
+    /** The statuses the app writes on create, join and leave; the server opens such a trip ("ok") again. */
+    private static final List<String> WRITTEN = Arrays.asList("created", "joined", "deleted");
+    private static final Map<String, g_2> trips = new HashMap<>();
     private static String baseUrl;
 
     static {
@@ -72,6 +80,7 @@ public class BackendServer {
         if (baseUrl != null) return baseUrl;
         try {
             seed();
+            db.a("trips").a((snapshot, error) -> onTrips(snapshot));
             HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/", BackendServer::handle);
             // The server's thread takes the daemon flag of the thread that starts it, so it never keeps the process alive.
@@ -109,6 +118,48 @@ public class BackendServer {
         Map<String, Object> data = new LinkedHashMap<>();
         for (Map.Entry<?, ?> e : map.entrySet()) data.put((String) e.getKey(), stored(e.getValue()));
         return data;
+    }
+
+    /**
+     * For each trip changed since last seen: mirrors it to users/{uid}/trips/{id} of each uid in
+     * userIds and removes the mirror of those who left; for a trip seen before, pushes joinTrip or
+     * leaveTrip with the acting uid to the trip's topic; opens a created, joined or left trip that
+     * still has users (its status becomes "ok").
+     */
+    private static void onTrips(ac snapshot) {
+        for (g_2 trip : snapshot.b()) {
+            String id = trip.a();
+            g_2 last = trips.put(id, trip);
+            if (trip.equals(last)) continue;
+            List<String> before = last == null ? Collections.emptyList() : userIds(last);
+            List<String> now = userIds(trip);
+            for (String uid : now) {
+                db.b("users/" + uid + "/trips/" + id).set(trip.getData());
+                if (last != null && !before.contains(uid)) push(id, uid, "joinTrip", "К поездке присоединился попутчик");
+            }
+            for (String uid : before) {
+                if (now.contains(uid)) continue;
+                db.b("users/" + uid + "/trips/" + id).delete();
+                push(id, uid, "leaveTrip", "Попутчик вышел из поездки");
+            }
+            if (WRITTEN.contains(trip.get("status")) && !now.isEmpty()) {
+                db.b("trips/" + id).update(Collections.singletonMap("status", "ok"));
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> userIds(g_2 trip) {
+        Object ids = trip.get("userIds");
+        return ids instanceof List ? (List<String>) ids : Collections.emptyList();
+    }
+
+    private static void push(String tripId, String uid, String command, String body) {
+        Map<String, String> data = new HashMap<>();
+        data.put("tripId", tripId);
+        data.put("userId", uid);
+        data.put("command", command);
+        FirebaseMessaging.sendToTopic(tripId, data, "Попутчики", body);
     }
 
     @SuppressWarnings("unchecked")
@@ -274,25 +325,26 @@ public class BackendServer {
     }
 
     /**
-     * One free ticket for new VK stand-in posts to the advert groups (vk_groups) by a caller with a
-     * linked VK account. The stand-in's posts don't say who posted, so the posts made since the last
-     * reward count for the caller.
+     * One free ticket for VK stand-in posts not yet rewarded to the advert groups (vk_groups), made
+     * with an access token the caller has linked as its VK account.
      */
     private static Map<String, String> repostPayment(String uid) {
-        boolean vk = false;
+        Set<String> tokens = new HashSet<>();
         for (Map.Entry<String, String> link : links.entrySet()) {
             String[] key = link.getKey().split(":", 2);
-            vk |= key[0].equals("vk") && link.getValue().equals(uid) && uid.equals(linked(key[0], key[1]));
+            if (key[0].equals("vk") && link.getValue().equals(uid) && uid.equals(linked(key[0], key[1]))) tokens.add(key[1]);
         }
-        if (!vk) return status("failed");
         Set<Long> groups = new HashSet<>();
         for (g_2 group : db.a("vk_groups").get().getResult().b()) groups.add(((Number) group.get("groupId")).longValue());
         List<d_2> posts = new ArrayList<>(a_2.posts);
         boolean reposted = false;
-        for (d_2 post : posts.subList(Math.min(postsRewarded, posts.size()), posts.size())) {
-            reposted |= post.get("owner_id") instanceof Number && groups.contains(((Number) post.get("owner_id")).longValue());
+        for (int i = 0; i < posts.size(); i++) {
+            d_2 post = posts.get(i);
+            if (postsRewarded.contains(i) || !tokens.contains(post.get("access_token"))
+                    || !(post.get("owner_id") instanceof Number) || !groups.contains(((Number) post.get("owner_id")).longValue())) continue;
+            postsRewarded.add(i);
+            reposted = true;
         }
-        postsRewarded = posts.size();
         return reposted ? grant(uid, "tickets.free.count") : status("failed");
     }
 

@@ -1,18 +1,22 @@
-/** Stand-in for VK SDK's VKApi under its shrunk name: wall-photo upload and wall.post, keeping what was uploaded and posted. */
+/** Stand-in for VK SDK's VKApi under its shrunk name: wall-photo upload and wall.post, keeping what was uploaded and posted, and by whom. */
 package com.vk.sdk.a;
 
 import com.vk.sdk.a.c.i;
 import com.vk.sdk.a.c.t;
 import com.vk.sdk.a.c.w;
 
+import com.vk.sdk.VKAccessToken;
+import com.vk.sdk.VKSdk;
+
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 public class a_2 {
     /** Every photo uploaded for a wall post, in order; a test or the backend stand-in reads them. */
     public static final List<i> photos = new ArrayList<>();
-    /** The parameters (owner_id, attachments, message) of every wall post, in order. */
+    /** The parameters (owner_id, attachments, message, and the poster's access_token) of every wall post, in order. */
     public static final List<d_2> posts = new ArrayList<>();
 
     /** Shrunk uploadWallPhotoRequest(image, userId, groupId): answers a t holding the new photo. */
@@ -35,9 +39,22 @@ public class a_2 {
     public static class Wall {
         public f_2 a(d_2 parameters) {
             return new f_2(() -> {
+                parameters.put("access_token", accessToken());
                 posts.add(parameters);
                 return new w(posts.size());
             });
+        }
+    }
+
+    /** The logged-in VK access token (null when logged out), which the stand-in's VKSdk keeps in its package. */
+    private static String accessToken() {
+        try {
+            Field token = VKSdk.class.getDeclaredField("token");
+            token.setAccessible(true);
+            VKAccessToken current = (VKAccessToken) token.get(null);
+            return current == null ? null : current.accessToken;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }
