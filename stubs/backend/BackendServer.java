@@ -135,12 +135,12 @@ public class BackendServer {
             List<String> now = userIds(trip);
             for (String uid : now) {
                 db.b("users/" + uid + "/trips/" + id).set(trip.getData());
-                if (last != null && !before.contains(uid)) push(id, uid, "joinTrip", "К поездке присоединился попутчик");
+                if (last != null && !before.contains(uid)) push(id, uid, "joinTrip", "A companion joined the trip");
             }
             for (String uid : before) {
                 if (now.contains(uid)) continue;
                 db.b("users/" + uid + "/trips/" + id).delete();
-                push(id, uid, "leaveTrip", "Попутчик вышел из поездки");
+                push(id, uid, "leaveTrip", "A companion left the trip");
             }
             if (WRITTEN.contains(trip.get("status")) && !now.isEmpty()) {
                 db.b("trips/" + id).update(Collections.singletonMap("status", "ok"));
@@ -159,7 +159,7 @@ public class BackendServer {
         data.put("tripId", tripId);
         data.put("userId", uid);
         data.put("command", command);
-        FirebaseMessaging.sendToTopic(tripId, data, "Попутчики", body);
+        FirebaseMessaging.sendToTopic(tripId, data, "Trip companions", body);
     }
 
     @SuppressWarnings("unchecked")

@@ -7,7 +7,7 @@ import android.content.Intent;
 public class VKSdk {
     private static final int REQUEST_CODE = 0x4B56;
     private static b_2 account;
-    static b_2 token;
+    public static b_2 token;
 
     /** Sets the VK account the next logins return (the start example or a test calls it); a null token clears it, and logins fail as cancelled. */
     public static void setAccount(String email, String userId, String accessToken) {

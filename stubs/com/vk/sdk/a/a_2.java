@@ -5,11 +5,9 @@ import com.vk.sdk.a.c.i;
 import com.vk.sdk.a.c.t;
 import com.vk.sdk.a.c.w;
 
-import com.vk.sdk.VKAccessToken;
 import com.vk.sdk.VKSdk;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,22 +37,10 @@ public class a_2 {
     public static class Wall {
         public f_2 a(d_2 parameters) {
             return new f_2(() -> {
-                parameters.put("access_token", accessToken());
+                parameters.put("access_token", VKSdk.token == null ? null : VKSdk.token.accessToken);
                 posts.add(parameters);
                 return new w(posts.size());
             });
-        }
-    }
-
-    /** The logged-in VK access token (null when logged out), which the stand-in's VKSdk keeps in its package. */
-    private static String accessToken() {
-        try {
-            Field token = VKSdk.class.getDeclaredField("token");
-            token.setAccessible(true);
-            VKAccessToken current = (VKAccessToken) token.get(null);
-            return current == null ? null : current.accessToken;
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
         }
     }
 }
