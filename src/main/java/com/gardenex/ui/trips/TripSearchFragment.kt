@@ -17,7 +17,7 @@ import com.gardenex.Screens.FilteredListScreen as SimilarTripsScreen
 import com.gardenex.Screens.TripDetailScreen
 import com.gardenex.Screens.TripsScreen
 import com.gardenex.service.auth.TripFilter
-import com.gardenex.service.filter.Filter
+import com.gardenex.service.auth.TripFilter as Filter
 import com.gardenex.ui.common.area.AreaSelectActivity
 import com.gardenex.ui.common.calendar.CalendarDialogFragment
 import com.gardenex.ui.common.view.circles.NikoCircleGroup
