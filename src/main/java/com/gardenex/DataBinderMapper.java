@@ -13,6 +13,7 @@ import com.gardenex.databinding.FragmentFavoriteAreaBinding;
 import com.gardenex.databinding.FragmentListAreaBinding;
 import com.gardenex.databinding.FragmentSearchAreaBinding;
 import com.gardenex.databinding.FragmentSettingsBinding;
+import com.gardenex.databinding.FragmentSimilarTripsBinding;
 import com.gardenex.databinding.FragmentTripsBinding;
 import com.gardenex.databinding.HeaderItemBinding;
 import com.gardenex.databinding.HeaderMiddleItemBinding;
@@ -53,6 +54,7 @@ public final class DataBinderMapper {
             case R.layout.fragment_list_area: return new FragmentListAreaBinding(component, root);
             case R.layout.fragment_search_area: return new FragmentSearchAreaBinding(component, root);
             case R.layout.fragment_settings: return new FragmentSettingsBinding(component, root);
+            case R.layout.fragment_similar_trips: return new FragmentSimilarTripsBinding(component, root);
             case R.layout.fragment_trips: return new FragmentTripsBinding(component, root);
             case R.layout.header_item: return new HeaderItemBinding(component, root);
             case R.layout.header_middle_item: return new HeaderMiddleItemBinding(component, root);
