@@ -2,17 +2,29 @@ package com.gardenex;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.databinding.e_2;
 import android.view.View;
 
+import com.gardenex.databinding.AppIntroBinding;
+import com.gardenex.databinding.CalendarBinding;
 import com.gardenex.databinding.CameraViewBinding;
 import com.gardenex.databinding.CollapsingToolbarBinding;
+import com.gardenex.databinding.ConfirmPhoneBinding;
+import com.gardenex.databinding.FragmentDialogPhoneBinding;
+import com.gardenex.databinding.FragmentPasswordBinding;
+import com.gardenex.databinding.FragmentPhoneBinding;
+import com.gardenex.databinding.FragmentRestoreWithPhoneBinding;
 import com.gardenex.databinding.FragmentSettingsBinding;
+import com.gardenex.databinding.FragmentSlideBinding;
 import com.gardenex.databinding.LinearLayoutBinding;
 import com.gardenex.databinding.MainLayoutBinding;
+import com.gardenex.databinding.OnboardingBinding;
 import com.gardenex.databinding.RelativeLayoutAltBinding;
 import com.gardenex.databinding.RelativeLayoutBinding;
 import com.gardenex.databinding.RulesBinding;
+import com.gardenex.databinding.SocialNetworkItemBinding;
 import com.gardenex.databinding.StandardToolbarBinding;
+import com.gardenex.databinding.TimeInfoBinding;
 import com.gardenex.databinding.TripsPagerBinding;
 import com.gardenex.databinding.UpcomingUserItemBinding;
 
@@ -24,14 +36,25 @@ public final class DataBinderMapper {
 
     public static ViewDataBinding getDataBinder(DataBindingComponent component, View root, int layoutId) {
         switch (layoutId) {
+            case R.layout.activity_acquaintance: return new AppIntroBinding((e_2) component, root);
+            case R.layout.activity_app_intro: return new OnboardingBinding(component, root);
+            case R.layout.activity_offline: return new TimeInfoBinding(component, root);
             case R.layout.camera_view: return new CameraViewBinding(component, root);
             case R.layout.collapsing_toolbar: return new CollapsingToolbarBinding(component, root);
+            case R.layout.fragment_calendar: return new CalendarBinding((e_2) component, root);
+            case R.layout.fragment_confirm_phone: return new ConfirmPhoneBinding((e_2) component, root);
+            case R.layout.fragment_dialog_phone: return new FragmentDialogPhoneBinding(component, root);
+            case R.layout.fragment_password: return new FragmentPasswordBinding(component, root);
+            case R.layout.fragment_phone: return new FragmentPhoneBinding(component, root);
+            case R.layout.fragment_restore_with_phone: return new FragmentRestoreWithPhoneBinding(component, root);
             case R.layout.fragment_settings: return new FragmentSettingsBinding(component, root);
+            case R.layout.fragment_slide: return new FragmentSlideBinding(component, root);
             case R.layout.linear_layout: return new LinearLayoutBinding(component, root);
             case R.layout.main_layout: return new MainLayoutBinding(component, root);
             case R.layout.relative_layout: return new RelativeLayoutBinding(component, root);
             case R.layout.relative_layout_alt: return new RelativeLayoutAltBinding(component, root);
             case R.layout.rules: return new RulesBinding(component, root);
+            case R.layout.socnet_item: return new SocialNetworkItemBinding(component, root);
             case R.layout.standard_toolbar: return new StandardToolbarBinding(component, root);
             case R.layout.trips_pager: return new TripsPagerBinding(component, root);
             case R.layout.upcoming_user_item: return new UpcomingUserItemBinding(component, root);

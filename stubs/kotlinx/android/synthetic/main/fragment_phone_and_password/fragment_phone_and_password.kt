@@ -10,14 +10,17 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.gardenex.R
+import com.gardenex.ui.common.view.closeEditText.CloseEditText
 
-val Fragment.background get() = view!!.findViewById<View>(R.id.background)
-val Fragment.titleReg get() = view!!.findViewById<TextView>(R.id.titleReg)
-val Fragment.lrEditPhone get() = view!!.findViewById<LinearLayout>(R.id.lrEditPhone)
-val Fragment.countryCode get() = view!!.findViewById<EditText>(R.id.countryCode)
-val Fragment.arrow get() = view!!.findViewById<ImageView>(R.id.arrow)
-val Fragment.btnNext get() = view!!.findViewById<Button>(R.id.btnNext)
-val Fragment.resetPassword get() = view!!.findViewById<TextView>(R.id.resetPassword)
-val Fragment.rlSocialNetworks get() = view!!.findViewById<RelativeLayout>(R.id.rlSocialNetworks)
-val Fragment.textButton get() = view!!.findViewById<TextView>(R.id.textButton)
-val Fragment.btnHasAccount get() = view!!.findViewById<TextView>(R.id.btnHasAccount)
+val Fragment.background: View get() = view!!.findViewById(R.id.background)!!
+val Fragment.titleReg: TextView get() = view!!.findViewById(R.id.titleReg)!!
+val Fragment.lrEditPhone: LinearLayout get() = view!!.findViewById(R.id.lrEditPhone)!!
+val Fragment.countryCode: EditText get() = view!!.findViewById(R.id.countryCode)!!
+val Fragment.arrow: ImageView get() = view!!.findViewById(R.id.arrow)!!
+val Fragment.btnNext: Button get() = view!!.findViewById(R.id.btnNext)!!
+val Fragment.resetPassword: TextView get() = view!!.findViewById(R.id.resetPassword)!!
+val Fragment.rlSocialNetworks: RelativeLayout get() = view!!.findViewById(R.id.rlSocialNetworks)!!
+val Fragment.textButton: TextView get() = view!!.findViewById(R.id.textButton)!!
+val Fragment.btnHasAccount: TextView get() = view!!.findViewById(R.id.btnHasAccount)!!
+val Fragment.editPhone: CloseEditText get() = view!!.findViewById(R.id.editPhone)!!
+val Fragment.editPassword: CloseEditText get() = view!!.findViewById(R.id.editPassword)!!

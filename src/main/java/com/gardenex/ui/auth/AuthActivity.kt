@@ -102,9 +102,9 @@ class AuthActivity : SocialLoginActivity(), AuthView {
         }
         // A null token and provider start registration without data from a social login.
         findViewById<Button>(R.id.btnReg).setOnClickListener { startRegistration(null, null) }
-        findViewById<ImageView>(R.id.btnGooglePlus).setOnClickListener { placeSocialIcons() }
+        findViewById<ImageView>(R.id.btnGooglePlus).setOnClickListener { signInWithGoogle() }
         findViewById<ImageView>(R.id.btnFb).setOnClickListener { signInWithFacebook() }
-        findViewById<ImageView>(R.id.btnVk).setOnClickListener { placeToolbar() }
+        findViewById<ImageView>(R.id.btnVk).setOnClickListener { signInWithVk() }
 
     }
 

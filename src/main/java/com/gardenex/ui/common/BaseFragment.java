@@ -78,7 +78,7 @@ public abstract class BaseFragment extends c_2 {
      * Registers the subscription so that onDestroy disposes it. After unsubscribeAll, anything
      * added here is disposed at once.
      */
-    protected void onDateSelected(Disposable subscription) {
+    protected void addSubscription(Disposable subscription) {
         subscriptions.add(subscription);
     }
 

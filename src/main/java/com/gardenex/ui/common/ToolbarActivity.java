@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.support.annotation.DimenRes;
+import android.support.annotation.NonNull;
 import android.support.annotation.StringRes;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
@@ -277,6 +278,16 @@ public abstract class ToolbarActivity extends b_2 {
 
     public void showToast(@StringRes int messageId) {
         Toast.makeText(this, messageId, Toast.LENGTH_LONG).show();
+    }
+
+    /**
+     * Kotlin subclasses use the views found here directly, as they did on the SDK the app was
+     * written for, where findViewById carried no nullable mark.
+     */
+    @NonNull
+    @Override
+    public <T extends View> T findViewById(int id) {
+        return super.findViewById(id);
     }
 
     /**

@@ -28,7 +28,7 @@ public class OfflineActivity extends ToolbarActivity {
         // timeService is read on the next line, so injection must come before the text is set.
         App.getAppComponent().inject(this);
         // Month.day, a literal word, then hour:minute.
-        binding.timeToOnline.setText(TimeUtils.format(timeService.getAppSettings().getTimeToOnline().toDate(), "MM.dd '\u0432' HH:mm"));
+        binding.timeToOnline.setText(TimeUtils.format(timeService.getSettings().getTimeToOnline().toDate(), "MM.dd '\u0432' HH:mm"));
         // Short name of the default zone in its standard (non-daylight) form, so the time above
         // can be read against it.
         binding.timezone.setText(TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT));

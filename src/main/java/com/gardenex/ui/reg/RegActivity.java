@@ -95,14 +95,14 @@ public class RegActivity extends ToolbarActivity implements RegView {
     }
 
     @Override
-    public void onRegistrationSuccess(AuthResult authResult) {
+    public void onSuccessRegistration(com.google.firebase.auth.c_2 authResult) {
         this.authResult = authResult;
         showToast(R.string.success_reg);
         setStatusBarPrimary();
     }
 
     @Override
-    public void onRegistrationError(Throwable e) {
+    public void exitWhenError(Throwable e) {
         Log.w("error", e);
         // Only the message "exists" maps to the duplicate-account text. Any other message, null
         // included, shows the server error.

@@ -41,10 +41,10 @@ public class RegPresenter extends SubscriptionPresenter<RegView> {
      * not change it, but the log messages read socialNetwork when they fire.
      */
     void registerSocialNetwork(String accessToken) {
-        addSubscription(loginService.createProfile()
+        addSubscription(loginService.signOut()
                 .b(() -> addSubscription(remoteLog.send("registration", "loginService.createProfile",
                         "профиль пользователя через соц сеть: " + socialNetwork + " создался").f()))
-                .a(loginService.linkSocialNetwork(getUserLogin(), getSocialNetwork()))
+                .a(loginService.getUserSettings(getUserLogin(), getSocialNetwork()))
                 .a(RxFirestore.checkAccessToken())
                 .a(RxAuth.sendDeviceToken())
                 .a(RxUtils.applyEspressoIdling())
@@ -70,7 +70,7 @@ public class RegPresenter extends SubscriptionPresenter<RegView> {
 
     void registerWithPhone(String phoneNumber, String password) {
 
-        addSubscription(loginService.registrationWithPhoneAndPassword(password)
+        addSubscription(loginService.getUserById(password)
                 .a(RxFirestore.checkAccessToken())
                 .a(RxAuth.sendDeviceToken())
                 .a(RxUtils.applyEspressoIdling())

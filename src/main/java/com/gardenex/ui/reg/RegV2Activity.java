@@ -97,13 +97,13 @@ public final class RegV2Activity extends ToolbarActivity implements RegView {
         overridePendingTransition(0, 0);
     }
 
-    public void onRegistrationSuccess(AuthResult registrationAuthResult) {
+    public void onSuccessRegistration(com.google.firebase.auth.c_2 registrationAuthResult) {
         this.authResult = registrationAuthResult;
         showToast(R.string.success_reg);
         this.getStatusBarHeight();
     }
 
-    public void onRegistrationError(Throwable e) {
+    public void exitWhenError(Throwable e) {
         Log.w("error", e);
         // Null or other messages fall back to the server error.
         showToast("exists".equals(e.getMessage()) ? R.string.error_reg_exists : R.string.error_server);

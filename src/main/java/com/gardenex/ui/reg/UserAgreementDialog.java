@@ -98,7 +98,7 @@ public final class UserAgreementDialog extends DialogFragment {
             @Override
             public void onClick(View v) {
                 // Agreement is saved before the listener runs, so onAgree already sees it stored.
-                getBaseManager$p(UserAgreementDialog.this).saveAgreeRules();
+                getBaseManager$p(UserAgreementDialog.this).setAgreeRules();
                 // The listener is null when the dialog was built without newInstance; the dialog
                 // still dismisses.
                 if (getListener$p(UserAgreementDialog.this) != null) {

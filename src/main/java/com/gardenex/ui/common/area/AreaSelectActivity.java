@@ -9,11 +9,11 @@ import com.gardenex.ui.selectArea.FilterAreaActivity;
 import com.gardenex.ui.selectArea.SelectAreaActivity;
 
 /**
- * Launches an area selector screen and routes the picked area to setService or onToAreaSelected.
+ * Launches an area selector screen and routes the picked area to onFromAreaSelected or onToAreaSelected.
  */
 public abstract class AreaSelectActivity extends IdentityFragment {
 
-    public abstract void setService(Area area);
+    public abstract void onFromAreaSelected(Area area);
 
     public abstract void onToAreaSelected(Area area);
 
@@ -42,7 +42,7 @@ public abstract class AreaSelectActivity extends IdentityFragment {
             // Any other result code, such as a cancel, is ignored, so data is read only when one
             // of these two codes arrives.
             case 1002:
-                setService(findIdentity(data.getStringExtra("areaId")));
+                onFromAreaSelected(findIdentity(data.getStringExtra("areaId")));
                 break;
             case 1003:
                 onToAreaSelected(findIdentity(data.getStringExtra("areaId")));

@@ -43,12 +43,12 @@ public class CalendarDialogFragment extends DialogFragment
         binding = CalendarBinding.inflate(LayoutInflater.from(getActivity()));
         binding.calendarView.setWeekDayTextAppearance(R.style.weekDay);
         binding.calendarView.setHeaderTextAppearance(R.style.header);
-        binding.calendarView.j().a().a(Calendar.getInstance()).a();
-        binding.calendarView.a(Calendar.getInstance(), true);
+        binding.calendarView.state().edit().setMinimumDate(Calendar.getInstance()).commit();
+        binding.calendarView.setDateSelected(Calendar.getInstance(), true);
         if (rangeMode) {
             binding.calendarView.setSelectionMode(MaterialCalendarView.SELECTION_MODE_RANGE);
             binding.calendarView.setOnDateChangedListener(
-                    (widget, date, selected) -> binding.calendarView.g());
+                    (widget, date, selected) -> binding.calendarView.removeDecorators());
 
             final FirstDayDecorator first = new FirstDayDecorator(getContext());
             final LastDayDecorator last = new LastDayDecorator(getContext());
@@ -60,9 +60,9 @@ public class CalendarDialogFragment extends DialogFragment
                 middle.setDates(dates);
                 first.setDates(dates);
                 last.setDates(dates);
-                binding.calendarView.a(first);
-                binding.calendarView.a(middle);
-                binding.calendarView.a(last);
+                binding.calendarView.addDecorator(first);
+                binding.calendarView.addDecorator(middle);
+                binding.calendarView.addDecorator(last);
             });
         }
         else {

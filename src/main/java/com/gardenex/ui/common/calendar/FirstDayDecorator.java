@@ -33,6 +33,6 @@ public class FirstDayDecorator implements DayViewDecorator
     }
 
     @Override public void decorate(final DayViewFacade view) {
-        view.b(context.getResources().getDrawable(R.drawable.left));
+        view.setSelectionDrawable(context.getResources().getDrawable(R.drawable.left));
     }
 }

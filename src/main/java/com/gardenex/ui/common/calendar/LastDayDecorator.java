@@ -33,6 +33,6 @@ public class LastDayDecorator implements DayViewDecorator
     }
 
     @Override public void decorate(final DayViewFacade view) {
-        view.b(context.getResources().getDrawable(R.drawable.right));
+        view.setSelectionDrawable(context.getResources().getDrawable(R.drawable.right));
     }
 }

@@ -34,6 +34,6 @@ public class MiddleRangeDecorator implements DayViewDecorator
     }
 
     @Override public void decorate(final DayViewFacade view) {
-        view.b(context.getResources().getDrawable(R.drawable.rect));
+        view.setSelectionDrawable(context.getResources().getDrawable(R.drawable.rect));
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.gardenex.model.event.AreaSearchState;
 import com.gardenex.model.data.area.Area;
-import com.gardenex.service.auth.DriverTripFilter;
+import com.gardenex.service.auth.TripFilter;
 import com.gardenex.utils.Log;
 
 import java.util.Date;
@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Prefills the route endpoints, seat count and dates from the AreaSearchState and the service's
- * DriverTripFilter.
+ * TripFilter.
  */
 public class IdentityFragment extends ServiceFragment
 {
@@ -38,7 +38,7 @@ public class IdentityFragment extends ServiceFragment
         identityMap = state.getIdentityMap();
         // A null service skips the prefill. A TripFilter of any other type throws
         // ClassCastException here.
-        final DriverTripFilter driverService = (DriverTripFilter) getService();
+        final TripFilter driverService = (TripFilter) getService();
 
         Log.v("identity map: " + identityMap.size());
 
@@ -69,33 +69,33 @@ public class IdentityFragment extends ServiceFragment
         return result;
     }
 
-    public Area getPrimaryIdentity() {
+    public Area getFromArea() {
         return primaryIdentity;
     }
-    public Area getSecondaryIdentity() {
+    public Area getToArea() {
         return secondaryIdentity;
     }
-    public Integer getCount() {
+    public Integer getFreeSeats() {
         return count;
     }
-    public Date getStartDate() {
+    public Date getDate() {
         return startDate;
     }
-    public Date getEndDate() {
+    public Date getTime() {
         return endDate;
     }
 
-    public void setPrimaryIdentity(final Area area) {
+    public void setFromArea(final Area area) {
         this.primaryIdentity = area;
     }
-    public void setSecondaryIdentity(final Area area) {this.secondaryIdentity = area;}
-    public void setCount(final Integer count) {
+    public void setToArea(final Area area) {this.secondaryIdentity = area;}
+    public void setFreeSeats(final Integer count) {
         this.count = count;
     }
-    public void setStartDate(final Date startDate) {
+    public void setDate(final Date startDate) {
         this.startDate = startDate;
     }
-    public void setEndDate(final Date endDate) {
+    public void setTime(final Date endDate) {
         this.endDate = endDate;
     }
 }

@@ -1,7 +1,7 @@
 package com.gardenex.ui.common.fragment;
 
 import com.gardenex.model.data.trip.Trip;
-import com.gardenex.service.filter.TripFilter;
+import com.gardenex.service.auth.TripFilter;
 import com.gardenex.ui.common.BaseFragment;
 
 import java.util.List;
@@ -19,9 +19,9 @@ public class ServiceFragment extends BaseFragment
         this.service = service;
     }
 
-    public void setItems(List<Trip> items) {this.items = items;}
+    public void setList(List<Trip> items) {this.items = items;}
 
     public TripFilter getService() { return service; }
 
-    public List<Trip> getItems() { return items; }
+    public List<Trip> getList() { return items; }
 }

@@ -54,12 +54,12 @@ public class ConfirmPhoneFragment extends BaseFragment implements ConfirmPhoneVi
         binding.enterPin.setOnTextListener(new EnterNumberView.OnTextListener() {
 
             @Override
-            public void onTextIncomplete() {
+            public void onFieldChanged() {
                 binding.btnNext.setEnabled(false);
             }
 
             @Override
-            public void onTextComplete() {
+            public void onComplete() {
                 binding.btnNext.setEnabled(true);
             }
         });

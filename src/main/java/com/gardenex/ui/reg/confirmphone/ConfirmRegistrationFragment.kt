@@ -50,7 +50,7 @@ class ConfirmRegistrationFragment : BaseFragment(), ConfirmPhoneView {
 
         // Next stays disabled until the pin view reports a complete code.
         enterPin.setOnTextListener(object : EnterNumberView.OnTextListener {
-            override fun onIncomplete() {
+            override fun onFieldChanged() {
                 btnNext.isEnabled = false
             }
 

@@ -68,7 +68,7 @@ public class CountryCodeDialog extends DialogFragment {
 		});
 
 		binding.searchEdit.setOnImageSelectedEditTextListener(() -> {
-			binding.searchEdit.onImageSelected();
+			binding.searchEdit.focus();
 		});
 	}
 

@@ -66,7 +66,7 @@ class PhoneAndPasswordFragment : BaseFragment() {
     // The background grows from 0 to the full screen height over 700 ms.
     val size = BitmapUtils.getScreenSize(activity)
 
-    addDisposable(animHeight(background, 0, size.y, 700L)
+    addSubscription(animHeight(background, 0, size.y, 700L)
             .d(titleReg.fadeIn(duration = 300L))
             .d(btnHasAccount.fadeIn(duration = 300L))
             .d(textButton.fadeIn(duration = 300L))
@@ -93,7 +93,7 @@ class PhoneAndPasswordFragment : BaseFragment() {
       // When this returns false, submission waits for the user to accept the agreement; declining
       // submits nothing.
       if (!(activity as RegV2Activity).setStatusBarPrimary()) {
-        UserAgreementDialog.setListener(object : UserAgreementDialog.UserChoiceListener {
+        UserAgreementDialog.Companion.newInstance(object : UserAgreementDialog.UserChoiceListener {
           override fun onAgree() {
             submitRegistration()
           }

@@ -118,15 +118,15 @@ class ExpandableCardView @JvmOverloads constructor(context: Context, attrs: Attr
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        frameLayout = findViewById(R.id.frame)
-        cardView = findViewById(R.id.card)
-        icon = findViewById(R.id.iconCard)
-        titleView = findViewById(R.id.titleCard)
-        priceView = findViewById(R.id.priceCard)
-        descView = findViewById(R.id.descCard)
+        frameLayout = findViewById(R.id.frame)!!
+        cardView = findViewById(R.id.card)!!
+        icon = findViewById(R.id.iconCard)!!
+        titleView = findViewById(R.id.titleCard)!!
+        priceView = findViewById(R.id.priceCard)!!
+        descView = findViewById(R.id.descCard)!!
 
-        buttonLayout = findViewById(R.id.lrBtnCard)
-        button = findViewById(R.id.btnCard)
+        buttonLayout = findViewById(R.id.lrBtnCard)!!
+        button = findViewById(R.id.btnCard)!!
 
         isClickable = true
 
@@ -151,13 +151,13 @@ class ExpandableCardView @JvmOverloads constructor(context: Context, attrs: Attr
 
     private fun setupInnerView() {
         if (innerLayoutId != -1) {
-            val stub: ViewStub = findViewById(R.id.viewStub)
+            val stub: ViewStub = findViewById(R.id.viewStub)!!
             stub.layoutResource = innerLayoutId
             innerView = stub.inflate()
         } else {
             // With no inner layout the stub is never inflated, so the fades in collapse and expand
             // act on the stub itself.
-            innerView = findViewById(R.id.viewStub)
+            innerView = findViewById(R.id.viewStub)!!
         }
     }
 
