@@ -6,6 +6,6 @@ import android.os.Handler
 /**
  * Must run on a Looper thread; Handler() binds to the caller's Looper.
  */
-fun Context.postAction(delay: Long = 500, action: () -> Unit) {
+fun postAction(context: Context, delay: Long = 500, action: () -> Unit) {
     Handler().postDelayed(action, delay);
 }

@@ -39,6 +39,10 @@ public abstract class BaseFragment extends c_2 {
         progressDialog.setMessage(getString(messageId));
     }
 
+    public void showProgressDialog(@StringRes int messageId) {
+        showProgressDialogWithMessage(messageId);
+    }
+
     /**
      * Switching to swipe mode leaves any existing dialog untouched. From then on, show and hide
      * drive only the refresh layout.

@@ -38,7 +38,7 @@ public class AcquaintanceActivity extends ToolbarActivity {
 
         // The start button is enabled only for names longer than five characters
         addSubscription(RxView.textChangesCompat(binding.editName)
-            .map(text -> text.length() > 5).subscribe((Boolean isVisible) -> binding.btnStart.setEnabled(isVisible)));
+            .g(text -> text.length() > 5).d((Boolean isVisible) -> binding.btnStart.setEnabled(isVisible)));
 
         // The dialog text is set here, before any save has started.
         showProgressDialog(R.string.dialog_text_save_fullname);

@@ -43,7 +43,7 @@ public final class UserAgreementDialog extends DialogFragment {
          * The listener is kept in a plain field, not in arguments, so an instance the system
          * recreates without this method has a null listener.
          */
-        public final UserAgreementDialog newInstance(UserChoiceListener onHandleUserChoiceListener) {
+        public static UserAgreementDialog newInstance(UserChoiceListener onHandleUserChoiceListener) {
             UserAgreementDialog fragment = new UserAgreementDialog();
             applyListener(fragment, onHandleUserChoiceListener);
             return fragment;

@@ -36,8 +36,7 @@ public class IdentityFragment extends ServiceFragment
             return;
         }
         identityMap = state.getIdentityMap();
-        // A null service skips the prefill. A TripFilter of any other type throws
-        // ClassCastException here.
+        // A null service skips the prefill.
         final TripFilter driverService = (TripFilter) getService();
 
         Log.v("identity map: " + identityMap.size());
