@@ -9,6 +9,8 @@ import com.gardenex.databinding.AppIntroBinding;
 import com.gardenex.databinding.CalendarBinding;
 import com.gardenex.databinding.CameraViewBinding;
 import com.gardenex.databinding.CollapsingToolbarBinding;
+import com.gardenex.databinding.ConfirmPhoneBinding;
+import com.gardenex.databinding.FragmentDialogPhoneBinding;
 import com.gardenex.databinding.FragmentPasswordBinding;
 import com.gardenex.databinding.FragmentPhoneBinding;
 import com.gardenex.databinding.FragmentRestoreWithPhoneBinding;
@@ -40,6 +42,8 @@ public final class DataBinderMapper {
             case R.layout.camera_view: return new CameraViewBinding(component, root);
             case R.layout.collapsing_toolbar: return new CollapsingToolbarBinding(component, root);
             case R.layout.fragment_calendar: return new CalendarBinding((e_2) component, root);
+            case R.layout.fragment_confirm_phone: return new ConfirmPhoneBinding((e_2) component, root);
+            case R.layout.fragment_dialog_phone: return new FragmentDialogPhoneBinding(component, root);
             case R.layout.fragment_password: return new FragmentPasswordBinding(component, root);
             case R.layout.fragment_phone: return new FragmentPhoneBinding(component, root);
             case R.layout.fragment_restore_with_phone: return new FragmentRestoreWithPhoneBinding(component, root);

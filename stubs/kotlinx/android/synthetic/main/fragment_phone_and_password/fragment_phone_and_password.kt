@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.gardenex.R
+import com.gardenex.ui.common.view.closeEditText.CloseEditText
 
 val Fragment.background: View get() = view!!.findViewById(R.id.background)!!
 val Fragment.titleReg: TextView get() = view!!.findViewById(R.id.titleReg)!!
@@ -21,3 +22,5 @@ val Fragment.resetPassword: TextView get() = view!!.findViewById(R.id.resetPassw
 val Fragment.rlSocialNetworks: RelativeLayout get() = view!!.findViewById(R.id.rlSocialNetworks)!!
 val Fragment.textButton: TextView get() = view!!.findViewById(R.id.textButton)!!
 val Fragment.btnHasAccount: TextView get() = view!!.findViewById(R.id.btnHasAccount)!!
+val Fragment.editPhone: CloseEditText get() = view!!.findViewById(R.id.editPhone)!!
+val Fragment.editPassword: CloseEditText get() = view!!.findViewById(R.id.editPassword)!!
