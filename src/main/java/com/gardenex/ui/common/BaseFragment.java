@@ -39,6 +39,10 @@ public abstract class BaseFragment extends c_2 {
         progressDialog.setMessage(getString(messageId));
     }
 
+    public void showProgressDialog(@StringRes int messageId) {
+        showProgressDialogWithMessage(messageId);
+    }
+
     /**
      * Switching to swipe mode leaves any existing dialog untouched. From then on, show and hide
      * drive only the refresh layout.
@@ -78,7 +82,7 @@ public abstract class BaseFragment extends c_2 {
      * Registers the subscription so that onDestroy disposes it. After unsubscribeAll, anything
      * added here is disposed at once.
      */
-    protected void onDateSelected(Disposable subscription) {
+    protected void addSubscription(Disposable subscription) {
         subscriptions.add(subscription);
     }
 
