@@ -7,6 +7,8 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import com.gardenex.R
+import com.gardenex.ui.common.view.circles.NikoCircleGroup
+import com.gardenex.ui.common.view.closeEditText.CloseEditText
 
 val Fragment.cardOne: CardView get() = view!!.findViewById(R.id.cardOne)!!
 val Fragment.cardTwo: CardView get() = view!!.findViewById(R.id.cardTwo)!!
@@ -19,3 +21,8 @@ val Fragment.bgEditTime: View get() = view!!.findViewById(R.id.bgEditTime)!!
 val Fragment.textTimeDesc: TextView get() = view!!.findViewById(R.id.textTimeDesc)!!
 val Fragment.textDesc: TextView get() = view!!.findViewById(R.id.textDesc)!!
 val Fragment.btnCreateTrip: Button get() = view!!.findViewById(R.id.btnCreateTrip)!!
+val Fragment.circles: NikoCircleGroup get() = view!!.findViewById(R.id.circles)!!
+val Fragment.editFrom: CloseEditText get() = view!!.findViewById(R.id.editFrom)!!
+val Fragment.editTo: CloseEditText get() = view!!.findViewById(R.id.editTo)!!
+val Fragment.editCalendar: CloseEditText get() = view!!.findViewById(R.id.editCalendar)!!
+val Fragment.editTime: CloseEditText get() = view!!.findViewById(R.id.editTime)!!
