@@ -1,7 +1,10 @@
 package com.gardenex.model.data.user;
 
 import com.google.firebase.Timestamp;
+import com.gardenex.model.request.SocialUser;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -62,5 +65,19 @@ public class UserProfile {
 
     public void setSocialNetworks(Map<String, String> socialNetworks) {
         this.socialNetworks = socialNetworks;
+    }
+
+    /** The linked networks as SocialUser items; providers this app does not know are left out. */
+    public List<SocialUser> getListSocialNetworks() {
+        List<SocialUser> list = new ArrayList<>();
+        if (socialNetworks == null) return list;
+        for (Map.Entry<String, String> entry : socialNetworks.entrySet()) {
+            SocialUser.SocialNetworkType type = SocialUser.SocialNetworkType.getByProvider(entry.getKey());
+            if (type == null) continue;
+            SocialUser user = new SocialUser(type);
+            user.setUserName(entry.getValue());
+            list.add(user);
+        }
+        return list;
     }
 }
