@@ -4,11 +4,21 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.gardenex.databinding.CameraToolbarBinding;
 import com.gardenex.databinding.CameraViewBinding;
+import com.gardenex.databinding.ChatStatusItemBinding;
+import com.gardenex.databinding.ChatSupportItemBinding;
+import com.gardenex.databinding.CollapsingButtonsBinding;
+import com.gardenex.databinding.CollapsingStartBinding;
 import com.gardenex.databinding.CollapsingToolbarBinding;
 import com.gardenex.databinding.FragmentSettingsBinding;
 import com.gardenex.databinding.LinearLayoutBinding;
 import com.gardenex.databinding.MainLayoutBinding;
+import com.gardenex.databinding.MsgLeftBinding;
+import com.gardenex.databinding.MsgRightBinding;
+import com.gardenex.databinding.PhotoItemBinding;
+import com.gardenex.databinding.PopupMessageItemBinding;
+import com.gardenex.databinding.PopupReportUserBinding;
 import com.gardenex.databinding.RelativeLayoutAltBinding;
 import com.gardenex.databinding.RelativeLayoutBinding;
 import com.gardenex.databinding.RulesBinding;
@@ -24,11 +34,21 @@ public final class DataBinderMapper {
 
     public static ViewDataBinding getDataBinder(DataBindingComponent component, View root, int layoutId) {
         switch (layoutId) {
+            case R.layout.activity_second_test: return new CollapsingButtonsBinding(component, root);
+            case R.layout.activity_select_photo: return new CameraToolbarBinding(component, root);
+            case R.layout.activity_test: return new CollapsingStartBinding(component, root);
             case R.layout.camera_view: return new CameraViewBinding(component, root);
+            case R.layout.chat_status_item: return new ChatStatusItemBinding(component, root);
+            case R.layout.chat_support_item: return new ChatSupportItemBinding(component, root);
             case R.layout.collapsing_toolbar: return new CollapsingToolbarBinding(component, root);
             case R.layout.fragment_settings: return new FragmentSettingsBinding(component, root);
             case R.layout.linear_layout: return new LinearLayoutBinding(component, root);
             case R.layout.main_layout: return new MainLayoutBinding(component, root);
+            case R.layout.msg_left: return new MsgLeftBinding(component, root);
+            case R.layout.msg_right: return new MsgRightBinding(component, root);
+            case R.layout.photo_item: return new PhotoItemBinding(component, root);
+            case R.layout.popup_message_item: return new PopupMessageItemBinding(component, root);
+            case R.layout.popup_report_user: return new PopupReportUserBinding(component, root);
             case R.layout.relative_layout: return new RelativeLayoutBinding(component, root);
             case R.layout.relative_layout_alt: return new RelativeLayoutAltBinding(component, root);
             case R.layout.rules: return new RulesBinding(component, root);

@@ -50,7 +50,7 @@ public class ChatUserItem extends AbstractItem<ChatUserItem, ChatUserItem.ChatUs
 
         public ChatUserItemViewHolder(View view) {
             super(view);
-            this.view = ChatUserItemBinding.bind(view);
+            this.view = ChatUserItemBinding.inflate(view);
         }
 
         @Override

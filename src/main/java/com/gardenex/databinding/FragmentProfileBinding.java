@@ -32,27 +32,27 @@ public class FragmentProfileBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
-    public final ImageView btnFb;
+    public final ImageView facebookButton;
     @NonNull
-    public final ImageView btnGooglePlus;
+    public final ImageView googleButton;
     @NonNull
-    public final Button btnPremium;
+    public final Button premiumButton;
     @NonNull
-    public final ImageView btnVk;
+    public final ImageView vkButton;
     @NonNull
     public final LinearLayout contentContainer;
     @NonNull
-    public final CostView costView;
+    public final CostView premiumPrice;
     @NonNull
     public final LinearLayout lrTxtDiscount;
     @NonNull
-    public final CircleProgressView progressDays;
+    public final CircleProgressView daysCounter;
     @NonNull
-    public final CircleProgressView progressTravels;
+    public final CircleProgressView tripsCounter;
     @NonNull
     public final ProgressBar progressTrust;
     @NonNull
-    public final RecyclerView recyclerSoc;
+    public final RecyclerView socialNetworksList;
     @NonNull
     public final RelativeLayout rlPremiumAndTravel;
     /**
@@ -107,19 +107,19 @@ public class FragmentProfileBinding extends ViewDataBinding {
         final Object[] os = mapBindings(bindingComponent, root, 18, FragmentProfileBinding.sIncludes, FragmentProfileBinding.sViewsWithIds);
         // The slot numbers here must agree with the id table above. A swapped index casts the
         // wrong view and fails at construction.
-        this.btnFb = (ImageView) os[8];
-        this.btnGooglePlus = (ImageView) os[10];
-        this.btnPremium = (Button) os[17];
-        this.btnVk = (ImageView) os[9];
+        this.facebookButton = (ImageView) os[8];
+        this.googleButton = (ImageView) os[10];
+        this.premiumButton = (Button) os[17];
+        this.vkButton = (ImageView) os[9];
         this.contentContainer = (LinearLayout) os[1];
         // CostView and CircleProgressView are app view classes, so renaming or moving them also
         // breaks these casts.
-        this.costView = (CostView) os[16];
+        this.premiumPrice = (CostView) os[16];
         this.lrTxtDiscount = (LinearLayout) os[13];
-        this.progressDays = (CircleProgressView) os[3];
-        this.progressTravels = (CircleProgressView) os[4];
+        this.daysCounter = (CircleProgressView) os[3];
+        this.tripsCounter = (CircleProgressView) os[4];
         this.progressTrust = (ProgressBar) os[5];
-        this.recyclerSoc = (RecyclerView) os[11];
+        this.socialNetworksList = (RecyclerView) os[11];
         this.rlPremiumAndTravel = (RelativeLayout) os[2];
         this.root = (NestedScrollView) os[0];
         // Clears the mapping tag from the root once the views have been located.

@@ -92,7 +92,7 @@ public class MeetPointPresenter extends SubscriptionPresenter<UpcomingTripView> 
                     // A trip in the "pending" status only puts the view into the pending state.
                     // Other trips go on to look up the current user.
                     if (trip.getStatus().equals("pending")) {
-                        getView().showTripState("pending");
+                        getView().onStatusTrip("pending");
                         return n.b();
                     } else {
                         return n.a(trip);
@@ -102,7 +102,7 @@ public class MeetPointPresenter extends SubscriptionPresenter<UpcomingTripView> 
                     // If the signed-in UID has no entry in the trip's users map, currentUser stays
                     // null and the view shows "failed".
                     if (getCurrentUser() == null) {
-                        getView().showTripState("failed");
+                        getView().onStatusTrip("failed");
                         return n.b();
                     } else {
                         return n.a(trip);
@@ -124,16 +124,16 @@ public class MeetPointPresenter extends SubscriptionPresenter<UpcomingTripView> 
                                             .g(userInfo -> new UserItem(userInfo.getFullName(), user.getStatus(), ViewUtils.getFileRef(userInfo.getPhotoURI(), "small.png")))
                             ).g(UserViewModel::new).h().b().
                                     a(list -> {
-                                        getView().setUsers(list);
+                                        getView().addUpcomingUsers(list);
                                     }, error -> Log.w("handleUser:error", error)));
                         }
-                        , error -> getView().showTripState("failed")));
+                        , error -> getView().onStatusTrip("failed")));
 
         // Until this arrives, meetPoint is null and location updates are ignored.
         addSubscription(tripRepository.getMeetPoint(tripId)
                         .d(meetPoint -> {
                             this.meetPoint = meetPoint;
-                            getView().setMeetPoint(meetPoint);
+                            getView().onMeetPointLoaded(meetPoint);
                         })
         );
     }
@@ -189,21 +189,21 @@ public class MeetPointPresenter extends SubscriptionPresenter<UpcomingTripView> 
             @Override
             public void onTick(long millis) {
                 Log.v("onProgressTimer: " + millis);
-                getView().setTimeLeft(millis);
+                getView().updateProgressTimer(millis);
                 // When millis equals warningTimeMs exactly, the first matching ">=" branch wins.
                 // The "reported" status and unknown statuses change nothing on a tick.
                 if (isStatusNull() && millis >= warningTimeMs) {
-                    getView().showNoStatus();
+                    getView().showWithoutStatusTripPrepared();
                 } else if (isStatusNull() && millis <= warningTimeMs) {
-                    getView().showNoStatusWarning();
+                    getView().showWithoutStatusTripStarted();
                 } else if (isOnWay() && millis >= warningTimeMs) {
-                    getView().showOnWay();
+                    getView().showOnWayTripPrepared();
                 } else if (isOnWay() && millis <= warningTimeMs) {
-                    getView().showOnWayWarning();
+                    getView().showOnWayTripStarted();
                 } else if (isReady() && millis >= warningTimeMs) {
-                    getView().showReady();
+                    getView().showReadyTripPrepared();
                 } else if (isReady() && millis <= warningTimeMs) {
-                    getView().showReadyWarning();
+                    getView().showReadyTripStarted();
                 }
             }
 
@@ -213,10 +213,10 @@ public class MeetPointPresenter extends SubscriptionPresenter<UpcomingTripView> 
                 // With no status or "on_way" at the start time, the user is shown as late. "ready"
                 // and "reported" both show time up, but confirm stays enabled only for "ready".
                 if (isStatusNull() || isOnWay()) {
-                    getView().showLate();
+                    getView().showNotWayInTrip();
                 } else if (isReady() || isReported()) {
-                    getView().showTimeUp();
-                    getView().setConfirmEnabled(!isReported());
+                    getView().showReadyStopWaiting();
+                    getView().setWillNotComeButtonEnabled(!isReported());
                 }
             }
         };
@@ -272,10 +272,10 @@ public class MeetPointPresenter extends SubscriptionPresenter<UpcomingTripView> 
             distanceStr = String.format(Locale.getDefault(), context.getString(R.string.text_distance_km), distanceInKm);
         } else {
             int distanceInMeters = (int) ((distanceInKm) * 1000);
-            getView().setNearMeetPoint(distanceInMeters <= distanceLimit);
+            getView().setInPlaceButtonEnabled(distanceInMeters <= distanceLimit);
             distanceStr = distanceInMeters + " " + ViewUtils.getNumEnding(distanceInMeters, context.getResources().getStringArray(R.array.distance));
         }
-        getView().setDistance(distanceStr);
+        getView().setDistanceForMeet(distanceStr);
     }
 
     @Override

@@ -98,7 +98,7 @@ public class ProfileFragment extends PaymentFragment
         App.getAppComponent().inject(this);
         initBilling();
         binding = FragmentProfileBinding.inflate(inflater, container, false);
-        getToolbarHelper().init(null, R.style.VisibleTitleToolbarAppearance, R.dimen.profile_toolbar_image_height);
+        getMainActivity().showCollapsingToolbar(null, R.style.VisibleTitleToolbarAppearance, R.dimen.profile_toolbar_image_height);
         setupList();
 
         //noinspection ConstantConditions
@@ -137,7 +137,7 @@ public class ProfileFragment extends PaymentFragment
     private void setupList() {
         // This runs before the adapter exists. Nothing on this path reads the adapter.
         restartPurchase();
-        refreshPurchases();
+        b();
         adapter = new ItemAdapter<>();
         FastAdapter adapterHelper = FastAdapter.with(adapter);
         binding.socialNetworksList.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -157,7 +157,7 @@ public class ProfileFragment extends PaymentFragment
                 if (viewHolder instanceof SocialNetworkItem.SocialNetworkItemViewHolder) {
                     SocialNetworkItem.SocialNetworkItemViewHolder holder
                             = (SocialNetworkItem.SocialNetworkItemViewHolder) viewHolder;
-                    return holder.view.unlinkButton;
+                    return holder.view.deleteButton;
                 }
                 return super.onBind(viewHolder);
             }
@@ -176,10 +176,10 @@ public class ProfileFragment extends PaymentFragment
      */
     @Subscribe(sticky = true)
     public void getProfileUser(UserProfile profile) {
-        getToolbarHelper().setTitle(profile.getFullName());
-        binding.trustRatingProgress.setProgress(profile.getTrustRating());
+        getMainActivity().setCollapsingTitle(profile.getFullName());
+        binding.progressTrust.setProgress(profile.getTrustRating());
         // Appends a literal percent sign. For example, 73 becomes "73%".
-        binding.trustRatingText.setText(String.format("%s%%", String.valueOf(profile.getTrustRating())));
+        binding.txtProgress.setText(String.format("%s%%", String.valueOf(profile.getTrustRating())));
         // The list is rebuilt from scratch on each event, so duplicates from earlier profiles
         // never build up.
         adapter.clear();
@@ -226,7 +226,7 @@ public class ProfileFragment extends PaymentFragment
     @Subscribe(sticky = true)
     public void getUserData(User user) {
         ImageLoader.with(this).load(ViewUtils.getFileRef(user.getPhotoURI(), "big.png"))
-                .into(getToolbarHelper().getImageView());
+                .into(getMainActivity().getToolbarImage());
 
         // Both values are kept in fields so updateCounters can redraw from them.
         premiumDays = user.getTickets().getPremium().leftDays();
@@ -238,18 +238,18 @@ public class ProfileFragment extends PaymentFragment
     private void showPremiumInfo(User user) {
         boolean isPremium = user.getTickets().hasPremium();
 
-        binding.premiumTitle.setText(
+        binding.txtPremium.setText(
                 isPremium
                         ? R.string.text_textview_extendPrem
                         : R.string.text_textview_buyPrem
         );
-        binding.premiumDescription.setText(
+        binding.txtPremiumDesc.setText(
                 isPremium
                         ? R.string.text_textview_discount_valid
                         : R.string.text_textview_premium_freetrips
         );
         // Null clears any date shown while a premium was active.
-        binding.premiumUntil.setText(
+        binding.txtDiscountDate.setText(
                 isPremium
                         ? TimeUtils.formatDate(user.getTickets().getPremium().getUntil().toDate())
                         : null
@@ -263,7 +263,7 @@ public class ProfileFragment extends PaymentFragment
         );
         // Premium holders buy the "update_premium" product. Everyone else buys "premium".
         binding.premiumButton.setOnClickListener(
-                v -> buyProduct(isPremium ? "update_premium" : "premium")
+                v -> purchaseOrConsume(isPremium ? "update_premium" : "premium")
         );
     }
 

@@ -35,10 +35,10 @@ public class ProfilePresenter extends SubscriptionPresenter<SocNetView> {
 
     public void linkSocialNetwork(final SocialUser.SocialNetworkType net, String accessToken) {
         addSubscription(
-                userService.linkAccount(accessToken, net.getProvider())
-                        .doOnSubscribe(s -> getViewState().showProgress())
+                userService.getUserSettings(accessToken, net.getProvider())
+                        .c((io.d.b.b_2 s) -> getViewState().showProgress())
                         .c(() -> getViewState().hideProgress())
-                        .subscribe(
+                        .a(
                                 response -> {
                                     // Only the status "ok" counts as success. Any other status is
                                     // reported like a network error.
@@ -62,11 +62,11 @@ public class ProfilePresenter extends SubscriptionPresenter<SocNetView> {
     public void unlinkSocialNetwork(SocialUser.SocialNetworkType net) {
         addSubscription(
                 userService.deleteUser(net.getProvider())
-                        .doOnSubscribe(s -> getViewState().showProgress()
+                        .b((io.d.b.b_2 s) -> getViewState().showProgress()
                         )
                         .c(() -> getViewState().hideProgress())
 
-                        .subscribe(
+                        .a(
                                 () -> getViewState().onSuccessSocNet(R.string.toast_success_unlink, net.getResName()),
                                 error -> getViewState().onErrorSocNet(R.string.toast_fail_unlink, net.getResName())
                         )

@@ -73,8 +73,8 @@ class PurchaseFragment2 : PaymentFragment() {
         return binding.root
     }
 
-    override fun onBillingInitialized() {
-        super.onBillingInitialized()
+    override fun b() {
+        super.b()
         val productId = org.greenrobot.eventbus.c_2.a().b(String::class.java)
         Log.w("product id in event: $productId")
         // A purchase starts only once billing is initialized and only when a non-null product id
@@ -118,7 +118,7 @@ class PurchaseFragment2 : PaymentFragment() {
         group.attachClickListeners()
 
         cardOneExpandableCardView.setOnClickButtonListener {
-            postAction(it.context) {
+            it.context.postAction {
                 // The screen argument is the product key, so each card's button opens a different
                 // offer.
                 router.a(Screens.BeforePurchaseScreen("premium"))
@@ -126,7 +126,7 @@ class PurchaseFragment2 : PaymentFragment() {
         }
 
         cardTwoExpandableCardView.setOnClickButtonListener {
-            postAction(it.context) {
+            it.context.postAction {
                 router.a(Screens.BeforePurchaseScreen("one_time_meeting"))
             }
         }
@@ -138,7 +138,7 @@ class PurchaseFragment2 : PaymentFragment() {
 
     private fun setupGroupList() {
         // The group list lives inside the third card's inner view, not directly in the binding.
-        val recycler = binding.cardThree.innerView
+        val recycler = binding.cardThree.getInnerView()
                 .findViewById<RecyclerView>(R.id.listGroups)
         // Needs an attached fragment; with a null context the cast to the non-null
         // ClipboardManager throws.
@@ -154,7 +154,7 @@ class PurchaseFragment2 : PaymentFragment() {
         fastAdapter = b_2.a(itemAdapter)
         recycler.setAdapter(fastAdapter)
 
-        fastAdapter.a(object : h<GroupPhotoItem>() {
+        fastAdapter.a(object : h<GroupPhotoItem> {
             override fun a(
                     v: View,
                     adapter: c_2<GroupPhotoItem>,

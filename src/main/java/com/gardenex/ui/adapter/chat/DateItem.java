@@ -52,7 +52,7 @@ public class DateItem extends AbstractItem<DateItem, DateItem.DateViewHolder> {
 
         public DateViewHolder(View itemView) {
             super(itemView);
-            bind = DateItemBinding.bind(itemView);
+            bind = DateItemBinding.inflate(itemView);
             context = bind.getRoot().getContext();
         }
 

@@ -52,6 +52,8 @@ public abstract class PaymentFragment extends BaseFragment implements com.b.a.a.
         presenter.setProductId(productId);
     }
 
+    public void showProgressDialog(int messageId) { showProgressDialogWithMessage(messageId); }
+
     public void restartPurchase() {
         initProgressDialog();
     }
@@ -168,9 +170,9 @@ public abstract class PaymentFragment extends BaseFragment implements com.b.a.a.
                 public void a(com.vk.sdk.b_2 token) {
                     Log.v("vk:email " + token.g_3 + " uid: " + token.c);
 
-                    // handleError receives whatever f() returns for the remote log call. This
-                    // happens on both the success and the error path.
-                    handleError(remoteLog.send("payment", "vk:onSuccess", token.g_3).f());
+                    // The remote log write is kept with the fragment's subscriptions, on both the
+                    // success and the error path.
+                    onDateSelected(remoteLog.send("payment", "vk:onSuccess", token.g_3).f());
                     // token.a becomes the repostInfo used for the user settings request.
                     presenter.repostPurchase(token.a);
                 }
@@ -179,7 +181,7 @@ public abstract class PaymentFragment extends BaseFragment implements com.b.a.a.
                 public void a(com.vk.sdk.a.c_2 vkError) {
                     Log.v("VKonError: " + vkError.toString());
 
-                    handleError(remoteLog.send("payment", "vk:onError", vkError.toString()).f());
+                    onDateSelected(remoteLog.send("payment", "vk:onError", vkError.toString()).f());
 
                     showToast(R.string.toast_error_server);
                 }

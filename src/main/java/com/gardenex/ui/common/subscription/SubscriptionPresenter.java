@@ -19,6 +19,8 @@ public class SubscriptionPresenter<V extends h> extends f_2<V> {
         subscriptions.a(subscription);
     }
 
+    protected V getView() { return c(); }
+
     protected void unsubscribe() {
         Log.v("Отписываемся от подписок: "+subscriptions.d());
 

@@ -1,5 +1,6 @@
 package com.gardenex.ui.common.view;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
@@ -9,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.gardenex.model.event.NotificationEvent;
-import com.gardenex.ui.common.ToolbarActivity;
 
 /**
  * A push shown over the top of the screen while the app is open: its title and message. A tap
@@ -37,7 +37,7 @@ public class NotificationPopup extends LinearLayout {
     }
 
     /** Puts a new popup at the top of the activity's content. */
-    public static NotificationPopup show(ToolbarActivity activity) {
+    public static NotificationPopup show(Activity activity) {
         NotificationPopup popup = new NotificationPopup(activity);
         ViewGroup content = activity.findViewById(android.R.id.content);
         content.addView(popup, new FrameLayout.LayoutParams(
