@@ -139,7 +139,7 @@ class PurchaseFragment2 : PaymentFragment() {
     private fun setupGroupList() {
         // The group list lives inside the third card's inner view, not directly in the binding.
         val recycler = binding.cardThree.getInnerView()
-                .findViewById<RecyclerView>(R.id.listGroups)
+                .findViewById<RecyclerView>(R.id.listGroups)!!
         // Needs an attached fragment; with a null context the cast to the non-null
         // ClipboardManager throws.
         val clipBoard = context
@@ -172,7 +172,7 @@ class PurchaseFragment2 : PaymentFragment() {
         })
 
         // Each group reaching the subscriber becomes one list item; repeats are not filtered here.
-        addDisposable(userService.advertList
+        addSubscription(userService.advertList
                 .c { groups: List<com.gardenex.model.data.group.Group> -> groups }
                 .d { group: com.gardenex.model.data.group.Group ->
                     itemAdapter.a(GroupPhotoItem(group.groupId, group.photoUrl))

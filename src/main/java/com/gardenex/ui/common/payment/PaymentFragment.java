@@ -172,7 +172,7 @@ public abstract class PaymentFragment extends BaseFragment implements com.b.a.a.
 
                     // The remote log write is kept with the fragment's subscriptions, on both the
                     // success and the error path.
-                    onDateSelected(remoteLog.send("payment", "vk:onSuccess", token.g_3).f());
+                    addSubscription(remoteLog.send("payment", "vk:onSuccess", token.g_3).f());
                     // token.a becomes the repostInfo used for the user settings request.
                     presenter.repostPurchase(token.a);
                 }
@@ -181,7 +181,7 @@ public abstract class PaymentFragment extends BaseFragment implements com.b.a.a.
                 public void a(com.vk.sdk.a.c_2 vkError) {
                     Log.v("VKonError: " + vkError.toString());
 
-                    onDateSelected(remoteLog.send("payment", "vk:onError", vkError.toString()).f());
+                    addSubscription(remoteLog.send("payment", "vk:onError", vkError.toString()).f());
 
                     showToast(R.string.toast_error_server);
                 }
