@@ -54,7 +54,7 @@ public class PaymentPresenter extends SubscriptionPresenter<PaymentView> {
     }
 
     public void consumePurchase(com.b.a.a.a.c_2 billingClient, String productID, h details) {
-        addSubscription(n.a(billingClient).d((com.b.a.a.a.c_2 c) -> RxUtils.consumeProduct(c, productID))
+        addSubscription(RxUtils.consumeProduct(billingClient, productID)
         .c((io.d.b.b_2 result) -> c().showProgress())
         .b((Boolean transactionDetails) -> c().hideProgress())
         .a((i<Boolean>) transactionDetails -> true)
