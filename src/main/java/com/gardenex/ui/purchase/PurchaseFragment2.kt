@@ -118,7 +118,7 @@ class PurchaseFragment2 : PaymentFragment() {
         group.attachClickListeners()
 
         cardOneExpandableCardView.setOnClickButtonListener {
-            it.context.postAction {
+            postAction(it.context) {
                 // The screen argument is the product key, so each card's button opens a different
                 // offer.
                 router.a(Screens.BeforePurchaseScreen("premium"))
@@ -126,7 +126,7 @@ class PurchaseFragment2 : PaymentFragment() {
         }
 
         cardTwoExpandableCardView.setOnClickButtonListener {
-            it.context.postAction {
+            postAction(it.context) {
                 router.a(Screens.BeforePurchaseScreen("one_time_meeting"))
             }
         }

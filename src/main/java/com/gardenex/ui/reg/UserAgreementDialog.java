@@ -43,7 +43,7 @@ public final class UserAgreementDialog extends DialogFragment {
          * The listener is kept in a plain field, not in arguments, so an instance the system
          * recreates without this method has a null listener.
          */
-        public final UserAgreementDialog newInstance(UserChoiceListener onHandleUserChoiceListener) {
+        public static UserAgreementDialog newInstance(UserChoiceListener onHandleUserChoiceListener) {
             UserAgreementDialog fragment = new UserAgreementDialog();
             applyListener(fragment, onHandleUserChoiceListener);
             return fragment;
@@ -98,7 +98,7 @@ public final class UserAgreementDialog extends DialogFragment {
             @Override
             public void onClick(View v) {
                 // Agreement is saved before the listener runs, so onAgree already sees it stored.
-                getBaseManager$p(UserAgreementDialog.this).saveAgreeRules();
+                getBaseManager$p(UserAgreementDialog.this).setAgreeRules();
                 // The listener is null when the dialog was built without newInstance; the dialog
                 // still dismisses.
                 if (getListener$p(UserAgreementDialog.this) != null) {

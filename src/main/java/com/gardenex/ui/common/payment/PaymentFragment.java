@@ -52,8 +52,6 @@ public abstract class PaymentFragment extends BaseFragment implements com.b.a.a.
         presenter.setProductId(productId);
     }
 
-    public void showProgressDialog(int messageId) { showProgressDialogWithMessage(messageId); }
-
     public void restartPurchase() {
         initProgressDialog();
     }
