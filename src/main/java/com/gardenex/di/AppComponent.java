@@ -15,7 +15,6 @@ import com.gardenex.ui.meetpoint.UpcomingTripFragment;
 import com.gardenex.ui.offline.OfflineActivity;
 import com.gardenex.ui.profile.ProfileFragment;
 import com.gardenex.ui.profile.ProfilePresenter;
-import com.gardenex.ui.profile.user.UserProfilePresenter;
 import com.gardenex.ui.purchase.PurchaseFragment2;
 import com.gardenex.ui.reg.RegPresenter;
 import com.gardenex.ui.reg.RegV2Activity;
@@ -30,7 +29,6 @@ import com.gardenex.ui.trip.TripDetailPresenter;
 import com.gardenex.ui.chat.ChatFragment;
 import com.gardenex.ui.chat.ChatPresenter;
 import com.gardenex.ui.trips.TripSearchFragment;
-import com.gardenex.ui.trips.TripSearchPresenter;
 import com.gardenex.ui.createtrip.CreateTripPresenter;
 import com.gardenex.ui.createtrip.SimilarTripsFragment;
 
@@ -70,7 +68,7 @@ public interface AppComponent {
 
     void inject(TripSearchFragment target);
 
-    void inject(TripSearchPresenter target);
+    void inject(com.gardenex.ui.trips.TripsPresenter target);
 
     void inject(CreateTripPresenter target);
 
@@ -112,5 +110,5 @@ public interface AppComponent {
 
     void inject(SimilarTripsFragment similarTripsFragment);
 
-    void inject(UserProfilePresenter profilePresenter);
+    void inject(com.gardenex.ui.profile.user.ProfilePresenter profilePresenter);
 }

@@ -3,7 +3,7 @@ package com.gardenex.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.gardenex.service.core.AuthService;
+import com.gardenex.service.api.UserService;
 import com.gardenex.service.api.DataService;
 import com.gardenex.service.api.TripService;
 import com.gardenex.service.api2.AuthApi;
@@ -31,7 +31,7 @@ import com.gardenex.ui.main.areas.AreasPresenterInjector;
 import com.gardenex.ui.main.areas.MainFragment;
 import com.gardenex.ui.main.areas.MainFragmentInjector;
 import com.gardenex.ui.meetpoint.MeetPointPresenter;
-import com.gardenex.ui.meetpoint.MeetPointPresenterInjector;
+import com.gardenex.ui.meetpoint.UpcomingTripPresenterInjector;
 import com.gardenex.ui.meetpoint.UpcomingTripFragment;
 import com.gardenex.ui.meetpoint.UpcomingTripFragmentInjector;
 import com.gardenex.ui.offline.OfflineActivity;
@@ -39,8 +39,7 @@ import com.gardenex.ui.offline.OfflineActivityInjector;
 import com.gardenex.ui.profile.ProfileFragment;
 import com.gardenex.ui.profile.ProfilePresenter;
 import com.gardenex.ui.profile.ProfilePresenterSetters;
-import com.gardenex.ui.profile.user.UserProfilePresenter;
-import com.gardenex.ui.profile.user.UserProfilePresenterInjector;
+import com.gardenex.ui.profile.user.ProfilePresenterInjector;
 import com.gardenex.ui.purchase.PurchaseFragment2;
 import com.gardenex.ui.purchase.PurchaseFragmentInjector;
 import com.gardenex.ui.reg.RegActivityInjector;
@@ -50,7 +49,7 @@ import com.gardenex.ui.reg.RegV2Activity;
 import com.gardenex.ui.reg.confirmphone.ConfirmPhonePresenter;
 import com.gardenex.ui.reg.confirmphone.ConfirmPhonePresenterInjector;
 import com.gardenex.ui.reg.phone.PhoneAndPasswordFragment;
-import com.gardenex.ui.reg.phone.PhoneAndPasswordFragmentInjector;
+import com.gardenex.ui.reg.phone.PhoneDialogBinder;
 import com.gardenex.ui.restore.RestoreActivity;
 import com.gardenex.ui.restore.RestoreActivityInjector;
 import com.gardenex.ui.restore.mvp.RestorePresenter;
@@ -60,7 +59,7 @@ import com.gardenex.ui.selectArea.map.MapPresenterInjector;
 import com.gardenex.ui.support.SupportChatInjector;
 import com.gardenex.ui.support.SupportChatPresenter;
 import com.gardenex.ui.trip.TripDetailFragment;
-import com.gardenex.ui.trip.TripDetailFragmentInjector;
+import com.gardenex.ui.trip.PresenterInjector;
 import com.gardenex.ui.trip.TripDetailPresenter;
 import com.gardenex.ui.trip.TripDetailPresenterInjector;
 import com.gardenex.ui.chat.ChatFragment;
@@ -68,13 +67,12 @@ import com.gardenex.ui.chat.ChatFragmentInjector;
 import com.gardenex.ui.chat.ChatPresenter;
 import com.gardenex.ui.chat.ChatPresenterInjector;
 import com.gardenex.ui.trips.TripSearchFragment;
-import com.gardenex.ui.trips.TripSearchFragmentInjector;
-import com.gardenex.ui.trips.TripSearchPresenter;
-import com.gardenex.ui.trips.TripSearchPresenterInjector;
+import com.gardenex.ui.trips.TripViewFieldsKt;
+import com.gardenex.ui.trips.TripsPresenterFieldsKt;
 import com.gardenex.ui.createtrip.CreateTripPresenter;
 import com.gardenex.ui.createtrip.CreateTripPresenterInjector;
 import com.gardenex.ui.createtrip.SimilarTripsFragment;
-import com.gardenex.ui.trips.create.SimilarTripsFragmentInjector;
+import com.gardenex.ui.createtrip.PresenterRouterInjector;
 import com.gardenex.utils.RemoteLog;
 
 import dagger.internal.DoubleCheck;
@@ -115,7 +113,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<RemoteLog> remoteLogProvider;
 
-  private Provider<AuthService> authServiceProvider;
+  private Provider<UserService> authServiceProvider;
 
   private Provider<DataService> dataServiceProvider;
 
@@ -219,7 +217,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public void inject(TripSearchPresenter tripSearchPresenter) {
+  public void inject(com.gardenex.ui.trips.TripsPresenter tripSearchPresenter) {
     injectTripSearchPresenter(tripSearchPresenter);
   }
 
@@ -324,7 +322,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public void inject(UserProfilePresenter target) {
+  public void inject(com.gardenex.ui.profile.user.ProfilePresenter target) {
     injectUserProfilePresenter(target);
   }
 
@@ -378,9 +376,9 @@ public final class DaggerAppComponent implements AppComponent {
    * untouched.
    */
   private TripsPresenter injectTripsPresenter(TripsPresenter instance) {
-    TripsInjector.setApi(instance, apiProvider.get());
+    TripsInjector.setTripService(instance, apiProvider.get());
     TripsInjector.setPreferences(instance, preferencesProvider.get());
-    TripsInjector.setTripService(instance, tripServiceProvider.get());
+    TripsInjector.setTripRepository(instance, tripServiceProvider.get());
     return instance;
   }
 
@@ -389,14 +387,14 @@ public final class DaggerAppComponent implements AppComponent {
     return instance;
   }
 
-  private TripSearchPresenter injectTripSearchPresenter(TripSearchPresenter instance) {
-    TripSearchPresenterInjector.setTripService(instance, tripServiceProvider.get());
-    TripSearchPresenterInjector.setAppPreferences(instance, storageProvider.get());
+  private com.gardenex.ui.trips.TripsPresenter injectTripSearchPresenter(com.gardenex.ui.trips.TripsPresenter instance) {
+    TripsPresenterFieldsKt.setTripService(instance, tripServiceProvider.get());
+    TripsPresenterFieldsKt.setFilterService(instance, storageProvider.get());
     return instance;
   }
 
   private SimilarTripsFragment injectSimilarTripsFragment(SimilarTripsFragment instance) {
-    SimilarTripsFragmentInjector.setRouter(instance, routerProvider.get());
+    PresenterRouterInjector.setRouter(instance, routerProvider.get());
     return instance;
   }
 
@@ -406,7 +404,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private TripSearchFragment injectTripSearchFragment(TripSearchFragment instance) {
-    TripSearchFragmentInjector.setRouter(instance, routerProvider.get());
+    TripViewFieldsKt.setRouter(instance, routerProvider.get());
     return instance;
   }
 
@@ -417,8 +415,8 @@ public final class DaggerAppComponent implements AppComponent {
   private MainActivity injectMainActivity(MainActivity instance) {
     MainActivityInjector.setPreferences(instance, preferencesProvider.get());
     MainActivityInjector.setDataStore(instance, syncServiceProvider.get());
-    MainActivityInjector.setRouter(instance, routerProvider.get());
-    MainActivityInjector.setNavigatorHolder(instance, navigatorHolderProvider.get());
+    MainActivityInjector.setTracker(instance, routerProvider.get());
+    MainActivityInjector.setSettings(instance, navigatorHolderProvider.get());
     return instance;
   }
 
@@ -438,7 +436,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private TripDetailFragment injectTripDetailFragment(TripDetailFragment instance) {
-    TripDetailFragmentInjector.setRouter(instance, routerProvider.get());
+    PresenterInjector.setHolderPresenter(instance, routerProvider.get());
     return instance;
   }
 
@@ -454,7 +452,7 @@ public final class DaggerAppComponent implements AppComponent {
   private RegPresenter injectRegPresenter(RegPresenter instance) {
     RegPresenterInjector.setRemoteLog(instance, remoteLogProvider.get());
     RegPresenterInjector.setLoginService(instance, authServiceProvider.get());
-    RegPresenterInjector.setAppPreferences(instance, storageProvider.get());
+    RegPresenterInjector.setBaseManager(instance, storageProvider.get());
     return instance;
   }
 
@@ -465,7 +463,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private PhoneAndPasswordFragment injectPhoneAndPasswordFragment(PhoneAndPasswordFragment instance) {
-    PhoneAndPasswordFragmentInjector.setRouter(instance, routerProvider.get());
+    PhoneDialogBinder.setDialog(instance, routerProvider.get());
     return instance;
   }
 
@@ -499,17 +497,17 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private MeetPointPresenter injectMeetPointPresenter(MeetPointPresenter instance) {
-    MeetPointPresenterInjector.injectContext(instance, contextProvider.get());
-    MeetPointPresenterInjector.injectDataService(instance, dataServiceProvider.get());
-    MeetPointPresenterInjector.injectTripService(instance, tripServiceProvider.get());
-    MeetPointPresenterInjector.injectAppPreferences(instance, storageProvider.get());
+    UpcomingTripPresenterInjector.injectContext(instance, contextProvider.get());
+    UpcomingTripPresenterInjector.injectTripService(instance, dataServiceProvider.get());
+    UpcomingTripPresenterInjector.injectAuthService(instance, tripServiceProvider.get());
+    UpcomingTripPresenterInjector.injectTrackingService(instance, storageProvider.get());
     return instance;
   }
 
   private PaymentPresenter injectPaymentPresenter(PaymentPresenter instance) {
-    PaymentPresenterInjector.injectDataService(instance, dataServiceProvider.get());
-    PaymentPresenterInjector.injectTripService(instance, tripServiceProvider.get());
-    PaymentPresenterInjector.injectAuthService(instance, authServiceProvider.get());
+    PaymentPresenterInjector.injectPurchaseService(instance, dataServiceProvider.get());
+    PaymentPresenterInjector.injectTransactionService(instance, tripServiceProvider.get());
+    PaymentPresenterInjector.injectRepostService(instance, authServiceProvider.get());
     return instance;
   }
 
@@ -520,20 +518,20 @@ public final class DaggerAppComponent implements AppComponent {
 
   private ProfilePresenter injectProfilePresenter(ProfilePresenter instance) {
     ProfilePresenterSetters.setPreferences(instance, preferencesProvider.get());
-    ProfilePresenterSetters.setAuthService(instance, authServiceProvider.get());
-    ProfilePresenterSetters.setDataService(instance, dataServiceProvider.get());
+    ProfilePresenterSetters.setUserService(instance, authServiceProvider.get());
+    ProfilePresenterSetters.setSocialService(instance, dataServiceProvider.get());
     return instance;
   }
 
-  private UserProfilePresenter injectUserProfilePresenter(UserProfilePresenter instance) {
-    UserProfilePresenterInjector.injectService(instance, dataServiceProvider.get());
+  private com.gardenex.ui.profile.user.ProfilePresenter injectUserProfilePresenter(com.gardenex.ui.profile.user.ProfilePresenter instance) {
+    ProfilePresenterInjector.injectService(instance, dataServiceProvider.get());
     return instance;
   }
 
   private MainPresenter injectMainPresenter(MainPresenter instance) {
     MainPresenterInjector.injectContext(instance, contextProvider.get());
-    MainPresenterInjector.injectTripService(instance, tripServiceProvider.get());
-    MainPresenterInjector.injectDataService(instance, dataServiceProvider.get());
+    MainPresenterInjector.injectCounterStore(instance, tripServiceProvider.get());
+    MainPresenterInjector.injectNavigator(instance, dataServiceProvider.get());
     return instance;
   }
 
@@ -554,8 +552,8 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private SupportChatPresenter injectSupportChatPresenter(SupportChatPresenter instance) {
-    SupportChatInjector.injectDataService(instance, dataServiceProvider.get());
-    SupportChatInjector.injectAppPreferences(instance, storageProvider.get());
+    SupportChatInjector.injectChatService(instance, dataServiceProvider.get());
+    SupportChatInjector.injectMessageService(instance, storageProvider.get());
     return instance;
   }
 
@@ -570,14 +568,14 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private OfflineActivity injectOfflineActivity(OfflineActivity instance) {
-    OfflineActivityInjector.injectAppPreferences(instance, storageProvider.get());
+    OfflineActivityInjector.injectTimeService(instance, storageProvider.get());
     return instance;
   }
 
   private PurchaseFragment2 injectPurchaseFragment2(PurchaseFragment2 instance) {
     PaymentFragmentInjector.injectRemoteLog(instance, remoteLogProvider.get());
     PurchaseFragmentInjector.injectRouter(instance, routerProvider.get());
-    PurchaseFragmentInjector.injectDataService(instance, dataServiceProvider.get());
+    PurchaseFragmentInjector.injectSessionService(instance, dataServiceProvider.get());
     return instance;
   }
 

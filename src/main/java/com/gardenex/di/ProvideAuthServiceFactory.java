@@ -1,6 +1,6 @@
 package com.gardenex.di;
 
-import com.gardenex.service.core.AuthService;
+import com.gardenex.service.api.UserService;
 import com.gardenex.service.api2.AuthApi;
 
 import dagger.internal.Factory;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds AuthService from the given AuthApi provider. In the component, that provider is the
  * shared, cached instance.
  */
-public final class ProvideAuthServiceFactory implements Factory<AuthService> {
+public final class ProvideAuthServiceFactory implements Factory<UserService> {
   private final ServiceModule module;
 
   private final Provider<AuthApi> apiProvider;
@@ -23,7 +23,7 @@ public final class ProvideAuthServiceFactory implements Factory<AuthService> {
   }
 
   @Override
-  public AuthService get() {
+  public UserService get() {
     // The api provider is read on every call. A null service throws here rather than being
     // injected.
     return Preconditions.checkNotNull(
@@ -31,7 +31,7 @@ public final class ProvideAuthServiceFactory implements Factory<AuthService> {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<AuthService> create(ServiceModule module, Provider<AuthApi> apiProvider) {
+  public static Factory<UserService> create(ServiceModule module, Provider<AuthApi> apiProvider) {
     return new ProvideAuthServiceFactory(module, apiProvider);
   }
 }

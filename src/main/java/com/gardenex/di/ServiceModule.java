@@ -2,7 +2,6 @@ package com.gardenex.di;
 
 import com.gardenex.service.auth.TripServiceImpl;
 import com.gardenex.service.auth.UserService;
-import com.gardenex.service.core.AuthService;
 import com.gardenex.service.api.DataService;
 import com.gardenex.service.api.TripService;
 import com.gardenex.service.api2.AuthApi;
@@ -24,7 +23,7 @@ public class ServiceModule {
         return new UserService(api);
     }
 
-    AuthService provideAuthService(AuthApi api) {
+    com.gardenex.service.api.UserService provideAuthService(AuthApi api) {
         return new com.gardenex.service.auth.AuthServiceImpl(api);
     }
 

@@ -5,7 +5,7 @@ import com.gardenex.service.api.DataService;
 import f.a.a.f_2;
 
 /**
- * Sets router and sessionService directly on PurchaseFragment2, so those fields must stay visible
+ * Sets router and userService directly on PurchaseFragment2, so those fields must stay visible
  * to this package.
  */
 public final class PurchaseFragmentInjector {
@@ -15,7 +15,7 @@ public final class PurchaseFragmentInjector {
     }
 
     public static void injectSessionService(PurchaseFragment2 instance, DataService sessionService) {
-        instance.sessionService = sessionService;
+        instance.userService = sessionService;
     }
 
 }
