@@ -68,33 +68,33 @@ public class IdentityFragment extends ServiceFragment
         return result;
     }
 
-    public Area getPrimaryIdentity() {
+    public Area getFromArea() {
         return primaryIdentity;
     }
-    public Area getSecondaryIdentity() {
+    public Area getToArea() {
         return secondaryIdentity;
     }
-    public Integer getCount() {
+    public Integer getFreeSeats() {
         return count;
     }
-    public Date getStartDate() {
+    public Date getDate() {
         return startDate;
     }
-    public Date getEndDate() {
+    public Date getTime() {
         return endDate;
     }
 
-    public void setPrimaryIdentity(final Area area) {
+    public void setFromArea(final Area area) {
         this.primaryIdentity = area;
     }
-    public void setSecondaryIdentity(final Area area) {this.secondaryIdentity = area;}
-    public void setCount(final Integer count) {
+    public void setToArea(final Area area) {this.secondaryIdentity = area;}
+    public void setFreeSeats(final Integer count) {
         this.count = count;
     }
-    public void setStartDate(final Date startDate) {
+    public void setDate(final Date startDate) {
         this.startDate = startDate;
     }
-    public void setEndDate(final Date endDate) {
+    public void setTime(final Date endDate) {
         this.endDate = endDate;
     }
 }
