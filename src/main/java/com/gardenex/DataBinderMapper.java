@@ -122,8 +122,6 @@ public final class DataBinderMapper {
             case R.layout.trips_pager: return new TripsPagerBinding(component, root);
             case R.layout.upcoming_user_item: return new UpcomingUserItemBinding(component, root);
             case R.layout.activity_acquaintance: return new AppIntroBinding((e_2) component, root);
-            case R.layout.fragment_calendar: return new CalendarBinding((e_2) component, root);
-            case R.layout.fragment_confirm_phone: return new ConfirmPhoneBinding((e_2) component, root);
             default: return null;
         }
     }
