@@ -7,7 +7,12 @@ import android.view.View;
 
 import com.gardenex.databinding.AppIntroBinding;
 import com.gardenex.databinding.CalendarBinding;
+import com.gardenex.databinding.CameraToolbarBinding;
 import com.gardenex.databinding.CameraViewBinding;
+import com.gardenex.databinding.ChatStatusItemBinding;
+import com.gardenex.databinding.ChatSupportItemBinding;
+import com.gardenex.databinding.CollapsingButtonsBinding;
+import com.gardenex.databinding.CollapsingStartBinding;
 import com.gardenex.databinding.CollapsingToolbarBinding;
 import com.gardenex.databinding.ConfirmPhoneBinding;
 import com.gardenex.databinding.FragmentDialogPhoneBinding;
@@ -18,7 +23,12 @@ import com.gardenex.databinding.FragmentSettingsBinding;
 import com.gardenex.databinding.FragmentSlideBinding;
 import com.gardenex.databinding.LinearLayoutBinding;
 import com.gardenex.databinding.MainLayoutBinding;
+import com.gardenex.databinding.MsgLeftBinding;
+import com.gardenex.databinding.MsgRightBinding;
 import com.gardenex.databinding.OnboardingBinding;
+import com.gardenex.databinding.PhotoItemBinding;
+import com.gardenex.databinding.PopupMessageItemBinding;
+import com.gardenex.databinding.PopupReportUserBinding;
 import com.gardenex.databinding.RelativeLayoutAltBinding;
 import com.gardenex.databinding.RelativeLayoutBinding;
 import com.gardenex.databinding.RulesBinding;
@@ -36,13 +46,15 @@ public final class DataBinderMapper {
 
     public static ViewDataBinding getDataBinder(DataBindingComponent component, View root, int layoutId) {
         switch (layoutId) {
-            case R.layout.activity_acquaintance: return new AppIntroBinding((e_2) component, root);
             case R.layout.activity_app_intro: return new OnboardingBinding(component, root);
             case R.layout.activity_offline: return new TimeInfoBinding(component, root);
+            case R.layout.activity_second_test: return new CollapsingButtonsBinding(component, root);
+            case R.layout.activity_select_photo: return new CameraToolbarBinding(component, root);
+            case R.layout.activity_test: return new CollapsingStartBinding(component, root);
             case R.layout.camera_view: return new CameraViewBinding(component, root);
+            case R.layout.chat_status_item: return new ChatStatusItemBinding(component, root);
+            case R.layout.chat_support_item: return new ChatSupportItemBinding(component, root);
             case R.layout.collapsing_toolbar: return new CollapsingToolbarBinding(component, root);
-            case R.layout.fragment_calendar: return new CalendarBinding((e_2) component, root);
-            case R.layout.fragment_confirm_phone: return new ConfirmPhoneBinding((e_2) component, root);
             case R.layout.fragment_dialog_phone: return new FragmentDialogPhoneBinding(component, root);
             case R.layout.fragment_password: return new FragmentPasswordBinding(component, root);
             case R.layout.fragment_phone: return new FragmentPhoneBinding(component, root);
@@ -51,6 +63,11 @@ public final class DataBinderMapper {
             case R.layout.fragment_slide: return new FragmentSlideBinding(component, root);
             case R.layout.linear_layout: return new LinearLayoutBinding(component, root);
             case R.layout.main_layout: return new MainLayoutBinding(component, root);
+            case R.layout.msg_left: return new MsgLeftBinding(component, root);
+            case R.layout.msg_right: return new MsgRightBinding(component, root);
+            case R.layout.photo_item: return new PhotoItemBinding(component, root);
+            case R.layout.popup_message_item: return new PopupMessageItemBinding(component, root);
+            case R.layout.popup_report_user: return new PopupReportUserBinding(component, root);
             case R.layout.relative_layout: return new RelativeLayoutBinding(component, root);
             case R.layout.relative_layout_alt: return new RelativeLayoutAltBinding(component, root);
             case R.layout.rules: return new RulesBinding(component, root);
@@ -58,6 +75,9 @@ public final class DataBinderMapper {
             case R.layout.standard_toolbar: return new StandardToolbarBinding(component, root);
             case R.layout.trips_pager: return new TripsPagerBinding(component, root);
             case R.layout.upcoming_user_item: return new UpcomingUserItemBinding(component, root);
+            case R.layout.activity_acquaintance: return new AppIntroBinding((e_2) component, root);
+            case R.layout.fragment_calendar: return new CalendarBinding((e_2) component, root);
+            case R.layout.fragment_confirm_phone: return new ConfirmPhoneBinding((e_2) component, root);
             default: return null;
         }
     }

@@ -73,8 +73,8 @@ class PurchaseFragment2 : PaymentFragment() {
         return binding.root
     }
 
-    override fun onBillingInitialized() {
-        super.onBillingInitialized()
+    override fun b() {
+        super.b()
         val productId = org.greenrobot.eventbus.c_2.a().b(String::class.java)
         Log.w("product id in event: $productId")
         // A purchase starts only once billing is initialized and only when a non-null product id
@@ -138,8 +138,8 @@ class PurchaseFragment2 : PaymentFragment() {
 
     private fun setupGroupList() {
         // The group list lives inside the third card's inner view, not directly in the binding.
-        val recycler = binding.cardThree.innerView
-                .findViewById<RecyclerView>(R.id.listGroups)
+        val recycler = binding.cardThree.getInnerView()
+                .findViewById<RecyclerView>(R.id.listGroups)!!
         // Needs an attached fragment; with a null context the cast to the non-null
         // ClipboardManager throws.
         val clipBoard = context
@@ -154,7 +154,7 @@ class PurchaseFragment2 : PaymentFragment() {
         fastAdapter = b_2.a(itemAdapter)
         recycler.setAdapter(fastAdapter)
 
-        fastAdapter.a(object : h<GroupPhotoItem>() {
+        fastAdapter.a(object : h<GroupPhotoItem> {
             override fun a(
                     v: View,
                     adapter: c_2<GroupPhotoItem>,
@@ -172,7 +172,7 @@ class PurchaseFragment2 : PaymentFragment() {
         })
 
         // Each group reaching the subscriber becomes one list item; repeats are not filtered here.
-        addDisposable(userService.advertList
+        addSubscription(userService.advertList
                 .c { groups: List<com.gardenex.model.data.group.Group> -> groups }
                 .d { group: com.gardenex.model.data.group.Group ->
                     itemAdapter.a(GroupPhotoItem(group.groupId, group.photoUrl))
