@@ -34,7 +34,9 @@ import com.gardenex.databinding.FragmentTripsBinding;
 import com.gardenex.databinding.HeaderItemBinding;
 import com.gardenex.databinding.HeaderMiddleItemBinding;
 import com.gardenex.databinding.LinearLayoutBinding;
+import com.gardenex.databinding.MainDrawerBinding;
 import com.gardenex.databinding.MainLayoutBinding;
+import com.gardenex.databinding.MainNavigationBinding;
 import com.gardenex.databinding.MyTripItemBinding;
 import com.gardenex.databinding.MsgLeftBinding;
 import com.gardenex.databinding.MsgRightBinding;
@@ -69,6 +71,7 @@ public final class DataBinderMapper {
     public static ViewDataBinding getDataBinder(DataBindingComponent component, View root, int layoutId) {
         switch (layoutId) {
             case R.layout.activity_app_intro: return new OnboardingBinding(component, root);
+            case R.layout.activity_main: return new MainDrawerBinding(component, root);
             case R.layout.activity_filter_area: return new SearchResultsBinding(component, root);
             case R.layout.activity_offline: return new TimeInfoBinding(component, root);
             case R.layout.activity_select_area: return new TabPagerBinding(component, root);
@@ -101,6 +104,7 @@ public final class DataBinderMapper {
             case R.layout.header_middle_item: return new HeaderMiddleItemBinding(component, root);
             case R.layout.linear_layout: return new LinearLayoutBinding(component, root);
             case R.layout.main_layout: return new MainLayoutBinding(component, root);
+            case R.layout.main_navigation: return new MainNavigationBinding(component, root);
             case R.layout.my_trip_item: return new MyTripItemBinding(component, root);
             case R.layout.msg_left: return new MsgLeftBinding(component, root);
             case R.layout.msg_right: return new MsgRightBinding(component, root);
