@@ -10,6 +10,7 @@ import com.gardenex.databinding.CalendarBinding;
 import com.gardenex.databinding.CameraToolbarBinding;
 import com.gardenex.databinding.CameraViewBinding;
 import com.gardenex.databinding.CardAreaItemBinding;
+import com.gardenex.databinding.ChatBinding;
 import com.gardenex.databinding.ChatStatusItemBinding;
 import com.gardenex.databinding.ChatSupportItemBinding;
 import com.gardenex.databinding.CollapsingButtonsBinding;
@@ -60,6 +61,7 @@ import com.gardenex.databinding.TripHeaderItemBinding;
 import com.gardenex.databinding.TripItemBinding;
 import com.gardenex.databinding.TripUserItemBinding;
 import com.gardenex.databinding.TripsPagerBinding;
+import com.gardenex.databinding.UpcomingTripBinding;
 import com.gardenex.databinding.UpcomingUserItemBinding;
 
 /**
@@ -124,6 +126,8 @@ public final class DataBinderMapper {
             case R.layout.trip_item: return new TripItemBinding(component, root);
             case R.layout.trip_user_item: return new TripUserItemBinding(component, root);
             case R.layout.trips_pager: return new TripsPagerBinding(component, root);
+            case R.layout.fragment_chat: return new ChatBinding((e_2) component, root);
+            case R.layout.fragment_upcoming_trip: return new UpcomingTripBinding(component, root);
             case R.layout.upcoming_user_item: return new UpcomingUserItemBinding(component, root);
             case R.layout.activity_acquaintance: return new AppIntroBinding((e_2) component, root);
             default: return null;

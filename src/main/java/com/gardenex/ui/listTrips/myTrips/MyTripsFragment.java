@@ -193,7 +193,7 @@ public class MyTripsFragment extends ServiceFragment implements TripsView {
                     String.format(getString(R.string.message_item_new_few), chat.getCountMessages());
             else
                 messageCount = TimeUtils.format(chat.getLastMessage(), getString(R.string.popup_message_format_time));
-            messageItemsAdapter.a(new PopupMessageItem[]{});
+            messageItemsAdapter.a(new PopupMessageItem[]{new PopupMessageItem(chat.getId(), chat.getName(), messageCount)});
         }
         getActivity().invalidateOptionsMenu();
     }

@@ -1,0 +1,126 @@
+package com.gardenex.chat;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.gardenex.R;
+import com.gardenex.TestSupport;
+import com.gardenex.service.prefs.AppPreferences;
+import com.gardenex.ui.main.MainActivity;
+import com.google.firebase.Timestamp;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.GeoPoint;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** A signed-in user on the main screen, their trips, and reading the screen. */
+public class SignedIn {
+
+    static final FirebaseFirestore db = FirebaseFirestore.getInstance();
+
+    /** Signs in a user with a name (as the backend and CheckActivity leave them) and opens the main screen. */
+    public static MainActivity signIn(String uid, String name) {
+        TestSupport.startBackend();
+        Map<String, Object> premium = map("count", 0, "until", Timestamp.now());
+        Map<String, Object> tickets = map("free", map("count", 0), "paid", map("count", 0), "premium", premium);
+        db.b("users/" + uid).set(map("phoneNumber", "+7900" + uid, "tickets", tickets));
+        db.b("users/" + uid + "/profile/" + uid).set(map("fullName", name));
+        FirebaseAuth.getInstance().a(FirebaseAuth.createCustomToken(uid));
+        new AppPreferences(RuntimeEnvironment.getApplication()).saveFullName(name);
+        return TestSupport.launch(MainActivity.class, null).get();
+    }
+
+    /** A trip from Patong to Kata starting in the given hours, with these members, and its meet point. */
+    public static void trip(String id, double hours, String status, String... uids) {
+        Map<String, Object> users = new HashMap<>();
+        for (String uid : uids) users.put(uid, map("uid", uid, "seats", 1));
+        db.b("trips/" + id).set(map("startTime", new Timestamp(new Date(System.currentTimeMillis() + (long) (hours * 3600000))),
+                "fromArea", db.b("taxi_areas/patong").d().getResult().getData(),
+                "toArea", db.b("taxi_areas/kata").d().getResult().getData(),
+                "occupiedSeats", uids.length, "maxSeats", 4, "status", status,
+                "users", users, "userIds", new ArrayList<>(Arrays.asList(uids))));
+        db.b("trips/" + id + "/meet_points/" + id).set(map("address", "Beach road 1",
+                "placeImage", "release/images/meet/" + id + ".png", "coordinates", new GeoPoint(7.8961, 98.297)));
+        TestSupport.idle(1000);
+    }
+
+    /** Opens the drawer row with this title. */
+    public static void openFromDrawer(MainActivity activity, int title) {
+        drawerRow(activity, title).performClick();
+        TestSupport.idle(1000);
+        TestSupport.render(activity);
+    }
+
+    public static View drawerRow(MainActivity activity, int title) {
+        TestSupport.render(activity);
+        RecyclerView menu = activity.findViewById(R.id.menuList);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            View row = menu.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.title)).getText().toString().equals(activity.getString(title))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** The fragment on the main screen. */
+    public static Object screen(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** The rows of a list that hold a view with this id. */
+    public static List<View> rows(RecyclerView list, int id) {
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(id) != null) rows.add(list.getChildAt(i));
+        }
+        return rows;
+    }
+
+    /** The row of a list that shows this text, or null. */
+    public static View rowWith(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** Types a message into the open chat and sends it. */
+    public static void send(MainActivity activity, String text) {
+        ((EditText) activity.findViewById(R.id.editTextMsg)).setText(text);
+        activity.findViewById(R.id.sendMessage).performClick();
+        TestSupport.idle(1000);
+        TestSupport.render(activity);
+    }
+
+    /** The texts shown in a view and its children. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && !(view instanceof EditText) && view.isShown()) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    public static Map<String, Object> map(Object... pairs) {
+        Map<String, Object> map = new HashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) map.put((String) pairs[i], pairs[i + 1]);
+        return map;
+    }
+}
