@@ -47,17 +47,15 @@ public class TripChatTest {
 
     @Test
     public void oneMemberWritesAndTheOtherSeesIt() {
-        MainActivity anna = signIn("c1", "Anna");
-        trip("ct1", 5, "created", "c1", "c2");
-        RecyclerView annasChat = openChat(anna);
-
         MainActivity boris = signIn("c2", "Boris Petrov");
+        trip("ct1", 5, "created", "c1", "c2");
         RecyclerView borisChat = openChat(boris);
         send(boris, "See you at the beach");
         assertEquals("Boris Petrov", messages("ct1").get(0).get("fullName"));
         assertNull(rowWith(borisChat, "See you at the beach").findViewById(R.id.avatar));
 
-        TestSupport.render(anna);
+        MainActivity anna = signIn("c1", "Anna");
+        RecyclerView annasChat = openChat(anna);
         assertNotNull(rowWith(annasChat, "See you at the beach").findViewById(R.id.avatar));
     }
 
@@ -70,9 +68,14 @@ public class TripChatTest {
         RecyclerView chat = openChat(activity);
         assertTrue(texts(chat).contains("Hello"));
         assertEquals(Arrays.asList("c4", "c3"), messages("ct2").get(0).get("messageReaders"));
+        db.a("trips/ct2/chat/ct2/messages").add(map("uid", "c4", "fullName", "Gleb", "text", "Are you there?",
+                "date", Timestamp.now(), "messageReaders", new ArrayList<>(Arrays.asList("c4"))));
+        TestSupport.idle(1000);
+        TestSupport.render(activity);
+        assertTrue(texts(chat).contains("Are you there?"));
 
         send(activity, "");
-        assertEquals(1, messages("ct2").size());
+        assertEquals(2, messages("ct2").size());
         assertEquals(activity.getString(R.string.info_message_emptymsg), ShadowToast.getTextOfLatestToast());
     }
 }
