@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.gardenex.R;
 import com.gardenex.TestSupport;
+import com.gardenex.model.data.settings.AppSettings;
 import com.gardenex.service.prefs.AppPreferences;
 import com.gardenex.ui.main.MainActivity;
 import com.google.firebase.Timestamp;
@@ -38,7 +39,10 @@ public class SignedIn {
         db.b("users/" + uid).set(map("phoneNumber", "+7900" + uid, "tickets", tickets));
         db.b("users/" + uid + "/profile/" + uid).set(map("fullName", name));
         FirebaseAuth.getInstance().a(FirebaseAuth.createCustomToken(uid));
-        new AppPreferences(RuntimeEnvironment.getApplication()).saveFullName(name);
+        // What CheckActivity keeps before it lets the user in: the global settings and the name.
+        AppPreferences prefs = new AppPreferences(RuntimeEnvironment.getApplication());
+        prefs.saveSettings(db.b("settings/GLOBAL").d().getResult().a(AppSettings.class));
+        prefs.saveFullName(name);
         return TestSupport.launch(MainActivity.class, null).get();
     }
 
