@@ -1,0 +1,62 @@
+package com.gardenex.chat;
+
+import static com.gardenex.chat.SignedIn.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.location.Location;
+import android.widget.TextView;
+
+import com.gardenex.R;
+import com.gardenex.TestSupport;
+import com.gardenex.ui.main.areas.MainFragment;
+import com.gardenex.ui.main.MainActivity;
+import com.gardenex.ui.meetpoint.UpcomingTripFragment;
+import com.patloew.rxlocation.l;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class UpcomingTripTest {
+
+    /** Signs in near the meet point, a companion with a name, then my trip becomes active. */
+    private static MainActivity activeTrip(String uid, String tripId) {
+        TestSupport.grantLocation();
+        Location here = new Location("gps");
+        here.setLatitude(7.8962);
+        here.setLongitude(98.297);
+        l.setLocation(here);
+        MainActivity activity = signIn(uid, "Anna");
+        db.b("users/" + uid + "x/profile/" + uid + "x").set(map("fullName", "Gleb"));
+        trip(tripId, 1, "active", uid, uid + "x");
+        TestSupport.idle(2000);
+        TestSupport.render(activity);
+        return activity;
+    }
+
+    @Test
+    public void activeTripOpensAndReadyIsSaved() {
+        MainActivity activity = activeTrip("u1", "ut1");
+        assertTrue(screen(activity) instanceof UpcomingTripFragment);
+        assertEquals("Beach road 1", ((TextView) activity.findViewById(R.id.txtMeetPoint)).getText().toString());
+        assertTrue(texts(activity.findViewById(R.id.recyclerUsers)).contains("Gleb"));
+
+        activity.findViewById(R.id.btnInPlace).performClick();
+        TestSupport.idle(1000);
+        Map<?, ?> me = (Map<?, ?>) ((Map<?, ?>) db.b("trips/ut1").d().getResult().get("users")).get("u1");
+        assertEquals("ready", me.get("status"));
+    }
+
+    @Test
+    public void pendingTripClosesTheScreen() {
+        MainActivity activity = activeTrip("u2", "ut2");
+        assertTrue(screen(activity) instanceof UpcomingTripFragment);
+        db.b("trips/ut2").update(map("status", "pending"));
+        TestSupport.idle(1000);
+        assertTrue(screen(activity) instanceof MainFragment);
+    }
+}
