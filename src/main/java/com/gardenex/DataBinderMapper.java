@@ -6,6 +6,13 @@ import android.databinding.e_2;
 import android.view.View;
 
 import com.gardenex.databinding.AppIntroBinding;
+import com.gardenex.databinding.BeforePurchaseBinding;
+import com.gardenex.databinding.FragmentGalleryBinding;
+import com.gardenex.databinding.FragmentProfileBinding;
+import com.gardenex.databinding.FragmentProfileUserBinding;
+import com.gardenex.databinding.FragmentPurchaseBinding;
+import com.gardenex.databinding.GroupPhotoItemBinding;
+import com.gardenex.databinding.ImageEditorBinding;
 import com.gardenex.databinding.CalendarBinding;
 import com.gardenex.databinding.CameraToolbarBinding;
 import com.gardenex.databinding.CameraViewBinding;
@@ -125,6 +132,13 @@ public final class DataBinderMapper {
             case R.layout.trip_user_item: return new TripUserItemBinding(component, root);
             case R.layout.trips_pager: return new TripsPagerBinding(component, root);
             case R.layout.upcoming_user_item: return new UpcomingUserItemBinding(component, root);
+            case R.layout.fragment_profile: return new FragmentProfileBinding(component, root);
+            case R.layout.fragment_profile_user: return new FragmentProfileUserBinding(component, root);
+            case R.layout.fragment_gallery: return new FragmentGalleryBinding(component, root);
+            case R.layout.fragment_purchase: return new FragmentPurchaseBinding(component, root);
+            case R.layout.fragment_before_purchase: return new BeforePurchaseBinding((e_2) component, root);
+            case R.layout.group_photo_item: return new GroupPhotoItemBinding(component, root);
+            case R.layout.activity_edit_avatar: return new ImageEditorBinding(component, root);
             case R.layout.activity_acquaintance: return new AppIntroBinding((e_2) component, root);
             default: return null;
         }
