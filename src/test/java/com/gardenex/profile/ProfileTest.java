@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.gardenex.R;
 import com.gardenex.TestSupport;
@@ -18,6 +19,11 @@ import com.google.firebase.Timestamp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
+import android.view.ViewGroup;
+import android.widget.RatingBar;
+import android.widget.TextView;
+import com.gardenex.model.event.NotificationEvent;
+import org.greenrobot.eventbus.EventBus;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -56,6 +62,8 @@ public class ProfileTest {
         db.b("users/" + uid).set(user);
         Map<String, Object> profile = new HashMap<>();
         profile.put("fullName", name);
+        profile.put("createdAt", Timestamp.now());
+        profile.put("tripsAmount", 2);
         db.b("users/" + uid + "/profile/" + uid).set(profile);
         return uid;
     }
@@ -70,6 +78,34 @@ public class ProfileTest {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** Opens the trip detail of a trip of that user, as tapping its push does, on a new MainActivity. */
+    static MainActivity openTripOf(String uid, String tripId) {
+        Map<String, Object> user = new HashMap<>();
+        user.put("uid", uid);
+        user.put("seats", 1);
+        Map<String, Object> trip = new HashMap<>();
+        trip.put("startTime", new Timestamp(new java.util.Date(System.currentTimeMillis() + 3600000)));
+        trip.put("fromArea", db.b("taxi_areas/patong").d().getResult().getData());
+        trip.put("toArea", db.b("taxi_areas/kata").d().getResult().getData());
+        trip.put("occupiedSeats", 1);
+        trip.put("maxSeats", 4);
+        trip.put("status", "created");
+        trip.put("users", java.util.Collections.singletonMap(uid, user));
+        trip.put("userIds", java.util.Collections.singletonList(uid));
+        db.b("trips/" + tripId).set(trip);
+        EventBus.getDefault().d(new NotificationEvent().notificationSender(NotificationEvent.NotificationSender.Activity)
+                .value("tripId", tripId).value("command", "joinTrip"));
+        MainActivity activity = TestSupport.launch(MainActivity.class, new Intent()).get();
+        TestSupport.render(activity);
+        return activity;
+    }
+
+    static void clickAvatar(MainActivity activity) {
+        ((ViewGroup) activity.findViewById(R.id.usersAvatar)).getChildAt(0).performClick();
+        TestSupport.idle(1000);
+        await(() -> ((TextView) activity.findViewById(R.id.countTrip)).getText().length() > 0);
     }
 
     static Fragment current(MainActivity activity) {
@@ -99,5 +135,27 @@ public class ProfileTest {
         TestSupport.idle(1000);
         assertNull(db.b("users/" + uid + "/profile/" + uid).d().getResult().get("socialNetworks.google"));
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void rateAnotherUserThenReopen() {
+        String other = signIn("+79990001902", "Борис");
+        String me = signIn("+79990001901", "Вера");
+        MainActivity activity = openTripOf(other, "trip19");
+        clickAvatar(activity);
+        assertEquals("2", ((TextView) activity.findViewById(R.id.countTrip)).getText().toString());
+        RatingBar rating = activity.findViewById(R.id.rating);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.cardRating).getVisibility());
+
+        rating.setRating(4f);
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(activity.getString(R.string.toast_message_success_update_rating), ShadowToast.getTextOfLatestToast());
+        assertEquals(4.0, ((Number) db.b("users/" + other + "/ratings/" + me).d().getResult().get("rating")).doubleValue(), 0);
+
+        activity.onBackPressed();
+        TestSupport.idle(1000);
+        TestSupport.render(activity);
+        clickAvatar(activity);
+        assertEquals(4f, ((RatingBar) activity.findViewById(R.id.rating)).getRating(), 0);
     }
 }
