@@ -12,7 +12,7 @@ import com.gardenex.R;
 import com.gardenex.TestSupport;
 import com.gardenex.ui.main.MainActivity;
 import com.gardenex.ui.trip.TripDetailFragment;
-import com.gardenex.ui.trips.TripsFragment;
+import com.gardenex.ui.listTrips.fragment.TripsFragment;
 import com.google.firebase.Timestamp;
 
 import java.util.ArrayList;
