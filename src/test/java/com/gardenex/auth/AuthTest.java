@@ -30,6 +30,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,29 +54,46 @@ public class AuthTest {
 
     /** An account the backend knows: registered by phone with the password, named. Gives its uid. */
     static String register(String phone, String password) throws Exception {
+        String uid = registerUnnamed(phone, password);
+        db.b("users/" + uid + "/profile/" + uid).set(Collections.singletonMap("fullName", "Test User"));
+        return uid;
+    }
+
+    static String registerUnnamed(String phone, String password) throws Exception {
         o user = FirebaseAuth.userForPhone(phone);
         post("register", user.a(true).getResult().a(), "{\"password\":\"" + AuthServiceImpl.hashSha256(password) + "\"}");
-        db.b("users/" + user.a() + "/profile/" + user.a()).set(Collections.singletonMap("fullName", "Test User"));
         return user.a();
     }
 
-    static void post(String path, String idToken, String json) throws Exception {
+    /** Posts to the backend stand-in as the app would; gives the answer's body. */
+    static String post(String path, String idToken, String json) throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("gardenex.baseUrl") + path).openConnection();
         http.setDoOutput(true);
         if (idToken != null) http.setRequestProperty("x-auth-token", idToken);
         try (OutputStream out = http.getOutputStream()) {
             out.write(json.getBytes(StandardCharsets.UTF_8));
         }
-        http.getInputStream().close();
+        try (java.util.Scanner in = new java.util.Scanner(http.getInputStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
+
+    /** Runs the main looper until the check holds, giving the backend stand-in's replies real time to come. */
+    static void until(BooleanSupplier check) throws InterruptedException {
+        for (int i = 0; i < 100 && !check.getAsBoolean(); i++) {
+            TestSupport.idle(100);
+            Thread.sleep(50);
+        }
     }
 
     /** Types the phone and password on a fresh AuthActivity and presses sign in. */
-    static AuthActivity signIn(String phone, String password) {
+    static AuthActivity signIn(String phone, String password) throws InterruptedException {
         AuthActivity activity = TestSupport.launch(AuthActivity.class, new Intent()).get();
         ((CloseEditText) activity.findViewById(R.id.editPhone)).setText(phone);
         ((CloseEditText) activity.findViewById(R.id.editPassword)).setText(password);
+        int toasts = ShadowToast.shownToastCount();
         activity.findViewById(R.id.btnAuth).performClick();
-        TestSupport.idle(3000);
+        until(() -> activity.isFinishing() || ShadowToast.shownToastCount() > toasts);
         return activity;
     }
 
@@ -119,11 +137,11 @@ public class AuthTest {
     }
 
     /** Clicks a social icon and answers the provider's screen with the result code. */
-    private static AuthActivity social(int icon, int resultCode) {
+    private static AuthActivity social(int icon, int resultCode) throws InterruptedException {
         AuthActivity activity = TestSupport.launch(AuthActivity.class, new Intent()).get();
         activity.findViewById(icon).performClick();
         shadowOf(activity).receiveResult(TestSupport.nextStarted(), resultCode, new Intent());
-        TestSupport.idle(3000);
+        until(activity::isFinishing);
         return activity;
     }
 
@@ -139,7 +157,7 @@ public class AuthTest {
     }
 
     @Test
-    public void unlinkedVkAccountOpensRegistration() {
+    public void unlinkedVkAccountOpensRegistration() throws Exception {
         VKSdk.setAccount("six@example.com", "6", "vk-6");
         social(R.id.btnVk, Activity.RESULT_OK);
         Intent reg = TestSupport.nextStarted();
@@ -150,7 +168,7 @@ public class AuthTest {
     }
 
     @Test
-    public void cancelledFacebookSignInDoesNothing() {
+    public void cancelledFacebookSignInDoesNothing() throws Exception {
         LoginManager.setAccount(null, null);
         AuthActivity activity = social(R.id.btnFb, Activity.RESULT_CANCELED);
         assertNull(TestSupport.nextStarted());

@@ -60,8 +60,8 @@ public class a_2 implements d_2 {
         if (addToBackStack) {
             transaction.addToBackStack(null);
         }
+        // Committed, not run at once, as Cicerone does: the screen shown goes on running its click handler.
         transaction.commit();
-        fragmentManager.executePendingTransactions();
     }
 
     /** Lets a subclass set up the transaction that shows nextFragment (transitions, animations). */
