@@ -1,0 +1,161 @@
+package com.gardenex.trips;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.gardenex.R;
+import com.gardenex.TestSupport;
+import com.gardenex.service.auth.TripFilter;
+import com.gardenex.ui.listTrips.fragment.TripsFragment;
+import com.gardenex.ui.main.MainActivity;
+import com.gardenex.ui.selectArea.SelectAreaActivity;
+import com.google.firebase.Timestamp;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J9 (choose a route) and J10 (browse and filter trips), from the main screen of a signed-in user. */
+@RunWith(RobolectricTestRunner.class)
+public class RouteAndTripsTest {
+
+    @Test
+    public void pickFromAndToInTheListThenSearch() {
+        MainActivity main = signedIn("+66800000001");
+        pick(main, R.id.editFrom, "Kata");
+        pick(main, R.id.editTo, "Patong");
+        assertEquals("Kata", field(main, R.id.editFrom).getText().toString());
+        main.findViewById(R.id.searchCompanions).performClick();
+        TestSupport.idle(1000);
+        TripFilter filter = ((TripsFragment) current(main)).getService();
+        assertEquals("kata", filter.getFromAreaId());
+        assertEquals("patong", filter.getToAreaId());
+        assertTrue(filter.toString().contains("status=ok"));
+    }
+
+    @Test
+    public void tripsOfTheChosenAreaAppearGroupedByDayMineApart() {
+        MainActivity main = signedIn("+66800000002");
+        String me = FirebaseAuth.getInstance().b();
+        trip("kata", "patong", 1, 10, "someone");
+        trip("kata", "patong", 1, 12, me);
+        trip("karon", "patong", 3, 10, "someone");
+        trip("patong", "kata", 1, 10, "someone");
+        trip("kata", "patong", 30, 10, "someone");
+        row(list(main), "Patong").performClick();
+        TestSupport.idle(1000);
+        RecyclerView list = list(main);
+        assertEquals("111 116 117 111 116", types(list));
+        assertTrue(hasText(list.getChildAt(0), "tomorrow"));
+        assertTrue(hasText(list.getChildAt(4), "Karon"));
+    }
+
+    /** Adds an open trip between two seeded areas, days ahead at the given hour, with one user. */
+    private static void trip(String from, String to, int days, int hour, String uid) {
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.DAY_OF_MONTH, days);
+        start.set(Calendar.HOUR_OF_DAY, hour);
+        FirebaseFirestore db = FirebaseFirestore.getInstance();
+        db.a("trips").add(map("startTime", new Timestamp(start.getTime()),
+                "fromArea", db.b("taxi_areas/" + from).d().getResult().getData(),
+                "toArea", db.b("taxi_areas/" + to).d().getResult().getData(),
+                "occupiedSeats", 1, "maxSeats", 4, "status", "ok",
+                "users", map(uid, map("uid", uid, "seats", 1)), "userIds", Arrays.asList(uid),
+                "freeSeats", map("more_than_0", true, "more_than_1", true, "more_than_2", true,
+                        "more_than_3", true, "more_than_4", false)));
+    }
+
+    private static RecyclerView list(MainActivity main) {
+        return current(main).getView().findViewById(R.id.recycler);
+    }
+
+    /** The view types of the rows shown, in order. */
+    private static String types(RecyclerView list) {
+        StringBuilder types = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            types.append(i == 0 ? "" : " ").append(list.getChildViewHolder(list.getChildAt(i)).getItemViewType());
+        }
+        return types.toString();
+    }
+
+    private static MainActivity signedIn(String phone) {
+        TestSupport.startBackend();
+        TestSupport.grantLocation();
+        String uid = FirebaseAuth.userForPhone(phone).a();
+        FirebaseAuth.getInstance().a(FirebaseAuth.createCustomToken(uid));
+        Map<String, Object> profile = new HashMap<>();
+        profile.put("fullName", "Test User");
+        FirebaseFirestore.getInstance().b("users/" + uid + "/profile/" + uid).set(profile);
+        Map<String, Object> user = new HashMap<>();
+        user.put("phoneNumber", phone);
+        user.put("tickets", map("free", map("count", 1), "paid", map("count", 0),
+                "premium", map("count", 0, "until", Timestamp.now())));
+        FirebaseFirestore.getInstance().b("users/" + uid).set(user);
+        return TestSupport.launch(MainActivity.class, new Intent()).get();
+    }
+
+    private static Map<String, Object> map(Object... pairs) {
+        Map<String, Object> map = new HashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) map.put((String) pairs[i], pairs[i + 1]);
+        return map;
+    }
+
+    /** Opens the area picker from a field of the main screen, taps the named area in its list tab, and hands the result back. */
+    private static void pick(MainActivity main, int field, String name) {
+        field(main, field).performClick();
+        Intent request = TestSupport.nextStarted();
+        assertEquals(SelectAreaActivity.class.getName(), request.getComponent().getClassName());
+        SelectAreaActivity picker = TestSupport.launch(SelectAreaActivity.class, request).get();
+        RecyclerView list = picker.findViewById(R.id.recycler);
+        row(list, name).performClick();
+        TestSupport.idle(500);
+        assertTrue(picker.isFinishing());
+        shadowOf(main).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        TestSupport.idle(500);
+    }
+
+    /** The text field inside a CloseEditText. */
+    private static EditText field(MainActivity main, int id) {
+        ViewGroup layout = main.findViewById(id);
+        for (int i = 0; ; i++) {
+            if (layout.getChildAt(i) instanceof EditText) return (EditText) layout.getChildAt(i);
+        }
+    }
+
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (hasText(list.getChildAt(i), text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView) return text.equals(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static Fragment current(AppCompatActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+}
