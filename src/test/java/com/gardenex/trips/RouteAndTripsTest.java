@@ -37,7 +37,7 @@ public class RouteAndTripsTest {
 
     @Test
     public void pickFromAndToInTheListThenSearch() {
-        MainActivity main = signedIn("+66800000001");
+        MainActivity main = signedIn("+66800000001", 0);
         pick(main, R.id.editFrom, "Kata");
         pick(main, R.id.editTo, "Patong");
         assertEquals("Kata", field(main, R.id.editFrom).getText().toString());
@@ -51,7 +51,7 @@ public class RouteAndTripsTest {
 
     @Test
     public void tripsOfTheChosenAreaAppearGroupedByDayMineApart() {
-        MainActivity main = signedIn("+66800000002");
+        MainActivity main = signedIn("+66800000002", 0);
         String me = FirebaseAuth.getInstance().b();
         trip("kata", "patong", 1, 10, "someone");
         trip("kata", "patong", 1, 12, me);
@@ -67,21 +67,21 @@ public class RouteAndTripsTest {
     }
 
     /** Adds an open trip between two seeded areas, days ahead at the given hour, with one user. */
-    private static void trip(String from, String to, int days, int hour, String uid) {
+    static String trip(String from, String to, int days, int hour, String uid) {
         Calendar start = Calendar.getInstance();
         start.add(Calendar.DAY_OF_MONTH, days);
         start.set(Calendar.HOUR_OF_DAY, hour);
         FirebaseFirestore db = FirebaseFirestore.getInstance();
-        db.a("trips").add(map("startTime", new Timestamp(start.getTime()),
+        return db.a("trips").add(map("startTime", new Timestamp(start.getTime()),
                 "fromArea", db.b("taxi_areas/" + from).d().getResult().getData(),
                 "toArea", db.b("taxi_areas/" + to).d().getResult().getData(),
                 "occupiedSeats", 1, "maxSeats", 4, "status", "ok",
                 "users", map(uid, map("uid", uid, "seats", 1)), "userIds", Arrays.asList(uid),
                 "freeSeats", map("more_than_0", true, "more_than_1", true, "more_than_2", true,
-                        "more_than_3", true, "more_than_4", false)));
+                        "more_than_3", true, "more_than_4", false))).getResult().c();
     }
 
-    private static RecyclerView list(MainActivity main) {
+    static RecyclerView list(MainActivity main) {
         return current(main).getView().findViewById(R.id.recycler);
     }
 
@@ -94,7 +94,8 @@ public class RouteAndTripsTest {
         return types.toString();
     }
 
-    private static MainActivity signedIn(String phone) {
+    /** Signs in the user of a phone, with as many free tickets (0: unpaid), and opens the main screen. */
+    static MainActivity signedIn(String phone, int tickets) {
         TestSupport.startBackend();
         TestSupport.grantLocation();
         String uid = FirebaseAuth.userForPhone(phone).a();
@@ -104,20 +105,20 @@ public class RouteAndTripsTest {
         FirebaseFirestore.getInstance().b("users/" + uid + "/profile/" + uid).set(profile);
         Map<String, Object> user = new HashMap<>();
         user.put("phoneNumber", phone);
-        user.put("tickets", map("free", map("count", 1), "paid", map("count", 0),
+        user.put("tickets", map("free", map("count", tickets), "paid", map("count", 0),
                 "premium", map("count", 0, "until", Timestamp.now())));
         FirebaseFirestore.getInstance().b("users/" + uid).set(user);
         return TestSupport.launch(MainActivity.class, new Intent()).get();
     }
 
-    private static Map<String, Object> map(Object... pairs) {
+    static Map<String, Object> map(Object... pairs) {
         Map<String, Object> map = new HashMap<>();
         for (int i = 0; i < pairs.length; i += 2) map.put((String) pairs[i], pairs[i + 1]);
         return map;
     }
 
     /** Opens the area picker from a field of the main screen, taps the named area in its list tab, and hands the result back. */
-    private static void pick(MainActivity main, int field, String name) {
+    static void pick(MainActivity main, int field, String name) {
         field(main, field).performClick();
         Intent request = TestSupport.nextStarted();
         assertEquals(SelectAreaActivity.class.getName(), request.getComponent().getClassName());
@@ -131,21 +132,21 @@ public class RouteAndTripsTest {
     }
 
     /** The text field inside a CloseEditText. */
-    private static EditText field(MainActivity main, int id) {
-        ViewGroup layout = main.findViewById(id);
+    static EditText field(MainActivity main, int id) {
+        ViewGroup layout = current(main).getView().findViewById(id);
         for (int i = 0; ; i++) {
             if (layout.getChildAt(i) instanceof EditText) return (EditText) layout.getChildAt(i);
         }
     }
 
-    private static View row(RecyclerView list, String text) {
+    static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (hasText(list.getChildAt(i), text)) return list.getChildAt(i);
         }
         throw new AssertionError("no row " + text);
     }
 
-    private static boolean hasText(View view, String text) {
+    static boolean hasText(View view, String text) {
         if (view instanceof TextView) return text.equals(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -155,7 +156,7 @@ public class RouteAndTripsTest {
         return false;
     }
 
-    private static Fragment current(AppCompatActivity activity) {
+    static Fragment current(AppCompatActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 }

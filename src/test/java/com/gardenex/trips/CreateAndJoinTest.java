@@ -1,0 +1,117 @@
+package com.gardenex.trips;
+
+import static com.gardenex.trips.RouteAndTripsTest.current;
+import static com.gardenex.trips.RouteAndTripsTest.list;
+import static com.gardenex.trips.RouteAndTripsTest.pick;
+import static com.gardenex.trips.RouteAndTripsTest.row;
+import static com.gardenex.trips.RouteAndTripsTest.trip;
+import static com.gardenex.trips.RouteAndTripsTest.signedIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.gardenex.R;
+import com.gardenex.TestSupport;
+import com.gardenex.ui.main.MainActivity;
+import com.gardenex.ui.trip.TripDetailFragment;
+import com.gardenex.ui.trips.TripSearchFragment;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.g_2;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J11 (search or create a trip) and J12 (trip detail, join and leave). */
+@RunWith(RobolectricTestRunner.class)
+public class CreateAndJoinTest {
+
+    @Test
+    public void aPaidUserCreatesATripAndLandsOnItsDetail() {
+        MainActivity main = signedIn("+66800000011", 1);
+        String me = FirebaseAuth.getInstance().b();
+        fillSearchForm(main, "Karon", "Airport", 2);
+        main.findViewById(R.id.btnCreateTrip).performClick();
+        TestSupport.idle(1000);
+        assertTrue(current(main) instanceof TripDetailFragment);
+        assertEquals(text(R.string.toast_success_create_trip), ShadowToast.getTextOfLatestToast());
+        List<g_2> trips = FirebaseFirestore.getInstance().a("trips").whereArrayContains("userIds", me).get().getResult().b();
+        assertEquals(1, trips.size());
+        assertEquals("airport", ((java.util.Map<?, ?>) trips.get(0).get("toArea")).get("id"));
+    }
+
+    @Test
+    public void aSecondPaidUserJoinsThenLeaves() {
+        MainActivity main = signedIn("+66800000012", 1);
+        String me = FirebaseAuth.getInstance().b();
+        String id = trip("kata", "patong", 1, 10, "driver12");
+        openTrip(main, "Kata");
+        tap(((ViewGroup) main.findViewById(R.id.seats)).getChildAt(1));
+        main.findViewById(R.id.btnJoin).performClick();
+        TestSupport.idle(1000);
+        assertEquals(text(R.string.toast_join_trip_success), ShadowToast.getTextOfLatestToast());
+        g_2 trip = doc("trips/" + id);
+        assertEquals(Arrays.asList("driver12", me), trip.get("userIds"));
+        assertEquals(3L, ((Number) trip.get("occupiedSeats")).longValue());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.btnLeave).getVisibility());
+
+        main.findViewById(R.id.btnLeave).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yesButton).performClick();
+        TestSupport.idle(1000);
+        assertEquals(Arrays.asList("driver12"), doc("trips/" + id).get("userIds"));
+        List<g_2> deleted = FirebaseFirestore.getInstance().a("trips/" + id + "/deleted").get().getResult().b();
+        assertEquals(me, deleted.get(0).get("uid"));
+    }
+
+    /** Opens the drawer's "list of trips" and taps the trip from the named area. */
+    private static TripDetailFragment openTrip(MainActivity main, String from) {
+        ((RecyclerView) main.findViewById(R.id.menuList)).getChildAt(1).performClick();
+        TestSupport.idle(1000);
+        row(list(main), from).findViewById(R.id.lrTripItem).performClick();
+        TestSupport.idle(1000);
+        return (TripDetailFragment) current(main);
+    }
+
+    private static void tap(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+    }
+
+    private static g_2 doc(String path) {
+        return FirebaseFirestore.getInstance().b(path).d().getResult();
+    }
+
+    private static String text(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    /** Opens the drawer's "search companions" and fills from, to, seats, a date two days ahead and 10:00. */
+    private static TripSearchFragment fillSearchForm(MainActivity main, String from, String to, int seats) {
+        RecyclerView menu = main.findViewById(R.id.menuList);
+        menu.getChildAt(0).performClick();
+        TestSupport.idle(2000);
+        TripSearchFragment form = (TripSearchFragment) current(main);
+        pick(main, R.id.editFrom, from);
+        pick(main, R.id.editTo, to);
+        tap(((ViewGroup) main.findViewById(R.id.circles)).getChildAt(seats - 1));
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 2);
+        form.onDateSelected(CalendarDay.from(day.getTime()));
+        day.set(Calendar.HOUR_OF_DAY, 10);
+        day.set(Calendar.MINUTE, 0);
+        form.onTimeSelected(day.getTimeInMillis());
+        TestSupport.idle(1000);
+        return form;
+    }
+}
