@@ -59,8 +59,8 @@ public abstract class ViewDataBinding {
         }
     }
 
+    /** Nothing reads a root's binding back here, so the view's plain tag stays free (Glide uses it). */
     protected void setRootTag(View view) {
-        view.setTag(this);
     }
 
     protected void a(View view) {
