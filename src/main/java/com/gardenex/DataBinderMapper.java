@@ -6,10 +6,18 @@ import android.databinding.e_2;
 import android.view.View;
 
 import com.gardenex.databinding.AppIntroBinding;
+import com.gardenex.databinding.BeforePurchaseBinding;
+import com.gardenex.databinding.FragmentGalleryBinding;
+import com.gardenex.databinding.FragmentProfileBinding;
+import com.gardenex.databinding.FragmentProfileUserBinding;
+import com.gardenex.databinding.FragmentPurchaseBinding;
+import com.gardenex.databinding.GroupPhotoItemBinding;
+import com.gardenex.databinding.ImageEditorBinding;
 import com.gardenex.databinding.CalendarBinding;
 import com.gardenex.databinding.CameraToolbarBinding;
 import com.gardenex.databinding.CameraViewBinding;
 import com.gardenex.databinding.CardAreaItemBinding;
+import com.gardenex.databinding.ChatBinding;
 import com.gardenex.databinding.ChatStatusItemBinding;
 import com.gardenex.databinding.ChatSupportItemBinding;
 import com.gardenex.databinding.CollapsingButtonsBinding;
@@ -60,6 +68,7 @@ import com.gardenex.databinding.TripHeaderItemBinding;
 import com.gardenex.databinding.TripItemBinding;
 import com.gardenex.databinding.TripUserItemBinding;
 import com.gardenex.databinding.TripsPagerBinding;
+import com.gardenex.databinding.UpcomingTripBinding;
 import com.gardenex.databinding.UpcomingUserItemBinding;
 
 /**
@@ -124,7 +133,16 @@ public final class DataBinderMapper {
             case R.layout.trip_item: return new TripItemBinding(component, root);
             case R.layout.trip_user_item: return new TripUserItemBinding(component, root);
             case R.layout.trips_pager: return new TripsPagerBinding(component, root);
+            case R.layout.fragment_chat: return new ChatBinding((e_2) component, root);
+            case R.layout.fragment_upcoming_trip: return new UpcomingTripBinding(component, root);
             case R.layout.upcoming_user_item: return new UpcomingUserItemBinding(component, root);
+            case R.layout.fragment_profile: return new FragmentProfileBinding(component, root);
+            case R.layout.fragment_profile_user: return new FragmentProfileUserBinding(component, root);
+            case R.layout.fragment_gallery: return new FragmentGalleryBinding(component, root);
+            case R.layout.fragment_purchase: return new FragmentPurchaseBinding(component, root);
+            case R.layout.fragment_before_purchase: return new BeforePurchaseBinding((e_2) component, root);
+            case R.layout.group_photo_item: return new GroupPhotoItemBinding(component, root);
+            case R.layout.activity_edit_avatar: return new ImageEditorBinding(component, root);
             case R.layout.activity_acquaintance: return new AppIntroBinding((e_2) component, root);
             default: return null;
         }
