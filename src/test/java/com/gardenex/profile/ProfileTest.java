@@ -45,7 +45,7 @@ public class ProfileTest {
     }
 
     /** Signs in a new user of that phone with a name and no tickets; gives the uid. */
-    static String signIn(String phone, String name) {
+    public static String signIn(String phone, String name) {
         String uid = FirebaseAuth.userForPhone(phone).a();
         FirebaseAuth.getInstance().a(FirebaseAuth.createCustomToken(uid));
         Map<String, Object> count = new HashMap<>();
@@ -69,7 +69,7 @@ public class ProfileTest {
     }
 
     /** Runs the main looper until the condition holds (the backend answers on its own thread). */
-    static void await(BooleanSupplier condition) {
+    public static void await(BooleanSupplier condition) {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             TestSupport.idle(100);
             try {
@@ -81,7 +81,7 @@ public class ProfileTest {
     }
 
     /** Opens the trip detail of a trip of that user, as tapping its push does, on a new MainActivity. */
-    static MainActivity openTripOf(String uid, String tripId) {
+    public static MainActivity openTripOf(String uid, String tripId) {
         Map<String, Object> user = new HashMap<>();
         user.put("uid", uid);
         user.put("seats", 1);
@@ -108,7 +108,7 @@ public class ProfileTest {
         await(() -> ((TextView) activity.findViewById(R.id.countTrip)).getText().length() > 0);
     }
 
-    static Fragment current(MainActivity activity) {
+    public static Fragment current(MainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
