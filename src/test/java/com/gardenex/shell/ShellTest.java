@@ -1,0 +1,185 @@
+package com.gardenex.shell;
+
+import static com.gardenex.chat.SignedIn.drawerRow;
+import static com.gardenex.chat.SignedIn.map;
+import static com.gardenex.chat.SignedIn.openFromDrawer;
+import static com.gardenex.chat.SignedIn.screen;
+import static com.gardenex.chat.SignedIn.signIn;
+import static com.gardenex.chat.SignedIn.texts;
+import static com.gardenex.chat.SignedIn.trip;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.gardenex.R;
+import com.gardenex.TestSupport;
+import com.gardenex.service.prefs.AppPreferences;
+import com.gardenex.ui.auth.AuthActivity;
+import com.gardenex.ui.check.CheckActivity;
+import com.gardenex.ui.common.view.NotificationPopup;
+import com.gardenex.ui.intro.AppIntroActivity;
+import com.gardenex.ui.listTrips.fragment.TripsFragment;
+import com.gardenex.ui.listTrips.myTrips.MyTripsFragment;
+import com.gardenex.ui.main.MainActivity;
+import com.gardenex.ui.support.SupportChatFragment;
+import com.gardenex.ui.trip.TripDetailFragment;
+import com.gardenex.ui.trips.TripSearchFragment;
+import com.google.firebase.Timestamp;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J22 pushes in the app, J23 the main shell: drawer, header, logout. */
+@RunWith(RobolectricTestRunner.class)
+public class ShellTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.grantLocation();
+        TestSupport.startBackend();
+    }
+
+    /** Activities of earlier tests stay registered on the process-wide EventBus and would take its sticky events. */
+    private final List<MainActivity> opened = new ArrayList<>();
+
+    private MainActivity user(String uid, String name) {
+        MainActivity main = signIn(uid, name);
+        opened.add(main);
+        return main;
+    }
+
+    @After
+    public void tearDown() {
+        for (MainActivity main : opened) EventBus.getDefault().unregister(main);
+    }
+
+    private static NotificationPopup popup(MainActivity main) {
+        ViewGroup content = main.findViewById(android.R.id.content);
+        for (int i = 0; i < content.getChildCount(); i++)
+            if (content.getChildAt(i) instanceof NotificationPopup) return (NotificationPopup) content.getChildAt(i);
+        return null;
+    }
+
+    private static Object shown(MainActivity main) {
+        TestSupport.idle(1000);
+        return screen(main);
+    }
+
+    @Test
+    public void joinPushOfOthersShowsPopupThatOpensTrip() {
+        MainActivity main = user("push1", "Anna");
+        trip("pt1", 5, "created", "push1");
+        FirebaseMessaging.getInstance().subscribeToTopic("pt1");
+        Map<String, Object> users = new HashMap<>();
+        for (String uid : Arrays.asList("push1", "push2")) {
+            Map<String, Object> user = new HashMap<>();
+            user.put("uid", uid);
+            user.put("seats", 1);
+            users.put(uid, user);
+        }
+        Map<String, Object> join = new HashMap<>();
+        join.put("users", users);
+        join.put("userIds", Arrays.asList("push1", "push2"));
+        join.put("occupiedSeats", 2);
+        FirebaseFirestore.getInstance().b("trips/pt1").update(join);
+        TestSupport.idle(1000);
+        NotificationPopup popup = popup(main);
+        assertEquals("Trip companions", texts(popup).get(0));
+        popup.performClick();
+        assertTrue(shown(main) instanceof TripDetailFragment);
+        assertNull(popup(main));
+
+        Map<String, String> mine = new HashMap<>();
+        mine.put("tripId", "pt1");
+        mine.put("userId", "push1");
+        mine.put("command", "joinTrip");
+        FirebaseMessaging.sendToToken(FirebaseInstanceId.a().getToken(), mine, "Trip companions", "Joined");
+        TestSupport.idle(1000);
+        assertNull(popup(main));
+    }
+
+    @Test
+    public void trayNotificationOpensTripAfterMainScreen() {
+        FirebaseFirestore db = FirebaseFirestore.getInstance();
+        Map<String, Object> premium = map("count", 0, "until", Timestamp.now());
+        db.b("users/push3").set(map("tickets", map("free", map("count", 0), "paid", map("count", 0), "premium", premium)));
+        db.b("users/push3/profile/push3").set(map("fullName", "Gleb"));
+        FirebaseAuth.getInstance().a(FirebaseAuth.createCustomToken("push3"));
+        trip("pt3", 5, "created", "push3");
+        new AppPreferences(RuntimeEnvironment.getApplication()).setFirstTimeLaunch(false);
+        TestSupport.launch(CheckActivity.class, new Intent().putExtra("tripId", "pt3").putExtra("command", "joinTrip"));
+        assertEquals(MainActivity.class.getName(), TestSupport.nextStarted().getComponent().getClassName());
+        MainActivity main = TestSupport.launch(MainActivity.class, null).get();
+        opened.add(main);
+        assertTrue(shown(main) instanceof TripDetailFragment);
+    }
+
+    @Test
+    public void drawerShowsNameAndOpensScreens() {
+        MainActivity main = user("drawer1", "Boris Ivanov");
+        assertEquals("Boris Ivanov", ((TextView) main.findViewById(R.id.userName)).getText().toString());
+        openFromDrawer(main, R.string.text_textview_search_companions);
+        assertTrue(shown(main) instanceof TripSearchFragment);
+        openFromDrawer(main, R.string.text_title_listtrip);
+        assertTrue(shown(main) instanceof TripsFragment);
+        openFromDrawer(main, R.string.text_textview_mytrip);
+        assertTrue(shown(main) instanceof MyTripsFragment);
+        openFromDrawer(main, R.string.support_chat_title);
+        assertTrue(shown(main) instanceof SupportChatFragment);
+        openFromDrawer(main, R.string.text_textview_faq);
+        Intent intro = TestSupport.nextStarted();
+        assertEquals(AppIntroActivity.class.getName(), intro.getComponent().getClassName());
+        assertTrue(intro.getBooleanExtra("dont_save", false));
+    }
+
+    @Test
+    public void unreadChatCountsOnMyTrips() {
+        MainActivity main = user("count1", "Dina");
+        trip("ct9", 5, "created", "count1", "count2");
+        FirebaseFirestore.getInstance().a("trips/ct9/chat/ct9/messages").add(map("uid", "count2", "text", "Hi",
+                "date", Timestamp.now(), "messageReaders", new ArrayList<>(Arrays.asList("count2"))));
+        TestSupport.idle(1000);
+        TextView counter = drawerRow(main, R.string.text_textview_mytrip).findViewById(R.id.counter);
+        assertEquals("+1", counter.getText().toString());
+        openFromDrawer(main, R.string.text_textview_mytrip);
+        assertEquals(View.GONE, drawerRow(main, R.string.text_textview_mytrip).findViewById(R.id.counter).getVisibility());
+    }
+
+    @Test
+    public void logoutSignsOutToAuth() {
+        MainActivity main = user("logout1", "Vera");
+        Context app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("key", "value").commit();
+        app.getSharedPreferences("counter_pref", Context.MODE_PRIVATE).edit().putInt("myTripCounter", 3).commit();
+        openFromDrawer(main, R.string.text_textview_logout);
+        ShadowDialog.getLatestDialog().findViewById(R.id.yesButton).performClick();
+        TestSupport.idle(500);
+        assertNull(FirebaseAuth.getInstance().a());
+        assertEquals(AuthActivity.class.getName(), TestSupport.nextStarted().getComponent().getClassName());
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getAll().isEmpty());
+        assertEquals(0, app.getSharedPreferences("counter_pref", Context.MODE_PRIVATE).getInt("myTripCounter", 0));
+    }
+}
