@@ -1,6 +1,7 @@
 package com.gardenex.trips;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,11 @@ import com.gardenex.service.auth.TripFilter;
 import com.gardenex.ui.listTrips.fragment.TripsFragment;
 import com.gardenex.ui.main.MainActivity;
 import com.gardenex.ui.selectArea.SelectAreaActivity;
+import com.gardenex.ui.trips.TripSearchFragment;
+import com.gardenex.utils.Config;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.firebase.Timestamp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -30,6 +36,8 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** J9 (choose a route) and J10 (browse and filter trips), from the main screen of a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +72,40 @@ public class RouteAndTripsTest {
         assertEquals("111 116 117 111 116", types(list));
         assertTrue(hasText(list.getChildAt(0), "tomorrow"));
         assertTrue(hasText(list.getChildAt(4), "Karon"));
+    }
+
+    @Test
+    public void aTapInsideACircleOnTheMapPicksThatArea() {
+        MainActivity main = signedIn("+66800000003", 0);
+        field(main, R.id.editFrom).performClick();
+        Intent request = TestSupport.nextStarted();
+        SelectAreaActivity picker = TestSupport.launch(SelectAreaActivity.class, request).get();
+        GoogleMap map = null;
+        for (Fragment fragment : picker.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SupportMapFragment) map = ((SupportMapFragment) fragment).getMap();
+        }
+        assertEquals(5, map.getCircles().size());
+        LatLng camera = map.getCameraTarget();
+        assertTrue(camera.latitude >= Config.MIN_LAT && camera.latitude <= Config.MAX_LAT
+                && camera.longitude >= Config.MIN_LNG && camera.longitude <= Config.MAX_LNG);
+        map.click(new LatLng(7.95, 98.40));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.select_map), ShadowToast.getTextOfLatestToast());
+        assertFalse(picker.isFinishing());
+        map.click(new LatLng(7.821, 98.299));
+        TestSupport.idle(500);
+        assertEquals(1002, shadowOf(picker).getResultCode());
+        assertEquals("kata", shadowOf(picker).getResultIntent().getStringExtra("areaId"));
+    }
+
+    @Test
+    public void noTripsShowTheEmptyItemWhoseButtonOpensTheSearchForm() {
+        MainActivity main = signedIn("+66800000004", 0);
+        row(list(main), "Phuket Town").performClick();
+        TestSupport.idle(1000);
+        assertEquals("119", types(list(main)));
+        list(main).getChildAt(0).findViewById(R.id.btn).performClick();
+        TestSupport.idle(1000);
+        assertTrue(current(main) instanceof TripSearchFragment);
     }
 
     /** Adds an open trip between two seeded areas, days ahead at the given hour, with one user. */
