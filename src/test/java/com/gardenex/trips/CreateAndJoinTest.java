@@ -26,7 +26,9 @@ import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,7 +49,7 @@ public class CreateAndJoinTest {
         TestSupport.idle(1000);
         assertTrue(current(main) instanceof TripDetailFragment);
         assertEquals(text(R.string.toast_success_create_trip), ShadowToast.getTextOfLatestToast());
-        List<g_2> trips = FirebaseFirestore.getInstance().a("trips").whereArrayContains("userIds", me).get().getResult().b();
+        List<g_2> trips = mine(me);
         assertEquals(1, trips.size());
         assertEquals("airport", ((java.util.Map<?, ?>) trips.get(0).get("toArea")).get("id"));
     }
@@ -73,6 +75,27 @@ public class CreateAndJoinTest {
         assertEquals(Arrays.asList("driver12"), doc("trips/" + id).get("userIds"));
         List<g_2> deleted = FirebaseFirestore.getInstance().a("trips/" + id + "/deleted").get().getResult().b();
         assertEquals(me, deleted.get(0).get("uid"));
+    }
+
+    @Test
+    public void aJoinIsRefusedWhenTooFewSeatsAreLeft() {
+        MainActivity main = signedIn("+66800000015", 1);
+        String me = FirebaseAuth.getInstance().b();
+        String id = trip("patong", "karon", 2, 10, "driver15");
+        openTrip(main, "Patong");
+        tap(((ViewGroup) main.findViewById(R.id.seats)).getChildAt(2));
+        Map<String, Object> taken = new HashMap<>();
+        taken.put("occupiedSeats", 3);
+        FirebaseFirestore.getInstance().b("trips/" + id).update(taken);
+        main.findViewById(R.id.btnJoin).performClick();
+        TestSupport.idle(1000);
+        assertEquals(text(R.string.toast_join_trip_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("driver15"), doc("trips/" + id).get("userIds"));
+    }
+
+    /** The trips that list the user. */
+    private static List<g_2> mine(String uid) {
+        return FirebaseFirestore.getInstance().a("trips").whereArrayContains("userIds", uid).get().getResult().b();
     }
 
     /** Opens the drawer's "list of trips" and taps the trip from the named area. */
