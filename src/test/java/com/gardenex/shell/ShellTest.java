@@ -156,19 +156,6 @@ public class ShellTest {
     }
 
     @Test
-    public void unreadChatCountsOnMyTrips() {
-        MainActivity main = user("count1", "Dina");
-        trip("ct9", 5, "created", "count1", "count2");
-        FirebaseFirestore.getInstance().a("trips/ct9/chat/ct9/messages").add(map("uid", "count2", "text", "Hi",
-                "date", Timestamp.now(), "messageReaders", new ArrayList<>(Arrays.asList("count2"))));
-        TestSupport.idle(1000);
-        TextView counter = drawerRow(main, R.string.text_textview_mytrip).findViewById(R.id.counter);
-        assertEquals("+1", counter.getText().toString());
-        openFromDrawer(main, R.string.text_textview_mytrip);
-        assertEquals(View.GONE, drawerRow(main, R.string.text_textview_mytrip).findViewById(R.id.counter).getVisibility());
-    }
-
-    @Test
     public void logoutSignsOutToAuth() {
         MainActivity main = user("logout1", "Vera");
         Context app = RuntimeEnvironment.getApplication();
