@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import com.gardenex.R;
 import com.gardenex.TestSupport;
 import com.gardenex.ui.main.MainActivity;
+import com.gardenex.ui.purchase.PurchaseFragment2;
 import com.gardenex.ui.trip.TripDetailFragment;
 import com.gardenex.ui.trips.TripSearchFragment;
 import com.google.firebase.auth.FirebaseAuth;
@@ -52,6 +53,26 @@ public class CreateAndJoinTest {
         List<g_2> trips = mine(me);
         assertEquals(1, trips.size());
         assertEquals("airport", ((java.util.Map<?, ?>) trips.get(0).get("toArea")).get("id"));
+    }
+
+    @Test
+    public void anUnpaidCreateOpensThePurchaseScreenAndWaitsForAPaidUser() {
+        MainActivity main = signedIn("+66800000013", 0);
+        String me = FirebaseAuth.getInstance().b();
+        fillSearchForm(main, "Phuket Town", "Kata", 1);
+        main.findViewById(R.id.btnCreateTrip).performClick();
+        TestSupport.idle(1000);
+        assertTrue(current(main) instanceof PurchaseFragment2);
+        assertTrue(mine(me).isEmpty());
+
+        Map<String, Object> paid = new HashMap<>();
+        paid.put("tickets.paid.count", 1);
+        FirebaseFirestore.getInstance().b("users/" + me).update(paid);
+        TestSupport.idle(500);
+        main.onBackPressed();
+        TestSupport.idle(1000);
+        assertTrue(current(main) instanceof TripDetailFragment);
+        assertEquals(1, mine(me).size());
     }
 
     @Test
