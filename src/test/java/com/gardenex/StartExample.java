@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 
 import com.gardenex.ui.check.CheckActivity;
+import com.gardenex.ui.intro.AppIntroActivity;
 
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -23,7 +24,9 @@ import org.robolectric.annotation.GraphicsMode;
  * The README's start command: not a test (surefire's name patterns skip it). Does the host's part
  * under Robolectric: starts the backend stand-in and points the base URL setting at it, grants
  * the location permission, launches CheckActivity, draws each screen and runs the main looper
- * while it opens the next, then prints the screen that shows and saves it to target/start-screen.png.
+ * while it opens the next, and prints the screen that shows. On a first launch that is the intro: it presses
+ * skip, as a user would, and prints the sign-in screen that follows; the last screen is saved to
+ * target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,22 +43,34 @@ public class StartExample {
         TestSupport.startBackend();
         TestSupport.grantLocation();
 
-        List<Activity> opened = new ArrayList<>();
-        for (Intent next = new Intent(RuntimeEnvironment.getApplication(), CheckActivity.class); next != null;
-                next = TestSupport.nextStarted()) {
-            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            opened.add(TestSupport.launch(type, next).get());
+        Activity shown = follow(new Intent(RuntimeEnvironment.getApplication(), CheckActivity.class));
+        if (shown instanceof AppIntroActivity) {
+            // A first launch: the user skips the intro, which opens sign-in.
+            System.out.println("Pressing skip");
+            shown.findViewById(R.id.btnSkip).performClick();
+            shown = follow(TestSupport.nextStarted());
         }
-        opened.removeIf(Activity::isFinishing);
-        if (opened.isEmpty()) {
+        if (shown == null) {
             System.out.println("Showing: nothing (CheckActivity finished)");
             return;
         }
-        Activity shown = opened.get(opened.size() - 1);
-        System.out.println("Showing: " + shown.getClass().getSimpleName());
         try (FileOutputStream out = new FileOutputStream("target/start-screen.png")) {
             TestSupport.render(shown).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: target/start-screen.png");
+    }
+
+    /** Launches each screen that the last one starts, prints the one that stays and returns it. */
+    private static Activity follow(Intent next) throws Exception {
+        List<Activity> opened = new ArrayList<>();
+        for (; next != null; next = TestSupport.nextStarted()) {
+            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            opened.add(TestSupport.launch(type, next).get());
+        }
+        opened.removeIf(Activity::isFinishing);
+        if (opened.isEmpty()) return null;
+        Activity shown = opened.get(opened.size() - 1);
+        System.out.println("Showing: " + shown.getClass().getSimpleName());
+        return shown;
     }
 }
