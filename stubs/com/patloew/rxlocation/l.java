@@ -1,4 +1,4 @@
-/** Stand-in for rxlocation's RxLocation under its shrunk name: location updates give the position set by setLocation, none when unset. */
+/** Stand-in for rxlocation's RxLocation under its shrunk name: location updates give the position set by setLocation, none while unset. */
 package com.patloew.rxlocation;
 
 import android.content.Context;
@@ -7,13 +7,21 @@ import android.location.Location;
 import com.google.android.gms.location.LocationRequest;
 
 import io.d.n;
+import io.d.o;
+import io.d.p;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class l {
     private static Location location;
+    /** The update requests still subscribed: each gets every new fix, as a provider does while updates are requested. */
+    private static final List<o<Location>> requests = new CopyOnWriteArrayList<>();
 
     /** Sets the device position (the start example or a test calls it); null: no position known. */
     public static void setLocation(Location location) {
         l.location = location;
+        if (location != null) for (o<Location> request : requests) request.a(location);
     }
 
     public l(Context context) {
@@ -24,10 +32,14 @@ public class l {
         return new Fused();
     }
 
-    /** Stand-in for rxlocation's FusedLocation: a(request) updates(request). */
+    /** Stand-in for rxlocation's FusedLocation: a(request) is updates(request), the known position first. */
     public static class Fused {
         public n<Location> a(LocationRequest request) {
-            return location == null ? n.b() : n.a(location);
+            return n.a((p<Location>) emitter -> {
+                requests.add(emitter);
+                emitter.a(() -> requests.remove(emitter));
+                if (location != null) emitter.a(location);
+            });
         }
     }
 }
