@@ -12,28 +12,33 @@ import com.gardenex.TestSupport;
 import com.gardenex.ui.main.areas.MainFragment;
 import com.gardenex.ui.main.MainActivity;
 import com.gardenex.ui.meetpoint.UpcomingTripFragment;
+import com.google.firebase.firestore.GeoPoint;
+import com.google.firebase.firestore.g_2;
 import com.patloew.rxlocation.l;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpcomingTripTest {
 
-    /** Signs in near the meet point, a companion with a name, then my trip becomes active. */
+    /** Signs in, a companion with a name, my trip becomes active, then a fix near the meet point arrives. */
     private static MainActivity activeTrip(String uid, String tripId) {
         TestSupport.grantLocation();
-        Location here = new Location("gps");
-        here.setLatitude(7.8962);
-        here.setLongitude(98.297);
-        l.setLocation(here);
         MainActivity activity = signIn(uid, "Anna");
         db.b("users/" + uid + "x/profile/" + uid + "x").set(map("fullName", "Gleb"));
         trip(tripId, 1, "active", uid, uid + "x");
         TestSupport.idle(2000);
+        Location here = new Location("gps");
+        here.setLatitude(7.8962);
+        here.setLongitude(98.297);
+        l.setLocation(here);
+        TestSupport.idle(500);
         TestSupport.render(activity);
         return activity;
     }
@@ -49,6 +54,9 @@ public class UpcomingTripTest {
         TestSupport.idle(1000);
         Map<?, ?> me = (Map<?, ?>) ((Map<?, ?>) db.b("trips/ut1").d().getResult().get("users")).get("u1");
         assertEquals("ready", me.get("status"));
+        List<g_2> track = db.a("trips/ut1/coordinates").get().getResult().b();
+        assertEquals("u1", track.get(0).get("uid"));
+        assertEquals(7.8962, ((GeoPoint) track.get(0).get("coordinates")).getLatitude(), 1e-9);
     }
 
     @Test
@@ -57,6 +65,15 @@ public class UpcomingTripTest {
         assertTrue(screen(activity) instanceof UpcomingTripFragment);
         db.b("trips/ut2").update(map("status", "pending"));
         TestSupport.idle(1000);
+        assertTrue(screen(activity) instanceof MainFragment);
+    }
+
+    @Test
+    public void tripWithoutMeShowsFailed() {
+        MainActivity activity = activeTrip("u3", "ut3");
+        assertTrue(screen(activity) instanceof UpcomingTripFragment);
+        trip("ut3", 1, "active", "u3x");
+        assertEquals(activity.getString(R.string.toast_error_upcoming_trip), ShadowToast.getTextOfLatestToast());
         assertTrue(screen(activity) instanceof MainFragment);
     }
 }
