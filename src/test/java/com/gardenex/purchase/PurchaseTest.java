@@ -1,8 +1,17 @@
 package com.gardenex.purchase;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,9 +22,24 @@ import com.gardenex.TestSupport;
 import com.gardenex.profile.ProfileTest;
 import com.gardenex.ui.main.MainActivity;
 import com.gardenex.ui.purchase.PurchaseFragment2;
+import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.storage.FirebaseStorage;
+import com.vk.sdk.VKSdk;
+import com.vk.sdk.a.a_2;
+import com.vk.sdk.a.d_2;
+import com.vk.sdk.a.c.r;
 
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +68,28 @@ public class PurchaseTest {
         TestSupport.render(activity);
     }
 
+    /** The activity of this test; its screens would stay on the process-wide EventBus and take the next test's sticky events. */
+    private MainActivity opened;
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(opened);
+        FragmentManager fragments = opened.getSupportFragmentManager();
+        for (Fragment screen : fragments.getFragments()) fragments.beginTransaction().remove(screen).commitNow();
+    }
+
+    /** A user's join of another's trip that the purchase screen interrupts. */
+    private MainActivity joinUnpaid(String other, String tripId) {
+        MainActivity activity = opened = ProfileTest.openTripOf(other, tripId);
+        View seat = ((ViewGroup) activity.findViewById(R.id.seats)).getChildAt(0);
+        seat.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        activity.findViewById(R.id.btnJoin).performClick();
+        TestSupport.idle(1000);
+        TestSupport.render(activity);
+        assertTrue(ProfileTest.current(activity) instanceof PurchaseFragment2);
+        return activity;
+    }
+
     @SuppressWarnings("unchecked")
     private static List<String> userIds(String tripId) {
         return (List<String>) db.b("trips/" + tripId).d().getResult().get("userIds");
@@ -53,13 +99,7 @@ public class PurchaseTest {
     public void unpaidJoinStaysUnpaidThenBoughtTicketJoins() {
         String other = ProfileTest.signIn("+79990002002", "Ева");
         String me = ProfileTest.signIn("+79990002001", "Жанна");
-        MainActivity activity = ProfileTest.openTripOf(other, "trip20");
-        View seat = ((ViewGroup) activity.findViewById(R.id.seats)).getChildAt(0);
-        seat.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        activity.findViewById(R.id.btnJoin).performClick();
-        TestSupport.idle(1000);
-        TestSupport.render(activity);
-        assertTrue(ProfileTest.current(activity) instanceof PurchaseFragment2);
+        MainActivity activity = joinUnpaid(other, "trip20");
 
         buyOneTrip(activity);
         assertEquals(activity.getString(R.string.toast_message_error_purchase), ShadowToast.getTextOfLatestToast());
@@ -71,5 +111,61 @@ public class PurchaseTest {
         ProfileTest.await(() -> userIds("trip20").contains(me));
         assertTrue(ShadowToast.showedToast(activity.getString(R.string.toast_message_success_purchase)));
         assertTrue(userIds("trip20").contains(me));
+    }
+
+    /** J21: card 3 lists the VK groups; a repost of the next trip's advert to each earns a free ticket, and the join goes through. */
+    @Test
+    public void repostToVkGroupsGrantsFreeTicketAndJoins() throws Exception {
+        String other = ProfileTest.signIn("+79990002102", "Зоя");
+        String me = ProfileTest.signIn("+79990002101", "Ирина");
+        MainActivity activity = joinUnpaid(other, "trip21");
+        db.b("trips/trip21").update(Collections.singletonMap("freeSeats", Collections.singletonMap("more_than_1", true)));
+        Map<String, Object> next = new HashMap<>(db.b("trips/trip21").d().getResult().getData());
+        next.put("startTime", new Timestamp(new Date(System.currentTimeMillis() + 7200000)));
+        db.b("trips/trip21next").set(next);
+        byte[] advert = "advert of trip21next".getBytes(StandardCharsets.UTF_8);
+        FirebaseStorage.getInstance().getReference().child("release/images/adv/trip21next.png").putBytes(advert);
+
+        View card = activity.findViewById(R.id.cardThree);
+        card.performClick();
+        TestSupport.idle(3000);
+        TestSupport.render(activity);
+        RecyclerView groups = card.findViewById(R.id.listGroups);
+        assertEquals(2, groups.getChildCount());
+        groups.getChildAt(1).performClick();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://vk.com/club100000002", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        VKSdk.setAccount("irina@example.com", "21", "vk-irina");
+        card.findViewById(R.id.btnCard).performClick();
+        Intent login = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(login, Activity.RESULT_OK, new Intent());
+        ProfileTest.await(() -> userIds("trip21").contains(me));
+        assertTrue(ShadowToast.showedToast(activity.getString(R.string.toast_message_success_purchase)));
+        assertEquals(2, a_2.posts.size());
+        for (d_2 post : a_2.posts) {
+            assertEquals("vk-irina", post.get("access_token"));
+            assertArrayEquals(advert, Files.readAllBytes(((r) post.get("attachments")).get(0).file.toPath()));
+        }
+        assertEquals(-100000002L, ((Number) a_2.posts.get(1).get("owner_id")).longValue());
+        assertEquals(1L, ((Number) db.b("users/" + me).d().getResult().get("tickets.free.count")).longValue());
+    }
+
+    /** A paid purchase whose /payment finds no server (the base URL points at a closed port) is refused with the error toast. */
+    @Test
+    public void paymentWithBackendDownShowsErrorAndGrantsNothing() throws Exception {
+        String other = ProfileTest.signIn("+79990002202", "Кира");
+        String me = ProfileTest.signIn("+79990002201", "Лада");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("gardenex.baseUrl", "http://localhost:" + closed.getLocalPort() + "/");
+        }
+        MainActivity activity = joinUnpaid(other, "trip20down");
+        c_2.markPurchased("one_time_meeting");
+        buyOneTrip(activity);
+        ProfileTest.await(() -> ShadowToast.shownToastCount() > 0);
+        assertEquals(activity.getString(R.string.toast_message_error_purchase), ShadowToast.getTextOfLatestToast());
+        assertTrue(ProfileTest.current(activity) instanceof PurchaseFragment2);
+        assertEquals(0L, ((Number) db.b("users/" + me).d().getResult().get("tickets.paid.count")).longValue());
+        assertEquals(1, userIds("trip20down").size());
     }
 }
