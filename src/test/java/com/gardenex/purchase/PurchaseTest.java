@@ -57,7 +57,7 @@ public class PurchaseTest {
     }
 
     /** Opens card 2 (one trip), reads its rules and confirms them. */
-    private static void buyOneTrip(MainActivity activity) {
+    public static void buyOneTrip(MainActivity activity) {
         View card = activity.findViewById(R.id.cardTwo);
         card.performClick();
         TestSupport.idle(3000);

@@ -14,8 +14,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.b.a.a.a.c_2;
 import com.gardenex.R;
 import com.gardenex.TestSupport;
+import com.gardenex.profile.ProfileTest;
+import com.gardenex.purchase.PurchaseTest;
 import com.gardenex.ui.main.MainActivity;
 import com.gardenex.ui.purchase.PurchaseFragment2;
 import com.gardenex.ui.trip.TripDetailFragment;
@@ -56,7 +59,7 @@ public class CreateAndJoinTest {
     }
 
     @Test
-    public void anUnpaidCreateOpensThePurchaseScreenAndWaitsForAPaidUser() {
+    public void anUnpaidCreateOpensThePurchaseScreenAndABoughtTicketCreatesIt() {
         MainActivity main = signedIn("+66800000013", 0);
         String me = FirebaseAuth.getInstance().b();
         fillSearchForm(main, "Phuket Town", "Kata", 1);
@@ -65,11 +68,9 @@ public class CreateAndJoinTest {
         assertTrue(current(main) instanceof PurchaseFragment2);
         assertTrue(mine(me).isEmpty());
 
-        Map<String, Object> paid = new HashMap<>();
-        paid.put("tickets.paid.count", 1);
-        FirebaseFirestore.getInstance().b("users/" + me).update(paid);
-        TestSupport.idle(500);
-        main.onBackPressed();
+        c_2.markPurchased("one_time_meeting");
+        PurchaseTest.buyOneTrip(main);
+        ProfileTest.await(() -> mine(me).size() == 1);
         TestSupport.idle(1000);
         assertTrue(current(main) instanceof TripDetailFragment);
         assertEquals(1, mine(me).size());
