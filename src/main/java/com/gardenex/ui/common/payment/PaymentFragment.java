@@ -168,7 +168,9 @@ public abstract class PaymentFragment extends BaseFragment implements com.b.a.a.
                 public void a(com.vk.sdk.b_2 token) {
                     Log.v("vk:email " + token.g_3 + " uid: " + token.c);
 
-                    remoteLog.send("payment", "vk:onSuccess", token.g_3).f();
+                    // The remote log write is kept with the fragment's subscriptions, on both the
+                    // success and the error path.
+                    addSubscription(remoteLog.send("payment", "vk:onSuccess", token.g_3).f());
                     // token.a becomes the repostInfo used for the user settings request.
                     presenter.repostPurchase(token.a);
                 }
@@ -177,7 +179,7 @@ public abstract class PaymentFragment extends BaseFragment implements com.b.a.a.
                 public void a(com.vk.sdk.a.c_2 vkError) {
                     Log.v("VKonError: " + vkError.toString());
 
-                    remoteLog.send("payment", "vk:onError", vkError.toString()).f();
+                    addSubscription(remoteLog.send("payment", "vk:onError", vkError.toString()).f());
 
                     showToast(R.string.toast_error_server);
                 }
