@@ -13,6 +13,7 @@ import com.gardenex.databinding.FragmentProfileUserBinding;
 import com.gardenex.databinding.FragmentPurchaseBinding;
 import com.gardenex.databinding.GroupPhotoItemBinding;
 import com.gardenex.databinding.ImageEditorBinding;
+import com.gardenex.databinding.ImagePreviewBinding;
 import com.gardenex.databinding.CalendarBinding;
 import com.gardenex.databinding.CameraToolbarBinding;
 import com.gardenex.databinding.CameraViewBinding;
@@ -80,6 +81,7 @@ public final class DataBinderMapper {
     public static ViewDataBinding getDataBinder(DataBindingComponent component, View root, int layoutId) {
         switch (layoutId) {
             case R.layout.activity_app_intro: return new OnboardingBinding(component, root);
+            case R.layout.activity_image: return new ImagePreviewBinding(component, root);
             case R.layout.activity_main: return new MainDrawerBinding(component, root);
             case R.layout.activity_filter_area: return new SearchResultsBinding(component, root);
             case R.layout.activity_offline: return new TimeInfoBinding(component, root);

@@ -2,13 +2,16 @@ package com.gardenex.chat;
 
 import static com.gardenex.chat.SignedIn.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.location.Location;
 import android.widget.TextView;
 
 import com.gardenex.R;
 import com.gardenex.TestSupport;
+import com.gardenex.ui.listTrips.ImageActivity;
 import com.gardenex.ui.main.areas.MainFragment;
 import com.gardenex.ui.main.MainActivity;
 import com.gardenex.ui.meetpoint.UpcomingTripFragment;
@@ -49,6 +52,10 @@ public class UpcomingTripTest {
         assertTrue(screen(activity) instanceof UpcomingTripFragment);
         assertEquals("Beach road 1", ((TextView) activity.findViewById(R.id.txtMeetPoint)).getText().toString());
         assertTrue(texts(activity.findViewById(R.id.recyclerUsers)).contains("Gleb"));
+        activity.findViewById(R.id.imagePlace).performClick();
+        Intent photo = TestSupport.nextStarted();
+        assertEquals(ImageActivity.class.getName(), photo.getComponent().getClassName());
+        assertNotNull(TestSupport.launch(ImageActivity.class, photo).get().findViewById(R.id.imagePreview));
 
         activity.findViewById(R.id.btnInPlace).performClick();
         TestSupport.idle(1000);
