@@ -8,8 +8,8 @@ import java.util.Map;
 
 /**
  * The MVP registry that Moxy's annotation processor would have generated: the binder of each view
- * class and the view-state provider of each presenter class. Classes are named, not referenced, so
- * the table holds while some of them are still out of the build.
+ * class and the view-state provider of each presenter class. Classes are named, and loaded when
+ * first asked for.
  */
 public final class MoxyReflector {
     private static final Map<String, String> BINDERS = new HashMap<>();
@@ -54,7 +54,6 @@ public final class MoxyReflector {
         viewState("ui.selectArea.map.MapPresenter", "ui.selectArea.map.MapPresenterProvider");
         viewState("ui.restore.mvp.RestorePresenter", "ui.restore.mvp.RestoreViewStateProvider");
         viewState("ui.listTrips.TripsPresenter", "ui.listTrips.TripsPresenterFactory");
-        viewState("test.ProfilePresenter", "test.PresenterFactory");
     }
 
     private static void binder(String view, String binder) {

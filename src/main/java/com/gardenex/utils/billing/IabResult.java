@@ -1,19 +1,13 @@
 package com.gardenex.utils.billing;
 
 /**
- * The outcome of a billing call: its response code and a message.
+ * The outcome of a billing call; the message is what callers read.
  */
 public class IabResult {
-    private final int response;
     private final String message;
 
     public IabResult(int response, String message) {
-        this.response = response;
         this.message = message;
-    }
-
-    public int getResponse() {
-        return response;
     }
 
     public String getMessage() {

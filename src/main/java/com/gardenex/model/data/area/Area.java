@@ -1,9 +1,9 @@
 package com.gardenex.model.data.area;
 
+import com.gardenex.utils.Config;
 import com.google.firebase.firestore.GeoPoint;
 
 import java.util.HashMap;
-import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -40,7 +40,7 @@ public class Area {
      * The name in the device language, or null when names has none for it.
      */
     public String getName() {
-        return names.get(Locale.getDefault().getLanguage());
+        return names.get(Config.getLanguage());
     }
 
     public String getImage() {

@@ -7,6 +7,8 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.gardenex.utils.ViewUtils;
+
 /**
  * A filled circle with the first letter of a text in its middle, as a sender's mark. The circle's
  * colour follows the text, so one sender keeps one colour.
@@ -26,7 +28,7 @@ public class CircleCharView extends View {
     /** Null or empty shows an empty circle. */
     public void setCharacter(String text) {
         character = text == null || text.isEmpty() ? "" : text.substring(0, 1).toUpperCase();
-        circlePaint.setColor(Color.HSVToColor(new float[]{(text == null ? 0 : Math.abs(text.hashCode()) % 360), 0.5f, 0.8f}));
+        circlePaint.setColor(Color.parseColor(ViewUtils.getColorByUsername(text == null ? "" : text)));
         invalidate();
     }
 

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.gardenex.model.event.NotificationEvent;
+import com.gardenex.utils.ViewUtils;
 
 /**
  * A push shown over the top of the screen while the app is open: its title and message. A tap
@@ -25,7 +26,7 @@ public class NotificationPopup extends LinearLayout {
     public NotificationPopup(Context context) {
         super(context);
         setOrientation(VERTICAL);
-        int padding = (int) (16 * getResources().getDisplayMetrics().density);
+        int padding = (int) ViewUtils.toDp(getResources(), 16);
         setPadding(padding, padding, padding, padding);
         setBackgroundColor(Color.DKGRAY);
         title = new TextView(context);
