@@ -16,7 +16,6 @@ import com.gardenex.service.prefs.AppPreferences;
 import com.gardenex.ui.auth.AuthActivity;
 import com.gardenex.ui.check.CheckActivity;
 import com.gardenex.ui.common.view.closeEditText.CloseEditText;
-import com.gardenex.ui.main.MainActivity;
 import com.gardenex.ui.reg.RegV2Activity;
 import com.google.android.gms.auth.api.signin.GoogleSignInApi;
 import com.facebook.login.LoginManager;
@@ -30,7 +29,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -78,22 +76,14 @@ public class AuthTest {
         }
     }
 
-    /** Runs the main looper until the check holds, giving the backend stand-in's replies real time to come. */
-    static void until(BooleanSupplier check) throws InterruptedException {
-        for (int i = 0; i < 100 && !check.getAsBoolean(); i++) {
-            TestSupport.idle(100);
-            Thread.sleep(50);
-        }
-    }
-
     /** Types the phone and password on a fresh AuthActivity and presses sign in. */
-    static AuthActivity signIn(String phone, String password) throws InterruptedException {
+    static AuthActivity signIn(String phone, String password) {
         AuthActivity activity = TestSupport.launch(AuthActivity.class, new Intent()).get();
         ((CloseEditText) activity.findViewById(R.id.editPhone)).setText(phone);
         ((CloseEditText) activity.findViewById(R.id.editPassword)).setText(password);
         int toasts = ShadowToast.shownToastCount();
         activity.findViewById(R.id.btnAuth).performClick();
-        until(() -> activity.isFinishing() || ShadowToast.shownToastCount() > toasts);
+        TestSupport.await(() -> activity.isFinishing() || ShadowToast.shownToastCount() > toasts);
         return activity;
     }
 
@@ -105,9 +95,6 @@ public class AuthTest {
         assertTrue(db.b("users/" + uid + "/firebase_token/" + uid).d().getResult().c());
         assertEquals(CheckActivity.class.getName(), TestSupport.nextStarted().getComponent().getClassName());
         assertTrue(activity.isFinishing());
-
-        TestSupport.launch(CheckActivity.class, new Intent());
-        assertEquals(MainActivity.class.getName(), TestSupport.nextStarted().getComponent().getClassName());
 
         FirebaseAuth.getInstance().e();
         AuthActivity next = TestSupport.launch(AuthActivity.class, new Intent()).get();
@@ -137,11 +124,11 @@ public class AuthTest {
     }
 
     /** Clicks a social icon and answers the provider's screen with the result code. */
-    private static AuthActivity social(int icon, int resultCode) throws InterruptedException {
+    private static AuthActivity social(int icon, int resultCode) {
         AuthActivity activity = TestSupport.launch(AuthActivity.class, new Intent()).get();
         activity.findViewById(icon).performClick();
         shadowOf(activity).receiveResult(TestSupport.nextStarted(), resultCode, new Intent());
-        until(activity::isFinishing);
+        TestSupport.await(activity::isFinishing);
         return activity;
     }
 

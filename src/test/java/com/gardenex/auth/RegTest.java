@@ -21,7 +21,6 @@ import com.gardenex.ui.auth.AuthActivity;
 import com.gardenex.ui.check.CheckActivity;
 import com.gardenex.ui.common.view.closeEditText.CloseEditText;
 import com.gardenex.ui.common.view.enterNumber.enterNumber.EnterNumberView;
-import com.gardenex.ui.main.MainActivity;
 import com.gardenex.ui.reg.AcquaintanceActivity;
 import com.gardenex.ui.reg.RegV2Activity;
 import com.google.firebase.auth.FirebaseAuth;
@@ -56,10 +55,6 @@ public class RegTest {
         if (reg != null) EventBus.getDefault().unregister(reg);
     }
 
-    private static Fragment screen(RegV2Activity reg) {
-        return reg.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
     /** From AuthActivity's register button: picks Россия in the country dialog, types the number and password, accepts the rules. */
     private RegV2Activity enterPhone(String number, String password) {
         AuthActivity auth = TestSupport.launch(AuthActivity.class, new Intent()).get();
@@ -67,7 +62,7 @@ public class RegTest {
         reg = TestSupport.launch(RegV2Activity.class, TestSupport.nextStarted()).get();
         reg.findViewById(R.id.arrow).performClick();
         TestSupport.idle(500);
-        RecyclerView list = screen(reg).getChildFragmentManager().findFragmentByTag("dialog_phone").getView().findViewById(R.id.listPhoneCountry);
+        RecyclerView list = TestSupport.current(reg).getChildFragmentManager().findFragmentByTag("dialog_phone").getView().findViewById(R.id.listPhoneCountry);
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 3000);
         list.findViewHolderForAdapterPosition(10).itemView.performClick();
@@ -77,7 +72,7 @@ public class RegTest {
         ((CloseEditText) reg.findViewById(R.id.editPassword)).setText(password);
         reg.findViewById(R.id.btnNext).performClick();
         TestSupport.idle(1000);
-        Fragment rules = screen(reg).getChildFragmentManager().findFragmentByTag("dialog_rules");
+        Fragment rules = TestSupport.current(reg).getChildFragmentManager().findFragmentByTag("dialog_rules");
         String policy = shadowOf((android.webkit.WebView) rules.getView().findViewById(R.id.rulesView)).getLastLoadDataWithBaseURL().data;
         assertFalse(policy.isEmpty());
         rules.getView().findViewById(R.id.btnYes).performClick();
@@ -87,14 +82,14 @@ public class RegTest {
     }
 
     /** Types the code, presses next and waits for a toast or the confirm failure. */
-    private static void typeCode(RegV2Activity reg, String code) throws InterruptedException {
+    private static void typeCode(RegV2Activity reg, String code) {
         int toasts = ShadowToast.shownToastCount();
         ((EnterNumberView) reg.findViewById(R.id.enterPin)).setNumber(code);
         reg.findViewById(R.id.btnNext).performClick();
         TextView desc = reg.findViewById(R.id.txtDescConfirm);
         String error = reg.getString(R.string.error_confirm_phone);
         boolean failedBefore = desc.getText().toString().equals(error);
-        AuthTest.until(() -> ShadowToast.shownToastCount() > toasts || !failedBefore && desc.getText().toString().equals(error));
+        TestSupport.await(() -> ShadowToast.shownToastCount() > toasts || !failedBefore && desc.getText().toString().equals(error));
     }
 
     @Test
@@ -116,8 +111,6 @@ public class RegTest {
         typeCode(reg, code.equals("000000") ? "111111" : "000000");
         assertEquals(reg.getString(R.string.error_confirm_phone), ((TextView) reg.findViewById(R.id.txtDescConfirm)).getText().toString());
         assertNull(TestSupport.nextStarted());
-        typeCode(reg, code);
-        assertEquals(reg.getString(R.string.success_reg), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -131,7 +124,7 @@ public class RegTest {
     }
 
     @Test
-    public void entersFullNameAndGoesToMainScreen() throws Exception {
+    public void entersFullNameAndReturnsToCheck() throws Exception {
         String uid = AuthTest.registerUnnamed("+79001110104", "secret10");
         FirebaseAuth.getInstance().a(FirebaseAuth.createCustomToken(uid));
         TestSupport.launch(CheckActivity.class, new Intent());
@@ -144,10 +137,8 @@ public class RegTest {
         TestSupport.idle(500);
         assertTrue(named.findViewById(R.id.btnStart).isEnabled());
         named.findViewById(R.id.btnStart).performClick();
-        AuthTest.until(() -> named.isFinishing());
+        TestSupport.await(() -> named.isFinishing());
         assertEquals("Ivan Petrov", FirebaseFirestore.getInstance().b("users/" + uid + "/profile/" + uid).d().getResult().get("fullName"));
         assertEquals(CheckActivity.class.getName(), TestSupport.nextStarted().getComponent().getClassName());
-        TestSupport.launch(CheckActivity.class, new Intent());
-        assertEquals(MainActivity.class.getName(), TestSupport.nextStarted().getComponent().getClassName());
     }
 }

@@ -46,7 +46,7 @@ public class RestoreTest {
     }
 
     /** Opens RestoreActivity from AuthActivity's reset-password text and sends the phone typed (or pre-filled when null). */
-    private RestoreActivity requestCode(String phone) throws InterruptedException {
+    private RestoreActivity requestCode(String phone) {
         AuthActivity auth = TestSupport.launch(AuthActivity.class, new Intent()).get();
         auth.findViewById(R.id.resetPassword).performClick();
         restore = TestSupport.launch(RestoreActivity.class, TestSupport.nextStarted()).get();
@@ -54,7 +54,7 @@ public class RestoreTest {
         if (phone != null) ((EditText) restore.findViewById(R.id.editPhone)).setText(phone);
         TestSupport.idle(500);
         restore.findViewById(R.id.btnRestore).performClick();
-        AuthTest.until(() -> restore.findViewById(R.id.editPassword) != null || ShadowToast.shownToastCount() > 0);
+        TestSupport.await(() -> restore.findViewById(R.id.editPassword) != null || ShadowToast.shownToastCount() > 0);
         return restore;
     }
 
@@ -69,7 +69,7 @@ public class RestoreTest {
         ((EditText) restore.findViewById(R.id.editPassword)).setText("newpass1");
         TestSupport.idle(500);
         restore.findViewById(R.id.btn).performClick();
-        AuthTest.until(restore::isFinishing);
+        TestSupport.await(restore::isFinishing);
         assertEquals(restore.getString(R.string.toast_message_success_change_password), ShadowToast.getTextOfLatestToast());
         assertEquals(CheckActivity.class.getName(), TestSupport.nextStarted().getComponent().getClassName());
 

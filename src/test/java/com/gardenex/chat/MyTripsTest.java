@@ -1,10 +1,11 @@
 package com.gardenex.chat;
 
+import static com.gardenex.TestSupport.current;
+import static com.gardenex.TestSupport.map;
 import static com.gardenex.chat.SignedIn.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,8 +29,6 @@ public class MyTripsTest {
 
     private static List<View> myTrips(MainActivity activity) {
         openFromDrawer(activity, R.string.text_textview_mytrip);
-        TestSupport.idle(1000);
-        TestSupport.render(activity);
         return rows(activity.findViewById(R.id.recycler), R.id.btnActionTwo);
     }
 
@@ -47,12 +46,12 @@ public class MyTripsTest {
 
         rows.get(1).findViewById(R.id.btnActionOne).performClick();
         TestSupport.idle(1000);
-        assertTrue(screen(activity) instanceof TripsFragment);
+        assertTrue(current(activity) instanceof TripsFragment);
 
         rows = myTrips(activity);
         rows.get(0).findViewById(R.id.lrTop).performClick();
         TestSupport.idle(1000);
-        assertTrue(screen(activity) instanceof TripDetailFragment);
+        assertTrue(current(activity) instanceof TripDetailFragment);
     }
 
     @Test

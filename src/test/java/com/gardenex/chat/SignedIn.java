@@ -1,5 +1,7 @@
 package com.gardenex.chat;
 
+import static com.gardenex.TestSupport.map;
+
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,6 @@ import com.google.firebase.firestore.GeoPoint;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -31,14 +32,19 @@ public class SignedIn {
 
     static final FirebaseFirestore db = FirebaseFirestore.getInstance();
 
-    /** Signs in a user with a name (as the backend and CheckActivity leave them) and opens the main screen. */
-    public static MainActivity signIn(String uid, String name) {
+    /** A user of that phone with a name and as many free tickets (0: unpaid), signed in as the backend leaves them. */
+    public static void seed(String uid, String phone, String name, int free) {
         TestSupport.startBackend();
         Map<String, Object> premium = map("count", 0, "until", Timestamp.now());
-        Map<String, Object> tickets = map("free", map("count", 0), "paid", map("count", 0), "premium", premium);
-        db.b("users/" + uid).set(map("phoneNumber", "+7900" + uid, "tickets", tickets));
+        Map<String, Object> tickets = map("free", map("count", free), "paid", map("count", 0), "premium", premium);
+        db.b("users/" + uid).set(map("phoneNumber", phone, "tickets", tickets));
         db.b("users/" + uid + "/profile/" + uid).set(map("fullName", name));
         FirebaseAuth.getInstance().a(FirebaseAuth.createCustomToken(uid));
+    }
+
+    /** Signs in a user with a name (as the backend and CheckActivity leave them) and opens the main screen. */
+    public static MainActivity signIn(String uid, String name) {
+        seed(uid, "+7900" + uid, name, 0);
         // What CheckActivity keeps before it lets the user in: the global settings and the name.
         AppPreferences prefs = new AppPreferences(RuntimeEnvironment.getApplication());
         prefs.saveSettings(db.b("settings/GLOBAL").d().getResult().a(AppSettings.class));
@@ -79,11 +85,6 @@ public class SignedIn {
         return null;
     }
 
-    /** The fragment on the main screen. */
-    public static Object screen(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
     /** The rows of a list that hold a view with this id. */
     public static List<View> rows(RecyclerView list, int id) {
         List<View> rows = new ArrayList<>();
@@ -120,11 +121,5 @@ public class SignedIn {
             }
         }
         return texts;
-    }
-
-    public static Map<String, Object> map(Object... pairs) {
-        Map<String, Object> map = new HashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) map.put((String) pairs[i], pairs[i + 1]);
-        return map;
     }
 }

@@ -1,5 +1,6 @@
 package com.gardenex.chat;
 
+import static com.gardenex.TestSupport.map;
 import static com.gardenex.chat.SignedIn.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

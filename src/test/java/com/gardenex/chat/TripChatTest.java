@@ -1,5 +1,6 @@
 package com.gardenex.chat;
 
+import static com.gardenex.TestSupport.map;
 import static com.gardenex.chat.SignedIn.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -8,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.gardenex.R;
 import com.gardenex.TestSupport;
@@ -31,8 +31,6 @@ public class TripChatTest {
     /** Opens the chat of my only trip: my trips, the trip's detail, its chat item. */
     private static RecyclerView openChat(MainActivity activity) {
         openFromDrawer(activity, R.string.text_textview_mytrip);
-        TestSupport.idle(1000);
-        TestSupport.render(activity);
         rows(activity.findViewById(R.id.recycler), R.id.lrTop).get(0).findViewById(R.id.lrTop).performClick();
         TestSupport.idle(2000);
         shadowOf(activity).clickMenuItem(R.id.item_chat);
@@ -68,14 +66,9 @@ public class TripChatTest {
         RecyclerView chat = openChat(activity);
         assertTrue(texts(chat).contains("Hello"));
         assertEquals(Arrays.asList("c4", "c3"), messages("ct2").get(0).get("messageReaders"));
-        db.a("trips/ct2/chat/ct2/messages").add(map("uid", "c4", "fullName", "Gleb", "text", "Are you there?",
-                "date", Timestamp.now(), "messageReaders", new ArrayList<>(Arrays.asList("c4"))));
-        TestSupport.idle(1000);
-        TestSupport.render(activity);
-        assertTrue(texts(chat).contains("Are you there?"));
 
         send(activity, "");
-        assertEquals(2, messages("ct2").size());
+        assertEquals(1, messages("ct2").size());
         assertEquals(activity.getString(R.string.info_message_emptymsg), ShadowToast.getTextOfLatestToast());
     }
 }

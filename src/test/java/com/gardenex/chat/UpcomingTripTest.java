@@ -1,5 +1,7 @@
 package com.gardenex.chat;
 
+import static com.gardenex.TestSupport.current;
+import static com.gardenex.TestSupport.map;
 import static com.gardenex.chat.SignedIn.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -46,7 +48,7 @@ public class UpcomingTripTest {
     @Test
     public void activeTripOpensAndReadyIsSaved() {
         MainActivity activity = activeTrip("u1", "ut1");
-        assertTrue(screen(activity) instanceof UpcomingTripFragment);
+        assertTrue(current(activity) instanceof UpcomingTripFragment);
         assertEquals("Beach road 1", ((TextView) activity.findViewById(R.id.txtMeetPoint)).getText().toString());
         assertTrue(texts(activity.findViewById(R.id.recyclerUsers)).contains("Gleb"));
 
@@ -62,18 +64,18 @@ public class UpcomingTripTest {
     @Test
     public void pendingTripClosesTheScreen() {
         MainActivity activity = activeTrip("u2", "ut2");
-        assertTrue(screen(activity) instanceof UpcomingTripFragment);
+        assertTrue(current(activity) instanceof UpcomingTripFragment);
         db.b("trips/ut2").update(map("status", "pending"));
         TestSupport.idle(1000);
-        assertTrue(screen(activity) instanceof MainFragment);
+        assertTrue(current(activity) instanceof MainFragment);
     }
 
     @Test
     public void tripWithoutMeShowsFailed() {
         MainActivity activity = activeTrip("u3", "ut3");
-        assertTrue(screen(activity) instanceof UpcomingTripFragment);
+        assertTrue(current(activity) instanceof UpcomingTripFragment);
         trip("ut3", 1, "active", "u3x");
         assertEquals(activity.getString(R.string.toast_error_upcoming_trip), ShadowToast.getTextOfLatestToast());
-        assertTrue(screen(activity) instanceof MainFragment);
+        assertTrue(current(activity) instanceof MainFragment);
     }
 }

@@ -11,7 +11,6 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 
 import com.gardenex.R;
@@ -93,7 +92,7 @@ public class AvatarTest {
         select.findViewById(R.id.btnSetPhoto).performClick();
         EditPhotoAvatarActivity editor = TestSupport.launch(EditPhotoAvatarActivity.class, TestSupport.nextStarted()).get();
         editor.findViewById(R.id.btnSelectImage).performClick();
-        ProfileTest.await(() -> ShadowToast.getLatestToast() != null);
+        TestSupport.await(() -> ShadowToast.getLatestToast() != null);
         return editor;
     }
 

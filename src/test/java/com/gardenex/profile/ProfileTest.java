@@ -1,17 +1,20 @@
 package com.gardenex.profile;
 
+import static com.gardenex.TestSupport.await;
+import static com.gardenex.TestSupport.current;
+import static com.gardenex.TestSupport.map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.gardenex.R;
 import com.gardenex.TestSupport;
+import com.gardenex.chat.SignedIn;
 import com.gardenex.ui.main.MainActivity;
 import com.gardenex.ui.profile.ProfileFragment;
 import com.google.android.gms.auth.api.signin.GoogleSignInApi;
@@ -24,14 +27,12 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import com.gardenex.model.event.NotificationEvent;
 import org.greenrobot.eventbus.EventBus;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
+import java.util.Collections;
+import java.util.Date;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,57 +45,21 @@ public class ProfileTest {
         TestSupport.grantLocation();
     }
 
-    /** Signs in a new user of that phone with a name and no tickets; gives the uid. */
+    /** Signs in a new user of that phone with a name, two trips made and no tickets; gives the uid. */
     public static String signIn(String phone, String name) {
         String uid = FirebaseAuth.userForPhone(phone).a();
-        FirebaseAuth.getInstance().a(FirebaseAuth.createCustomToken(uid));
-        Map<String, Object> count = new HashMap<>();
-        count.put("count", 0);
-        Map<String, Object> tickets = new HashMap<>();
-        tickets.put("free", count);
-        tickets.put("paid", count);
-        Map<String, Object> premium = new HashMap<>(count);
-        premium.put("until", Timestamp.now());
-        tickets.put("premium", premium);
-        Map<String, Object> user = new HashMap<>();
-        user.put("phoneNumber", phone);
-        user.put("tickets", tickets);
-        db.b("users/" + uid).set(user);
-        Map<String, Object> profile = new HashMap<>();
-        profile.put("fullName", name);
-        profile.put("createdAt", Timestamp.now());
-        profile.put("tripsAmount", 2);
-        db.b("users/" + uid + "/profile/" + uid).set(profile);
+        SignedIn.seed(uid, phone, name, 0);
+        db.b("users/" + uid + "/profile/" + uid).set(map("fullName", name, "createdAt", Timestamp.now(), "tripsAmount", 2));
         return uid;
-    }
-
-    /** Runs the main looper until the condition holds (the backend answers on its own thread). */
-    public static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            TestSupport.idle(100);
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 
     /** Opens the trip detail of a trip of that user, as tapping its push does, on a new MainActivity. */
     public static MainActivity openTripOf(String uid, String tripId) {
-        Map<String, Object> user = new HashMap<>();
-        user.put("uid", uid);
-        user.put("seats", 1);
-        Map<String, Object> trip = new HashMap<>();
-        trip.put("startTime", new Timestamp(new java.util.Date(System.currentTimeMillis() + 3600000)));
-        trip.put("fromArea", db.b("taxi_areas/patong").d().getResult().getData());
-        trip.put("toArea", db.b("taxi_areas/kata").d().getResult().getData());
-        trip.put("occupiedSeats", 1);
-        trip.put("maxSeats", 4);
-        trip.put("status", "created");
-        trip.put("users", java.util.Collections.singletonMap(uid, user));
-        trip.put("userIds", java.util.Collections.singletonList(uid));
-        db.b("trips/" + tripId).set(trip);
+        db.b("trips/" + tripId).set(map("startTime", new Timestamp(new Date(System.currentTimeMillis() + 3600000)),
+                "fromArea", db.b("taxi_areas/patong").d().getResult().getData(),
+                "toArea", db.b("taxi_areas/kata").d().getResult().getData(),
+                "occupiedSeats", 1, "maxSeats", 4, "status", "created",
+                "users", map(uid, map("uid", uid, "seats", 1)), "userIds", Collections.singletonList(uid)));
         EventBus.getDefault().d(new NotificationEvent().notificationSender(NotificationEvent.NotificationSender.Activity)
                 .value("tripId", tripId).value("command", "joinTrip"));
         MainActivity activity = TestSupport.launch(MainActivity.class, new Intent()).get();
@@ -106,10 +71,6 @@ public class ProfileTest {
         ((ViewGroup) activity.findViewById(R.id.usersAvatar)).getChildAt(0).performClick();
         TestSupport.idle(1000);
         await(() -> ((TextView) activity.findViewById(R.id.countTrip)).getText().length() > 0);
-    }
-
-    public static Fragment current(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -81,12 +80,11 @@ public class PurchaseTest {
     /** A user's join of another's trip that the purchase screen interrupts. */
     private MainActivity joinUnpaid(String other, String tripId) {
         MainActivity activity = opened = ProfileTest.openTripOf(other, tripId);
-        View seat = ((ViewGroup) activity.findViewById(R.id.seats)).getChildAt(0);
-        seat.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        TestSupport.tap(((ViewGroup) activity.findViewById(R.id.seats)).getChildAt(0));
         activity.findViewById(R.id.btnJoin).performClick();
         TestSupport.idle(1000);
         TestSupport.render(activity);
-        assertTrue(ProfileTest.current(activity) instanceof PurchaseFragment2);
+        assertTrue(TestSupport.current(activity) instanceof PurchaseFragment2);
         return activity;
     }
 
@@ -103,12 +101,12 @@ public class PurchaseTest {
 
         buyOneTrip(activity);
         assertEquals(activity.getString(R.string.toast_message_error_purchase), ShadowToast.getTextOfLatestToast());
-        assertTrue(ProfileTest.current(activity) instanceof PurchaseFragment2);
+        assertTrue(TestSupport.current(activity) instanceof PurchaseFragment2);
         assertEquals(1, userIds("trip20").size());
 
         c_2.markPurchased("one_time_meeting");
         buyOneTrip(activity);
-        ProfileTest.await(() -> userIds("trip20").contains(me));
+        TestSupport.await(() -> userIds("trip20").contains(me));
         assertTrue(ShadowToast.showedToast(activity.getString(R.string.toast_message_success_purchase)));
         assertTrue(userIds("trip20").contains(me));
     }
@@ -140,7 +138,7 @@ public class PurchaseTest {
         card.findViewById(R.id.btnCard).performClick();
         Intent login = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(login, Activity.RESULT_OK, new Intent());
-        ProfileTest.await(() -> userIds("trip21").contains(me));
+        TestSupport.await(() -> userIds("trip21").contains(me));
         assertTrue(ShadowToast.showedToast(activity.getString(R.string.toast_message_success_purchase)));
         assertEquals(2, a_2.posts.size());
         for (d_2 post : a_2.posts) {
@@ -162,9 +160,9 @@ public class PurchaseTest {
         MainActivity activity = joinUnpaid(other, "trip20down");
         c_2.markPurchased("one_time_meeting");
         buyOneTrip(activity);
-        ProfileTest.await(() -> ShadowToast.shownToastCount() > 0);
+        TestSupport.await(() -> ShadowToast.shownToastCount() > 0);
         assertEquals(activity.getString(R.string.toast_message_error_purchase), ShadowToast.getTextOfLatestToast());
-        assertTrue(ProfileTest.current(activity) instanceof PurchaseFragment2);
+        assertTrue(TestSupport.current(activity) instanceof PurchaseFragment2);
         assertEquals(0L, ((Number) db.b("users/" + me).d().getResult().get("tickets.paid.count")).longValue());
         assertEquals(1, userIds("trip20down").size());
     }

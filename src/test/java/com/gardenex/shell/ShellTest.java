@@ -1,9 +1,8 @@
 package com.gardenex.shell;
 
-import static com.gardenex.chat.SignedIn.drawerRow;
-import static com.gardenex.chat.SignedIn.map;
+import static com.gardenex.TestSupport.map;
 import static com.gardenex.chat.SignedIn.openFromDrawer;
-import static com.gardenex.chat.SignedIn.screen;
+import static com.gardenex.chat.SignedIn.seed;
 import static com.gardenex.chat.SignedIn.signIn;
 import static com.gardenex.chat.SignedIn.texts;
 import static com.gardenex.chat.SignedIn.trip;
@@ -14,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 import android.preference.PreferenceManager;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -31,7 +29,6 @@ import com.gardenex.ui.main.MainActivity;
 import com.gardenex.ui.support.SupportChatFragment;
 import com.gardenex.ui.trip.TripDetailFragment;
 import com.gardenex.ui.trips.TripSearchFragment;
-import com.google.firebase.Timestamp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -85,7 +82,7 @@ public class ShellTest {
 
     private static Object shown(MainActivity main) {
         TestSupport.idle(1000);
-        return screen(main);
+        return TestSupport.current(main);
     }
 
     @Test
@@ -93,18 +90,9 @@ public class ShellTest {
         MainActivity main = user("push1", "Anna");
         trip("pt1", 5, "created", "push1");
         FirebaseMessaging.getInstance().subscribeToTopic("pt1");
-        Map<String, Object> users = new HashMap<>();
-        for (String uid : Arrays.asList("push1", "push2")) {
-            Map<String, Object> user = new HashMap<>();
-            user.put("uid", uid);
-            user.put("seats", 1);
-            users.put(uid, user);
-        }
-        Map<String, Object> join = new HashMap<>();
-        join.put("users", users);
-        join.put("userIds", Arrays.asList("push1", "push2"));
-        join.put("occupiedSeats", 2);
-        FirebaseFirestore.getInstance().b("trips/pt1").update(join);
+        Map<String, Object> users = map("push1", map("uid", "push1", "seats", 1), "push2", map("uid", "push2", "seats", 1));
+        FirebaseFirestore.getInstance().b("trips/pt1").update(map("users", users,
+                "userIds", Arrays.asList("push1", "push2"), "occupiedSeats", 2));
         TestSupport.idle(1000);
         NotificationPopup popup = popup(main);
         assertEquals("Trip companions", texts(popup).get(0));
@@ -123,11 +111,7 @@ public class ShellTest {
 
     @Test
     public void trayNotificationOpensTripAfterMainScreen() {
-        FirebaseFirestore db = FirebaseFirestore.getInstance();
-        Map<String, Object> premium = map("count", 0, "until", Timestamp.now());
-        db.b("users/push3").set(map("tickets", map("free", map("count", 0), "paid", map("count", 0), "premium", premium)));
-        db.b("users/push3/profile/push3").set(map("fullName", "Gleb"));
-        FirebaseAuth.getInstance().a(FirebaseAuth.createCustomToken("push3"));
+        seed("push3", "+7900push3", "Gleb", 0);
         trip("pt3", 5, "created", "push3");
         new AppPreferences(RuntimeEnvironment.getApplication()).setFirstTimeLaunch(false);
         TestSupport.launch(CheckActivity.class, new Intent().putExtra("tripId", "pt3").putExtra("command", "joinTrip"));

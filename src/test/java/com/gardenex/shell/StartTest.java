@@ -27,8 +27,6 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.Collections;
 import java.util.Date;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.TimeZone;
 
 import org.junit.Before;
@@ -122,10 +120,7 @@ public class StartTest {
 
     @Test
     public void offlineShowsTimeToOnline() {
-        Map<String, Object> settings = new HashMap<>();
-        settings.put("offlineApp", true);
-        settings.put("timeToOnline", new Timestamp(new Date(0)));
-        db.b("settings/GLOBAL").set(settings);
+        db.b("settings/GLOBAL").set(TestSupport.map("offlineApp", true, "timeToOnline", new Timestamp(new Date(0))));
         try {
             assertEquals(OfflineActivity.class.getName(), check());
             Activity offline = TestSupport.launch(OfflineActivity.class, new Intent()).get();

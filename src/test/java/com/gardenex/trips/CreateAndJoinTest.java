@@ -1,23 +1,23 @@
 package com.gardenex.trips;
 
-import static com.gardenex.trips.RouteAndTripsTest.current;
+import static com.gardenex.TestSupport.current;
+import static com.gardenex.TestSupport.map;
+import static com.gardenex.TestSupport.tap;
+import static com.gardenex.chat.SignedIn.rowWith;
 import static com.gardenex.trips.RouteAndTripsTest.list;
 import static com.gardenex.trips.RouteAndTripsTest.pick;
-import static com.gardenex.trips.RouteAndTripsTest.row;
 import static com.gardenex.trips.RouteAndTripsTest.trip;
 import static com.gardenex.trips.RouteAndTripsTest.signedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.b.a.a.a.c_2;
 import com.gardenex.R;
 import com.gardenex.TestSupport;
-import com.gardenex.profile.ProfileTest;
 import com.gardenex.purchase.PurchaseTest;
 import com.gardenex.ui.main.MainActivity;
 import com.gardenex.ui.purchase.PurchaseFragment2;
@@ -30,9 +30,7 @@ import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -70,7 +68,7 @@ public class CreateAndJoinTest {
 
         c_2.markPurchased("one_time_meeting");
         PurchaseTest.buyOneTrip(main);
-        ProfileTest.await(() -> mine(me).size() == 1);
+        TestSupport.await(() -> mine(me).size() == 1);
         TestSupport.idle(1000);
         assertTrue(current(main) instanceof TripDetailFragment);
         assertEquals(1, mine(me).size());
@@ -106,9 +104,7 @@ public class CreateAndJoinTest {
         String id = trip("patong", "karon", 2, 10, "driver15");
         openTrip(main, "Patong");
         tap(((ViewGroup) main.findViewById(R.id.seats)).getChildAt(2));
-        Map<String, Object> taken = new HashMap<>();
-        taken.put("occupiedSeats", 3);
-        FirebaseFirestore.getInstance().b("trips/" + id).update(taken);
+        FirebaseFirestore.getInstance().b("trips/" + id).update(map("occupiedSeats", 3));
         main.findViewById(R.id.btnJoin).performClick();
         TestSupport.idle(1000);
         assertEquals(text(R.string.toast_join_trip_error), ShadowToast.getTextOfLatestToast());
@@ -124,13 +120,9 @@ public class CreateAndJoinTest {
     private static TripDetailFragment openTrip(MainActivity main, String from) {
         ((RecyclerView) main.findViewById(R.id.menuList)).getChildAt(1).performClick();
         TestSupport.idle(1000);
-        row(list(main), from).findViewById(R.id.lrTripItem).performClick();
+        rowWith(list(main), from).findViewById(R.id.lrTripItem).performClick();
         TestSupport.idle(1000);
         return (TripDetailFragment) current(main);
-    }
-
-    private static void tap(View view) {
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
     }
 
     private static g_2 doc(String path) {

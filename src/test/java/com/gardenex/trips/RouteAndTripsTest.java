@@ -1,5 +1,9 @@
 package com.gardenex.trips;
 
+import static com.gardenex.TestSupport.current;
+import static com.gardenex.TestSupport.map;
+import static com.gardenex.chat.SignedIn.rowWith;
+import static com.gardenex.chat.SignedIn.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,15 +11,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.gardenex.R;
 import com.gardenex.TestSupport;
+import com.gardenex.chat.SignedIn;
 import com.gardenex.service.auth.TripFilter;
 import com.gardenex.ui.listTrips.fragment.TripsFragment;
 import com.gardenex.ui.main.MainActivity;
@@ -31,8 +33,6 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.HashMap;
-import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -66,12 +66,12 @@ public class RouteAndTripsTest {
         trip("karon", "patong", 3, 10, "someone");
         trip("patong", "kata", 1, 10, "someone");
         trip("kata", "patong", 30, 10, "someone");
-        row(list(main), "Patong").performClick();
+        rowWith(list(main), "Patong").performClick();
         TestSupport.idle(1000);
         RecyclerView list = list(main);
         assertEquals("111 116 117 111 116", types(list));
-        assertTrue(hasText(list.getChildAt(0), "tomorrow"));
-        assertTrue(hasText(list.getChildAt(4), "Karon"));
+        assertTrue(texts(list.getChildAt(0)).contains("tomorrow"));
+        assertTrue(texts(list.getChildAt(4)).contains("Karon"));
     }
 
     @Test
@@ -100,7 +100,7 @@ public class RouteAndTripsTest {
     @Test
     public void noTripsShowTheEmptyItemWhoseButtonOpensTheSearchForm() {
         MainActivity main = signedIn("+66800000004", 0);
-        row(list(main), "Phuket Town").performClick();
+        rowWith(list(main), "Phuket Town").performClick();
         TestSupport.idle(1000);
         assertEquals("119", types(list(main)));
         list(main).getChildAt(0).findViewById(R.id.btn).performClick();
@@ -138,25 +138,9 @@ public class RouteAndTripsTest {
 
     /** Signs in the user of a phone, with as many free tickets (0: unpaid), and opens the main screen. */
     static MainActivity signedIn(String phone, int tickets) {
-        TestSupport.startBackend();
         TestSupport.grantLocation();
-        String uid = FirebaseAuth.userForPhone(phone).a();
-        FirebaseAuth.getInstance().a(FirebaseAuth.createCustomToken(uid));
-        Map<String, Object> profile = new HashMap<>();
-        profile.put("fullName", "Test User");
-        FirebaseFirestore.getInstance().b("users/" + uid + "/profile/" + uid).set(profile);
-        Map<String, Object> user = new HashMap<>();
-        user.put("phoneNumber", phone);
-        user.put("tickets", map("free", map("count", tickets), "paid", map("count", 0),
-                "premium", map("count", 0, "until", Timestamp.now())));
-        FirebaseFirestore.getInstance().b("users/" + uid).set(user);
+        SignedIn.seed(FirebaseAuth.userForPhone(phone).a(), phone, "Test User", tickets);
         return TestSupport.launch(MainActivity.class, new Intent()).get();
-    }
-
-    static Map<String, Object> map(Object... pairs) {
-        Map<String, Object> map = new HashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) map.put((String) pairs[i], pairs[i + 1]);
-        return map;
     }
 
     /** Opens the area picker from a field of the main screen, taps the named area in its list tab, and hands the result back. */
@@ -166,7 +150,7 @@ public class RouteAndTripsTest {
         assertEquals(SelectAreaActivity.class.getName(), request.getComponent().getClassName());
         SelectAreaActivity picker = TestSupport.launch(SelectAreaActivity.class, request).get();
         RecyclerView list = picker.findViewById(R.id.recycler);
-        row(list, name).performClick();
+        rowWith(list, name).performClick();
         TestSupport.idle(500);
         assertTrue(picker.isFinishing());
         shadowOf(main).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -181,24 +165,4 @@ public class RouteAndTripsTest {
         }
     }
 
-    static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (hasText(list.getChildAt(i), text)) return list.getChildAt(i);
-        }
-        throw new AssertionError("no row " + text);
-    }
-
-    static boolean hasText(View view, String text) {
-        if (view instanceof TextView) return text.equals(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
-    static Fragment current(AppCompatActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
 }

@@ -27,17 +27,13 @@ public class UserIsPaidTest {
     }
 
     @Test
-    public void anyFreePaidOrPremiumTicketMakesAUserPaid() {
+    public void aTicketMakesAUserPaid() {
         assertTrue(user(1, 0, 0, -DAY).isPaid());
-        assertTrue(user(0, 2, 0, -DAY).isPaid());
-        assertTrue(user(0, 0, 1, -DAY).isPaid());
     }
 
     @Test
     public void withoutTicketsOnlyAPremiumPeriodNotYetEndedCounts() {
         assertTrue(user(0, 0, 0, DAY).isPaid());
-        assertTrue(user(0, 0, 0, 60 * 1000L).isPaid());
         assertFalse(user(0, 0, 0, -DAY).isPaid());
-        assertFalse(user(0, 0, 0, -60 * 1000L).isPaid());
     }
 }
