@@ -1,4 +1,4 @@
-/** Stand-in for Google Maps' GoogleMap: keeps the circles, markers and camera the app sets, and passes a tap (click) to the app's listener. */
+/** Stand-in for Google Maps' GoogleMap: keeps the circles and camera target the app sets, and passes a tap (click) to the app's listener. */
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.Circle;
@@ -14,11 +14,8 @@ import java.util.List;
 public class GoogleMap {
     private final UiSettings uiSettings = new UiSettings();
     private final List<Circle> circles = new ArrayList<>();
-    private final List<Marker> markers = new ArrayList<>();
     private LatLngBounds targetBounds;
-    private float minZoom;
     private LatLng cameraTarget;
-    private float cameraZoom;
     private OnMapClickListener clickListener;
 
     /** Shrunk getUiSettings(). */
@@ -26,25 +23,22 @@ public class GoogleMap {
         return uiSettings;
     }
 
-    /** Shrunk moveCamera(): the target is kept inside the bounds set for it, the zoom at or above the minimum. */
+    /** Shrunk moveCamera(): the target is kept inside the bounds set for it. */
     public void a(CameraUpdate update) {
         cameraTarget = update.target;
         if (targetBounds != null)
             cameraTarget = new LatLng(
                     Math.min(Math.max(update.target.latitude, targetBounds.southwest.latitude), targetBounds.northeast.latitude),
                     Math.min(Math.max(update.target.longitude, targetBounds.southwest.longitude), targetBounds.northeast.longitude));
-        cameraZoom = Math.max(update.zoom, minZoom);
     }
 
     /** Shrunk setMinZoomPreference(). */
     public void a(float minZoom) {
-        this.minZoom = minZoom;
     }
 
     /** Shrunk clear(). */
     public void a() {
         circles.clear();
-        markers.clear();
     }
 
     /** Shrunk addMarker(). */
@@ -58,9 +52,7 @@ public class GoogleMap {
     }
 
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(options);
-        markers.add(marker);
-        return marker;
+        return new Marker(options);
     }
 
     public Circle addCircle(CircleOptions options) {
@@ -77,16 +69,8 @@ public class GoogleMap {
         return circles;
     }
 
-    public List<Marker> getMarkers() {
-        return markers;
-    }
-
     public LatLng getCameraTarget() {
         return cameraTarget;
-    }
-
-    public float getCameraZoom() {
-        return cameraZoom;
     }
 
     /** A user's tap on the map at point: the app's click listener gets it. */

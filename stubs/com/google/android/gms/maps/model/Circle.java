@@ -20,16 +20,4 @@ public class Circle {
     public float c() {
         return options.zIndex;
     }
-
-    public int getStrokeColor() {
-        return options.strokeColor;
-    }
-
-    public float getStrokeWidth() {
-        return options.strokeWidth;
-    }
-
-    public int getFillColor() {
-        return options.fillColor;
-    }
 }

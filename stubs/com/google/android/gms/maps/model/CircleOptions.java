@@ -5,9 +5,6 @@ public class CircleOptions {
     LatLng center;
     double radius;
     float zIndex;
-    int strokeColor;
-    float strokeWidth;
-    int fillColor;
 
     public CircleOptions center(LatLng center) {
         this.center = center;
@@ -25,17 +22,14 @@ public class CircleOptions {
     }
 
     public CircleOptions a(int strokeColor) {
-        this.strokeColor = strokeColor;
         return this;
     }
 
     public CircleOptions a(float strokeWidth) {
-        this.strokeWidth = strokeWidth;
         return this;
     }
 
     public CircleOptions b(int fillColor) {
-        this.fillColor = fillColor;
         return this;
     }
 }
