@@ -8,7 +8,6 @@
 package com.google.firebase.firestore;
 
 import com.google.firebase.Timestamp;
-import com.google.firebase.h;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -39,7 +38,6 @@ class CustomClassMapper {
         if (o instanceof Timestamp) return new Timestamp(((Timestamp) o).getSeconds(), ((Timestamp) o).getNanoseconds());
         if (o instanceof Date) return new Timestamp((Date) o);
         if (o instanceof t) return new GeoPoint(((t) o).a(), ((t) o).b());
-        if (o instanceof Enum) return ((Enum<?>) o).name();
         if (o instanceof Map) {
             Map<String, Object> map = new LinkedHashMap<>();
             for (Map.Entry<?, ?> e : ((Map<?, ?>) o).entrySet()) map.put(String.valueOf(e.getKey()), toStored(e.getValue()));
@@ -93,11 +91,8 @@ class CustomClassMapper {
             if (c == long.class || c == Long.class) return n.longValue();
             if (c == double.class || c == Double.class) return n.doubleValue();
             if (c == float.class || c == Float.class) return n.floatValue();
-            if (c == short.class || c == Short.class) return n.shortValue();
         }
         if (value instanceof Timestamp && c == Date.class) return ((Timestamp) value).toDate();
-        if (value instanceof Timestamp && c == h.class) return new h(((Timestamp) value).toDate());
-        if (value instanceof String && c.isEnum()) return Enum.valueOf((Class) c, (String) value);
         if (value instanceof Map) return toObject((Map<String, Object>) value, c);
         throw new IllegalArgumentException("Could not deserialize object: can't convert " + value.getClass().getName() + " to " + c.getName());
     }

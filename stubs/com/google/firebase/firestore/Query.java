@@ -14,18 +14,16 @@ import java.util.List;
 import java.util.Map;
 
 public class Query {
-    public enum Direction { ASCENDING, DESCENDING }
-
     final String path;
     private final List<Object[]> filters;
-    private final List<Object[]> orders;
+    private final List<String> orders;
     private final long limit;
 
     Query(String path) {
         this(path, new ArrayList<>(), new ArrayList<>(), -1);
     }
 
-    private Query(String path, List<Object[]> filters, List<Object[]> orders, long limit) {
+    private Query(String path, List<Object[]> filters, List<String> orders, long limit) {
         this.path = path;
         this.filters = filters;
         this.orders = orders;
@@ -44,25 +42,13 @@ public class Query {
         return where(field, "<", value);
     }
 
-    public Query whereLessThanOrEqualTo(String field, Object value) {
-        return where(field, "<=", value);
-    }
-
-    public Query whereGreaterThan(String field, Object value) {
-        return where(field, ">", value);
-    }
-
     public Query whereGreaterThanOrEqualTo(String field, Object value) {
         return where(field, ">=", value);
     }
 
     public Query orderBy(String field) {
-        return orderBy(field, Direction.ASCENDING);
-    }
-
-    public Query orderBy(String field, Direction direction) {
-        List<Object[]> more = new ArrayList<>(orders);
-        more.add(new Object[]{field, direction});
+        List<String> more = new ArrayList<>(orders);
+        more.add(field);
         return new Query(path, filters, more, limit);
     }
 
@@ -90,10 +76,8 @@ public class Query {
             if (matches(doc.getValue())) found.add(doc);
         }
         Comparator<Map.Entry<String, Map<String, Object>>> order = (x, y) -> 0;
-        for (Object[] o : orders) {
-            Comparator<Map.Entry<String, Map<String, Object>>> byField =
-                    (x, y) -> compare(g_2.field(x.getValue(), (String) o[0]), g_2.field(y.getValue(), (String) o[0]));
-            order = order.thenComparing(o[1] == Direction.DESCENDING ? byField.reversed() : byField);
+        for (String o : orders) {
+            order = order.thenComparing((x, y) -> compare(g_2.field(x.getValue(), o), g_2.field(y.getValue(), o)));
         }
         found.sort(order);
         List<g_2> result = new ArrayList<>();
@@ -105,8 +89,8 @@ public class Query {
     }
 
     private boolean matches(Map<String, Object> data) {
-        for (Object[] o : orders) {
-            if (g_2.field(data, (String) o[0]) == null) return false;
+        for (String o : orders) {
+            if (g_2.field(data, o) == null) return false;
         }
         for (Object[] f : filters) {
             Object value = g_2.field(data, (String) f[0]);
@@ -116,7 +100,7 @@ public class Query {
             }
             if (value == null || rank(value) != rank(f[2])) return false;
             int c = compare(value, f[2]);
-            boolean ok = f[1].equals("==") ? c == 0 : f[1].equals("<") ? c < 0 : f[1].equals("<=") ? c <= 0 : f[1].equals(">") ? c > 0 : c >= 0;
+            boolean ok = f[1].equals("==") ? c == 0 : f[1].equals("<") ? c < 0 : c >= 0;
             if (!ok) return false;
         }
         return true;
@@ -124,7 +108,7 @@ public class Query {
 
     private static int rank(Object o) {
         return o == null ? 0 : o instanceof Boolean ? 1 : o instanceof Number ? 2 : o instanceof Timestamp ? 3
-                : o instanceof String ? 4 : o instanceof t ? 5 : o instanceof List ? 6 : 7;
+                : o instanceof String ? 4 : o instanceof List ? 5 : 6;
     }
 
     private static int compare(Object x, Object y) {
@@ -134,10 +118,6 @@ public class Query {
         if (x instanceof Number) return Double.compare(((Number) x).doubleValue(), ((Number) y).doubleValue());
         if (x instanceof Timestamp) return ((Timestamp) x).compareTo((Timestamp) y);
         if (x instanceof String) return ((String) x).compareTo((String) y);
-        if (x instanceof t) {
-            int c = Double.compare(((t) x).a(), ((t) y).a());
-            return c != 0 ? c : Double.compare(((t) x).b(), ((t) y).b());
-        }
         return x.equals(y) ? 0 : x.toString().compareTo(y.toString());
     }
 }

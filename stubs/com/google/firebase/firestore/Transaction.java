@@ -1,4 +1,4 @@
-/** Stand-in for Firestore's Transaction: get reads the current data, set and update are written when the function returns. */
+/** Stand-in for Firestore's Transaction: get reads the current data, update is written when the function returns. */
 package com.google.firebase.firestore;
 
 import java.util.ArrayList;
@@ -17,11 +17,6 @@ public class Transaction {
 
     public g_2 get(c_2 document) throws FirebaseFirestoreException {
         return document.snapshot();
-    }
-
-    public Transaction set(c_2 document, Object data) {
-        writes.add(document.setWrite(data));
-        return this;
     }
 
     public Transaction update(c_2 document, Map<String, Object> fields) {

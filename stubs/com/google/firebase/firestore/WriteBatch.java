@@ -1,4 +1,4 @@
-/** Stand-in for Firestore's WriteBatch: set and update are kept, then commit() writes them all or none. */
+/** Stand-in for Firestore's WriteBatch: sets are kept, then commit() writes them all or none. */
 package com.google.firebase.firestore;
 
 import com.google.android.gms.f.j;
@@ -15,11 +15,6 @@ public class WriteBatch {
 
     public WriteBatch set(c_2 document, Object data) {
         writes.add(document.setWrite(data));
-        return this;
-    }
-
-    public WriteBatch update(c_2 document, Map<String, Object> fields) {
-        writes.add(document.updateWrite(fields));
         return this;
     }
 

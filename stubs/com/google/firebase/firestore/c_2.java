@@ -22,10 +22,6 @@ public class c_2 {
         return path.substring(path.lastIndexOf('/') + 1);
     }
 
-    public String getPath() {
-        return path;
-    }
-
     public CollectionReference a(String collectionPath) {
         return new CollectionReference(path + "/" + FirebaseFirestore.trim(collectionPath));
     }

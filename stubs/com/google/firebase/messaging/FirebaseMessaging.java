@@ -3,10 +3,10 @@
  * topics this device is subscribed to are kept in a_2.
  *
  * For the backend stand-in (same process): sendToTopic(topic, data, title, body) and
- * sendToToken(token, data, title, body) push a message (title and body may be null: no
- * notification part) to this device when it is subscribed to the topic, or when the token is its
- * FirebaseInstanceId token. The message reaches the app's service that handles the action
- * com.google.firebase.MESSAGING_EVENT (found through the PackageManager), a(message) on the main thread.
+ * sendToToken(token, data, title, body) push a message with a notification part to this device
+ * when it is subscribed to the topic, or when the token is its FirebaseInstanceId token. The
+ * message reaches the app's service that handles the action com.google.firebase.MESSAGING_EVENT
+ * (found through the PackageManager), a(message) on the main thread.
  */
 package com.google.firebase.messaging;
 
@@ -45,8 +45,7 @@ public class FirebaseMessaging extends a_2 {
     }
 
     private static void deliver(Map<String, String> data, String title, String body) {
-        RemoteMessage message = new RemoteMessage(new HashMap<>(data),
-                title == null && body == null ? null : new RemoteMessage.Notification(title, body));
+        RemoteMessage message = new RemoteMessage(new HashMap<>(data), new RemoteMessage.Notification(title, body));
         new Handler(Looper.getMainLooper()).post(() -> {
             Context context = ActivityThread.currentApplication();
             Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.getPackageName());

@@ -1,4 +1,4 @@
-/** Stand-in for Firebase Messaging's RemoteMessage: a() getData, b() getNotification (null if none) with a() title and b() body. */
+/** Stand-in for Firebase Messaging's RemoteMessage: a() getData, b() getNotification with a() title and b() body. */
 package com.google.firebase.messaging;
 
 import java.util.Map;
