@@ -129,10 +129,6 @@ public class n<T> extends Observable<T> implements q<T> {
         return of(doOnNext(onNext));
     }
 
-    public n<T> b(a_2 onComplete) {
-        return of(doOnComplete(onComplete));
-    }
-
     public n<T> b(T item) {
         return of(onErrorReturnItem(item));
     }

@@ -1,4 +1,4 @@
-/** Stand-in for VK SDK's VKApi under its shrunk name: wall-photo upload and wall.post, keeping what was uploaded and posted, and by whom. */
+/** Stand-in for VK SDK's VKApi under its shrunk name: wall-photo upload (numbering the photos) and wall.post, keeping what was posted, and by whom. */
 package com.vk.sdk.a;
 
 import com.vk.sdk.a.c.i;
@@ -12,16 +12,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class a_2 {
-    /** Every photo uploaded for a wall post, in order; a test or the backend stand-in reads them. */
-    public static final List<i> photos = new ArrayList<>();
+    /** How many photos were uploaded for wall posts: the last photo's id. */
+    private static int photoCount;
     /** The parameters (owner_id, attachments, message, and the poster's access_token) of every wall post, in order. */
     public static final List<d_2> posts = new ArrayList<>();
 
     /** Shrunk uploadWallPhotoRequest(image, userId, groupId): answers a t holding the new photo. */
     public static f_2 a(File image, long userId, int groupId) {
         return new f_2(() -> {
-            i photo = new i(photos.size() + 1, image);
-            photos.add(photo);
+            i photo = new i(++photoCount, image);
             t uploaded = new t();
             uploaded.add(photo);
             return uploaded;
