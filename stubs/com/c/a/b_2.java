@@ -12,7 +12,7 @@ public class b_2 extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mvpDelegate.onCreate(savedInstanceState);
+        mvpDelegate.onCreate();
     }
 
     @Override
@@ -28,15 +28,9 @@ public class b_2 extends AppCompatActivity {
     }
 
     @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        mvpDelegate.onSaveInstanceState(outState);
-    }
-
-    @Override
     protected void onDestroy() {
         super.onDestroy();
         mvpDelegate.onDestroyView();
-        mvpDelegate.onDestroy(isChangingConfigurations());
+        mvpDelegate.onDestroy();
     }
 }

@@ -12,7 +12,7 @@ public class c_2 extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mvpDelegate.onCreate(savedInstanceState);
+        mvpDelegate.onCreate();
     }
 
     @Override
@@ -28,12 +28,6 @@ public class c_2 extends Fragment {
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        mvpDelegate.onSaveInstanceState(outState);
-    }
-
-    @Override
     public void onDestroyView() {
         super.onDestroyView();
         mvpDelegate.onDestroyView();
@@ -42,6 +36,6 @@ public class c_2 extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mvpDelegate.onDestroy(getActivity() != null && getActivity().isChangingConfigurations());
+        mvpDelegate.onDestroy();
     }
 }
