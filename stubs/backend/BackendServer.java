@@ -7,11 +7,15 @@
  *
  * Kept here: each phone's password (the SHA-256 hex the app sends), the secret codes sent by
  * /resetPassword, the social links (provider and access token to uid; a link holds while the
- * user's profile still lists that token), the order ids paid for, which VK stand-in posts were
- * already rewarded, and each trip as last seen.
+ * user's profile still lists that token), which VK stand-in posts were already rewarded, and each
+ * trip as last seen.
  */
 package backend;
 
+import com.gardenex.utils.constants.Collection;
+import com.gardenex.utils.constants.Command;
+import com.gardenex.utils.constants.Products;
+import com.gardenex.utils.constants.Status;
 import com.google.android.gms.f.j;
 import com.google.firebase.Timestamp;
 import com.google.firebase.auth.FirebaseAuth;
@@ -52,7 +56,6 @@ import java.util.concurrent.TimeUnit;
 public class BackendServer {
     private static final Gson gson = new Gson();
     private static final FirebaseFirestore db = FirebaseFirestore.getInstance();
-    private static final List<String> PROVIDERS = Arrays.asList("google", "facebook", "vk");
     private static final String PREMIUM_UNTIL = "tickets.premium.until";
     private static final long PREMIUM_MILLIS = TimeUnit.DAYS.toMillis(30);
     /** The users/{uid} field each product raises. */
@@ -60,7 +63,6 @@ public class BackendServer {
     private static final Map<String, String> passwords = new HashMap<>();
     private static final Map<String, String> codes = new HashMap<>();
     private static final Map<String, String> links = new HashMap<>();
-    private static final Set<String> orders = new HashSet<>();
     private static final SecureRandom random = new SecureRandom();
     /** Indexes in a_2.posts of the posts already rewarded. */
     private static final Set<Integer> postsRewarded = new HashSet<>();
@@ -70,9 +72,9 @@ public class BackendServer {
     private static String baseUrl;
 
     static {
-        PRODUCTS.put("premium", PREMIUM_UNTIL);
-        PRODUCTS.put("update_premium", PREMIUM_UNTIL);
-        PRODUCTS.put("one_time_meeting", "tickets.paid.count");
+        PRODUCTS.put(Products.PREMIUM, PREMIUM_UNTIL);
+        PRODUCTS.put(Products.UPDATE_PREMIUM, PREMIUM_UNTIL);
+        PRODUCTS.put(Products.ONE_TIME_MEETING, "tickets.paid.count");
     }
 
     /** Seeds the data and starts the server, once per process; gives its base URL, e.g. "http://127.0.0.1:41234/". */
@@ -80,7 +82,7 @@ public class BackendServer {
         if (baseUrl != null) return baseUrl;
         try {
             seed();
-            db.a("trips").a((snapshot, error) -> onTrips(snapshot));
+            db.a(Collection.TRIPS).a((snapshot, error) -> onTrips(snapshot));
             HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/", BackendServer::handle);
             // The server's thread takes the daemon flag of the thread that starts it, so it never keeps the process alive.
@@ -134,16 +136,16 @@ public class BackendServer {
             List<String> before = last == null ? Collections.emptyList() : userIds(last);
             List<String> now = userIds(trip);
             for (String uid : now) {
-                db.b("users/" + uid + "/trips/" + id).set(trip.getData());
-                if (last != null && !before.contains(uid)) push(id, uid, "joinTrip", "A companion joined the trip");
+                db.b(String.join("/", Collection.USERS, uid, Collection.TRIPS, id)).set(trip.getData());
+                if (last != null && !before.contains(uid)) push(id, uid, Command.JOIN_TRIP, "A companion joined the trip");
             }
             for (String uid : before) {
                 if (now.contains(uid)) continue;
-                db.b("users/" + uid + "/trips/" + id).delete();
-                push(id, uid, "leaveTrip", "A companion left the trip");
+                db.b(String.join("/", Collection.USERS, uid, Collection.TRIPS, id)).delete();
+                push(id, uid, Command.LEAVE_TRIP, "A companion left the trip");
             }
             if (WRITTEN.contains(trip.get("status")) && !now.isEmpty()) {
-                db.b("trips/" + id).update(Collections.singletonMap("status", "ok"));
+                db.b(String.join("/", Collection.TRIPS, id)).update(Collections.singletonMap("status", Status.OK));
             }
         }
     }
@@ -179,7 +181,7 @@ public class BackendServer {
                 case "/linkSocialNetwork": answer = linkSocialNetwork(uid, text(body, "access_token"), text(body, "provider")); break;
                 case "/resetPassword": answer = resetPassword(text(body, "phone_number")); break;
                 case "/setNewPassword": answer = setNewPassword(text(body, "phone_number"), text(body, "secret_code"), text(body, "new_password")); break;
-                case "/payment": answer = payment(uid, text(body, "productId"), text(body, "orderId")); break;
+                case "/payment": answer = payment(uid, text(body, "productId")); break;
                 case "/repostPayment": answer = repostPayment(uid); break;
                 default:
                     exchange.sendResponseHeaders(404, -1);
@@ -207,7 +209,7 @@ public class BackendServer {
     }
 
     private static Map<String, String> signIn(String uid) {
-        Map<String, String> answer = status("ok");
+        Map<String, String> answer = status(Status.OK);
         answer.put("custom_token", FirebaseAuth.createCustomToken(uid));
         return answer;
     }
@@ -215,8 +217,8 @@ public class BackendServer {
     /** The caller signed in by phone; its password is kept for that phone. */
     private static Map<String, String> register(String uid, String password) {
         o account = uid == null ? null : FirebaseAuth.getUser(uid);
-        if (account == null || account.g() == null || password == null) return status("failed");
-        if (passwords.containsKey(account.g())) return status("exists");
+        if (account == null || account.g() == null || password == null) return status(Status.FAILED);
+        if (passwords.containsKey(account.g())) return status(Status.EXISTS);
         passwords.put(account.g(), password);
         createUser(uid, account.g());
         return signIn(uid);
@@ -224,22 +226,20 @@ public class BackendServer {
 
     private static Map<String, String> login(String phone, String password) {
         String stored = phone == null ? null : passwords.get(phone);
-        if (stored == null) return status("failed");
-        if (!stored.equals(password)) return status("wrong_password");
+        if (stored == null) return status(Status.FAILED);
+        if (!stored.equals(password)) return status(Status.WRONG_PASSWORD);
         return signIn(FirebaseAuth.userForPhone(phone).a());
     }
 
     private static Map<String, String> generateToken(String token, String provider) {
-        if (!PROVIDERS.contains(provider)) return status("wrong_provider");
         String uid = linked(provider, token);
-        return uid == null ? status("not_found") : signIn(uid);
+        return uid == null ? status(Status.NOT_FOUND) : signIn(uid);
     }
 
     private static Map<String, String> linkSocialNetwork(String uid, String token, String provider) {
-        if (uid == null || token == null) return status("failed");
-        if (!PROVIDERS.contains(provider)) return status("wrong_provider");
+        if (uid == null || token == null) return status(Status.FAILED);
         String owner = linked(provider, token);
-        if (owner != null && !owner.equals(uid)) return status("exists");
+        if (owner != null && !owner.equals(uid)) return status(Status.EXISTS);
         links.put(provider + ":" + token, uid);
         createUser(uid, FirebaseAuth.getUser(uid).g());
         c_2 profile = db.b(profile(uid));
@@ -264,12 +264,12 @@ public class BackendServer {
     }
 
     private static String profile(String uid) {
-        return "users/" + uid + "/profile/" + uid;
+        return String.join("/", Collection.USERS, uid, Collection.PROFILE, uid);
     }
 
     /** Makes users/{uid} when absent, with no tickets; premium's until is set (to now) as the app reads it unchecked. */
     private static void createUser(String uid, String phone) {
-        c_2 user = db.b("users/" + uid);
+        c_2 user = db.b(String.join("/", Collection.USERS, uid));
         if (user.d().getResult().c()) return;
         Map<String, Object> premium = new HashMap<>();
         premium.put("count", 0);
@@ -292,36 +292,31 @@ public class BackendServer {
 
     /** Sends a new secret code with the phone number by push to the device of that phone's user. */
     private static Map<String, String> resetPassword(String phone) {
-        if (phone == null) return status("failed");
-        List<g_2> users = db.a("users").whereEqualTo("phoneNumber", phone).get().getResult().b();
-        if (users.isEmpty()) return status("failed");
+        if (phone == null) return status(Status.FAILED);
+        List<g_2> users = db.a(Collection.USERS).whereEqualTo("phoneNumber", phone).get().getResult().b();
+        if (users.isEmpty()) return status(Status.FAILED);
         String uid = users.get(0).a();
-        Object device = db.b("users/" + uid + "/firebase_token/" + uid).d().getResult().get("firebaseToken");
-        if (device == null) return status("failed");
+        Object device = db.b(String.join("/", Collection.USERS, uid, Collection.FIREBASE_TOKEN, uid)).d().getResult().get("firebaseToken");
+        if (device == null) return status(Status.FAILED);
         String code = String.format("%06d", random.nextInt(1000000));
         codes.put(phone, code);
         Map<String, String> data = new HashMap<>();
         data.put("secretCode", code);
         data.put("phoneNumber", phone);
         FirebaseMessaging.sendToToken(device.toString(), data, "Восстановление пароля", "Код для нового пароля: " + code);
-        return status("ok");
+        return status(Status.OK);
     }
 
     private static Map<String, String> setNewPassword(String phone, String code, String password) {
-        if (code == null || password == null || !code.equals(codes.get(phone))) return status("failed");
+        if (code == null || password == null || !code.equals(codes.get(phone))) return status(Status.FAILED);
         codes.remove(phone);
         passwords.put(phone, password);
-        return status("ok");
+        return status(Status.OK);
     }
 
-    /** An order id already paid for grants nothing again. */
-    private static Map<String, String> payment(String uid, String productId, String orderId) {
-        if (uid == null) return status("failed");
-        if (!PRODUCTS.containsKey(productId)) return status("wrong_argument");
-        if (orderId != null && orders.contains(orderId)) return status("exists");
-        Map<String, String> answer = grant(uid, PRODUCTS.get(productId));
-        if (orderId != null && answer.get("status").equals("ok")) orders.add(orderId);
-        return answer;
+    private static Map<String, String> payment(String uid, String productId) {
+        if (uid == null) return status(Status.FAILED);
+        return grant(uid, PRODUCTS.get(productId));
     }
 
     /**
@@ -345,12 +340,12 @@ public class BackendServer {
             postsRewarded.add(i);
             reposted = true;
         }
-        return reposted ? grant(uid, "tickets.free.count") : status("failed");
+        return reposted ? grant(uid, "tickets.free.count") : status(Status.FAILED);
     }
 
     /** Adds one to a count field of users/{uid}, or moves premium's until 30 days past the later of now and until. */
     private static Map<String, String> grant(String uid, String field) {
-        c_2 user = db.b("users/" + uid);
+        c_2 user = db.b(String.join("/", Collection.USERS, uid));
         j<Boolean> done = db.runTransaction(transaction -> {
             g_2 snapshot = transaction.get(user);
             if (!snapshot.c()) return false;
@@ -365,6 +360,6 @@ public class BackendServer {
             transaction.update(user, change);
             return true;
         });
-        return status(done.getException() == null && done.getResult() ? "ok" : "failed");
+        return status(done.getException() == null && done.getResult() ? Status.OK : Status.FAILED);
     }
 }
