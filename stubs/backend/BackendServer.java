@@ -16,6 +16,7 @@ import com.gardenex.utils.constants.Collection;
 import com.gardenex.utils.constants.Command;
 import com.gardenex.utils.constants.Products;
 import com.gardenex.utils.constants.Status;
+import com.gardenex.utils.rx.RxFirestore;
 import com.google.android.gms.f.j;
 import com.google.firebase.Timestamp;
 import com.google.firebase.auth.FirebaseAuth;
@@ -136,16 +137,16 @@ public class BackendServer {
             List<String> before = last == null ? Collections.emptyList() : userIds(last);
             List<String> now = userIds(trip);
             for (String uid : now) {
-                db.b(String.join("/", Collection.USERS, uid, Collection.TRIPS, id)).set(trip.getData());
+                db.b(RxFirestore.toFirebasePath(Collection.USERS, uid, Collection.TRIPS, id)).set(trip.getData());
                 if (last != null && !before.contains(uid)) push(id, uid, Command.JOIN_TRIP, "A companion joined the trip");
             }
             for (String uid : before) {
                 if (now.contains(uid)) continue;
-                db.b(String.join("/", Collection.USERS, uid, Collection.TRIPS, id)).delete();
+                db.b(RxFirestore.toFirebasePath(Collection.USERS, uid, Collection.TRIPS, id)).delete();
                 push(id, uid, Command.LEAVE_TRIP, "A companion left the trip");
             }
             if (WRITTEN.contains(trip.get("status")) && !now.isEmpty()) {
-                db.b(String.join("/", Collection.TRIPS, id)).update(Collections.singletonMap("status", Status.OK));
+                db.b(RxFirestore.toFirebasePath(Collection.TRIPS, id)).update(Collections.singletonMap("status", Status.OK));
             }
         }
     }
@@ -264,12 +265,12 @@ public class BackendServer {
     }
 
     private static String profile(String uid) {
-        return String.join("/", Collection.USERS, uid, Collection.PROFILE, uid);
+        return RxFirestore.toFirebasePath(Collection.USERS, uid, Collection.PROFILE, uid);
     }
 
     /** Makes users/{uid} when absent, with no tickets; premium's until is set (to now) as the app reads it unchecked. */
     private static void createUser(String uid, String phone) {
-        c_2 user = db.b(String.join("/", Collection.USERS, uid));
+        c_2 user = db.b(RxFirestore.toFirebasePath(Collection.USERS, uid));
         if (user.d().getResult().c()) return;
         Map<String, Object> premium = new HashMap<>();
         premium.put("count", 0);
@@ -296,7 +297,7 @@ public class BackendServer {
         List<g_2> users = db.a(Collection.USERS).whereEqualTo("phoneNumber", phone).get().getResult().b();
         if (users.isEmpty()) return status(Status.FAILED);
         String uid = users.get(0).a();
-        Object device = db.b(String.join("/", Collection.USERS, uid, Collection.FIREBASE_TOKEN, uid)).d().getResult().get("firebaseToken");
+        Object device = db.b(RxFirestore.toFirebasePath(Collection.USERS, uid, Collection.FIREBASE_TOKEN, uid)).d().getResult().get("firebaseToken");
         if (device == null) return status(Status.FAILED);
         String code = String.format("%06d", random.nextInt(1000000));
         codes.put(phone, code);
@@ -345,7 +346,7 @@ public class BackendServer {
 
     /** Adds one to a count field of users/{uid}, or moves premium's until 30 days past the later of now and until. */
     private static Map<String, String> grant(String uid, String field) {
-        c_2 user = db.b(String.join("/", Collection.USERS, uid));
+        c_2 user = db.b(RxFirestore.toFirebasePath(Collection.USERS, uid));
         j<Boolean> done = db.runTransaction(transaction -> {
             g_2 snapshot = transaction.get(user);
             if (!snapshot.c()) return false;
