@@ -6,6 +6,7 @@ import static com.gardenex.chat.SignedIn.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -44,9 +45,14 @@ public class MyTripsTest {
         TestSupport.idle(500);
         assertEquals("google.navigation:q=7.896100,98.297000", TestSupport.nextStarted().getDataString());
 
+        trip("mt8", 24, "ok", "m2");
+        trip("mt9", 48, "pending", "m2");
+        for (String id : Arrays.asList("mt8", "mt9")) db.b("trips/" + id).update(map("freeSeats.more_than_3", true));
         rows.get(1).findViewById(R.id.btnActionOne).performClick();
         TestSupport.idle(1000);
         assertTrue(current(activity) instanceof TripsFragment);
+        // The open trip under its day's header; the pending one is not listed.
+        assertEquals(2, ((RecyclerView) current(activity).getView().findViewById(R.id.recycler)).getChildCount());
 
         rows = myTrips(activity);
         rows.get(0).findViewById(R.id.lrTop).performClick();

@@ -10,6 +10,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
 import android.widget.TextView;
 
 import com.gardenex.R;
@@ -35,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 /** J1 routing from the launcher, J2 intro, J3 offline notice. */
@@ -94,12 +99,39 @@ public class StartTest {
         assertNull(TestSupport.nextStarted().getComponent()); // only the system's permission dialog
     }
 
+    /**
+     * Which page dot is drawn filled: across the middle row a filled dot is one wide run of drawn
+     * pixels and a ring two thin ones; the intro's four pages give seven runs.
+     */
+    private static int filledDot(View dots) {
+        Bitmap bitmap = Bitmap.createBitmap(dots.getWidth(), dots.getHeight(), Bitmap.Config.ARGB_8888);
+        dots.draw(new Canvas(bitmap));
+        int runs = 0;
+        int filled = -1;
+        for (int x = 0, start = -1; x <= bitmap.getWidth(); x++) {
+            boolean drawn = x < bitmap.getWidth() && Color.alpha(bitmap.getPixel(x, bitmap.getHeight() / 2)) != 0;
+            if (drawn && start < 0) start = x;
+            if (!drawn && start >= 0) {
+                if (x - start > 4) filled = runs;
+                runs++;
+                start = -1;
+            }
+        }
+        assertEquals(7, runs);
+        return filled / 2;
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void firstLaunchShowsIntroThenAuth() {
         assertEquals(AppIntroActivity.class.getName(), check());
         AppIntroActivity intro = TestSupport.launch(AppIntroActivity.class, new Intent()).get();
         TextView next = intro.findViewById(R.id.btnNext);
-        for (int i = 0; i < 3; i++) next.performClick();
+        View dots = intro.findViewById(R.id.dots);
+        assertEquals(0, filledDot(dots));
+        next.performClick();
+        assertEquals(1, filledDot(dots));
+        for (int i = 0; i < 2; i++) next.performClick();
         TestSupport.idle(500);
         assertEquals(intro.getString(R.string.textview_text_begin), next.getText().toString());
         next.performClick();

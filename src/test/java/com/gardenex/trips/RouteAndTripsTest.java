@@ -6,12 +6,15 @@ import static com.gardenex.chat.SignedIn.rowWith;
 import static com.gardenex.chat.SignedIn.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -46,6 +49,7 @@ public class RouteAndTripsTest {
     @Test
     public void pickFromAndToInTheListThenSearch() {
         MainActivity main = signedIn("+66800000001", 0);
+        trip("karon", "airport", 2, 10, "someone");
         pick(main, R.id.editFrom, "Kata");
         pick(main, R.id.editTo, "Patong");
         assertEquals("Kata", field(main, R.id.editFrom).getText().toString());
@@ -55,6 +59,15 @@ public class RouteAndTripsTest {
         assertEquals("kata", filter.getFromAreaId());
         assertEquals("patong", filter.getToAreaId());
         assertTrue(filter.toString().contains("status=ok"));
+
+        assertNull(rowWith(list(main), "Karon"));
+        View clear = main.findViewById(R.id.clearFilter);
+        main.findViewById(R.id.openFilter).performClick();
+        TestSupport.idle(1000);
+        assertEquals(View.VISIBLE, clear.getVisibility());
+        clear.performClick();
+        TestSupport.idle(1000);
+        assertNotNull(rowWith(list(main), "Karon"));
     }
 
     @Test

@@ -1,8 +1,10 @@
 package com.gardenex.service.auth;
 
+import com.gardenex.utils.constants.Status;
+
 /**
- * A search for other trips on a route with seats for the user: its filter leaves out the trips
- * the user is already on.
+ * A search for other open trips on a route with seats for the user: its filter leaves out the
+ * trips the user is already on.
  */
 public class TripQuery {
     private final TripFilter filter;
@@ -41,7 +43,7 @@ public class TripQuery {
         }
 
         public TripQuery build() {
-            TripFilter tripFilter = filter.build();
+            TripFilter tripFilter = filter.setStatus(Status.OK).build();
             tripFilter.withoutUser = true;
             return new TripQuery(tripFilter);
         }

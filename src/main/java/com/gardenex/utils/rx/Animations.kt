@@ -22,26 +22,37 @@ import io.d.p
 
 private val STANDARD = Anim.STANDARD_DURATION.toLong()
 
-private fun Animator.play(): b_2 = n.a(p<Any> { emitter ->
+private fun Animator.play(onStart: () -> Unit = {}, onEnd: () -> Unit = {}): b_2 = n.a(p<Any> { emitter ->
   addListener(object : AnimatorListenerAdapter() {
-    override fun onAnimationEnd(animation: Animator) = emitter.s_()
+    override fun onAnimationEnd(animation: Animator) {
+      onEnd()
+      emitter.s_()
+    }
   })
+  onStart()
   start()
 }).c()
 
-/** To full opacity, after delay ms. */
+/** To full opacity, after delay ms; an invisible view is made visible, from full transparency. */
 fun fadeIn(view: View, duration: Long = STANDARD, delay: Long = 0): b_2 = view.fadeIn(duration, delay)
 
 @JvmName("fadeInView")
 fun View.fadeIn(duration: Long = STANDARD, delay: Long = 0): b_2 =
-    ObjectAnimator.ofFloat(this, View.ALPHA, 1f).setDuration(duration).apply { startDelay = delay }.play()
+    ObjectAnimator.ofFloat(this, View.ALPHA, 1f).setDuration(duration).apply { startDelay = delay }.play(onStart = {
+      if (visibility == View.INVISIBLE) {
+        alpha = 0f
+        visibility = View.VISIBLE
+      }
+    })
 
-/** To full transparency, after delay ms. */
+/** To full transparency, after delay ms; a visible view is then made invisible, so it takes no taps. */
 fun fadeOn(view: View, duration: Long = STANDARD, delay: Long = 0): b_2 = view.fadeOn(duration, delay)
 
 @JvmName("fadeOnView")
 fun View.fadeOn(duration: Long = STANDARD, delay: Long = 0): b_2 =
-    ObjectAnimator.ofFloat(this, View.ALPHA, 0f).setDuration(duration).apply { startDelay = delay }.play()
+    ObjectAnimator.ofFloat(this, View.ALPHA, 0f).setDuration(duration).apply { startDelay = delay }.play(onEnd = {
+      if (visibility == View.VISIBLE) visibility = View.INVISIBLE
+    })
 
 /** The text colour of a TextView, the card colour of a CardView, else the background colour. */
 fun animColor(view: View, @ColorRes from: Int, @ColorRes to: Int): b_2 = view.animColor(from, to)
