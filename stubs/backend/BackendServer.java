@@ -2,7 +2,8 @@
  * Stand-in for the app's backend: the eight POST endpoints of service/api2/AuthApi as a small HTTP
  * server on 127.0.0.1, working on the Firebase stand-in (Auth, Firestore, Storage, Messaging) of
  * the same process. start() seeds it from seed.json beside this file, starts the trips' server side
- * (a listener on "trips": status, the users/{uid}/trips mirror, join and leave pushes) and gives the
+ * (a listener on "trips": status, meet point, advert image, a ticket per trip, the users/{uid}/trips
+ * mirror and tripsAmount, join and leave pushes; and a timer that turns trips active) and gives the
  * base URL.
  *
  * Kept here: each phone's password (the SHA-256 hex the app sends), the secret codes sent by
@@ -12,6 +13,7 @@
  */
 package backend;
 
+import com.gardenex.model.data.area.Area;
 import com.gardenex.utils.constants.Collection;
 import com.gardenex.utils.constants.Command;
 import com.gardenex.utils.constants.Products;
@@ -28,6 +30,7 @@ import com.google.firebase.firestore.c_2;
 import com.google.firebase.firestore.g_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
@@ -36,6 +39,7 @@ import com.vk.sdk.a.a_2;
 import com.vk.sdk.a.d_2;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
@@ -52,6 +56,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 public class BackendServer {
@@ -70,6 +76,8 @@ public class BackendServer {
     /** The statuses the app writes on create, join and leave; the server opens such a trip ("ok") again. */
     private static final List<String> WRITTEN = Arrays.asList("created", "joined", "deleted");
     private static final Map<String, g_2> trips = new HashMap<>();
+    /** An open trip turns active once its start is less than this away. */
+    private static final long ACTIVE_BEFORE = TimeUnit.HOURS.toMillis(1);
     private static String baseUrl;
 
     static {
@@ -84,6 +92,12 @@ public class BackendServer {
         try {
             seed();
             db.a(Collection.TRIPS).a((snapshot, error) -> onTrips(snapshot));
+            ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(task -> {
+                Thread thread = new Thread(task);
+                thread.setDaemon(true);
+                return thread;
+            });
+            timer.scheduleAtFixedRate(BackendServer::activate, 1, 1, TimeUnit.MINUTES);
             HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/", BackendServer::handle);
             // The server's thread takes the daemon flag of the thread that starts it, so it never keeps the process alive.
@@ -109,6 +123,16 @@ public class BackendServer {
         for (Map.Entry<String, Object> file : seed.get("storage").entrySet()) {
             FirebaseStorage.getInstance().getReference().child(file.getKey()).putBytes(file.getValue().toString().getBytes(StandardCharsets.UTF_8));
         }
+        for (Map.Entry<String, Object> file : seed.get("files").entrySet()) {
+            FirebaseStorage.getInstance().getReference().child(file.getKey()).putBytes(resource(file.getValue().toString()));
+        }
+    }
+
+    /** A file beside this class. */
+    private static byte[] resource(String name) throws IOException {
+        try (InputStream in = BackendServer.class.getResourceAsStream(name)) {
+            return in.readAllBytes();
+        }
     }
 
     /** A seed value as Firestore keeps it: a map of just latitude and longitude is a GeoPoint. */
@@ -125,9 +149,11 @@ public class BackendServer {
 
     /**
      * For each trip changed since last seen: mirrors it to users/{uid}/trips/{id} of each uid in
-     * userIds and removes the mirror of those who left; for a trip seen before, pushes joinTrip or
-     * leaveTrip with the acting uid to the trip's topic; opens a created, joined or left trip that
-     * still has users (its status becomes "ok").
+     * userIds, removes the mirror of those who left and keeps their tripsAmount; takes a ticket
+     * from each uid added; for a trip seen before, pushes joinTrip or leaveTrip with the acting uid
+     * to the trip's topic; opens a created, joined or left trip that still has users (its status
+     * becomes "ok"), and gives an open trip its meet point and advert image. Then turns trips that
+     * start soon active.
      */
     private static void onTrips(ac snapshot) {
         for (g_2 trip : snapshot.b()) {
@@ -138,17 +164,83 @@ public class BackendServer {
             List<String> now = userIds(trip);
             for (String uid : now) {
                 db.b(RxFirestore.toFirebasePath(Collection.USERS, uid, Collection.TRIPS, id)).set(trip.getData());
-                if (last != null && !before.contains(uid)) push(id, uid, Command.JOIN_TRIP, "A companion joined the trip");
+                if (before.contains(uid)) continue;
+                spendTicket(uid);
+                tripsAmount(uid);
+                if (last != null) push(id, uid, Command.JOIN_TRIP, "A companion joined the trip");
             }
             for (String uid : before) {
                 if (now.contains(uid)) continue;
                 db.b(RxFirestore.toFirebasePath(Collection.USERS, uid, Collection.TRIPS, id)).delete();
+                tripsAmount(uid);
                 push(id, uid, Command.LEAVE_TRIP, "A companion left the trip");
             }
-            if (WRITTEN.contains(trip.get("status")) && !now.isEmpty()) {
-                db.b(RxFirestore.toFirebasePath(Collection.TRIPS, id)).update(Collections.singletonMap("status", Status.OK));
+            boolean opens = WRITTEN.contains(trip.get("status")) && !now.isEmpty();
+            if (opens) db.b(RxFirestore.toFirebasePath(Collection.TRIPS, id)).update(Collections.singletonMap("status", Status.OK));
+            if (opens || Status.OK.equals(trip.get("status"))) open(id, trip);
+        }
+        activate();
+    }
+
+    /**
+     * Gives an open trip what the app reads of it: a meet point at its start area (its name, its
+     * coordinates, its image as the place's photo) and the advert image of release/images/adv, each
+     * when absent.
+     */
+    private static void open(String id, g_2 trip) {
+        c_2 meetPoint = db.b(RxFirestore.toFirebasePath(Collection.TRIPS, id, Collection.MEET_POINTS, id));
+        if (!meetPoint.d().getResult().c()) {
+            Area area = db.b(RxFirestore.toFirebasePath(Collection.TAXI_AREAS, (String) trip.get("fromArea.id"))).d().getResult().a(Area.class);
+            Map<String, Object> point = new HashMap<>();
+            point.put("address", area.getName());
+            point.put("coordinates", area.getCoordinates());
+            point.put("placeImage", area.getImage());
+            meetPoint.set(point);
+        }
+        StorageReference advert = FirebaseStorage.getInstance().getReference().child("release/images/adv/" + id + ".png");
+        if (advert.getBytes(Long.MAX_VALUE).getException() == null) return;
+        try {
+            advert.putBytes(resource("adv.png"));
+        } catch (IOException e) {
+            throw new IllegalStateException("No advert placeholder beside the backend stand-in", e);
+        }
+    }
+
+    /** Turns each open trip whose start is less than an hour away active; runs on each trip change and on the timer. */
+    private static void activate() {
+        long now = System.currentTimeMillis();
+        for (g_2 trip : db.a(Collection.TRIPS).whereEqualTo("status", Status.OK).get().getResult().b()) {
+            long start = ((Timestamp) trip.get("startTime")).toDate().getTime();
+            if (start > now && start - now < ACTIVE_BEFORE) {
+                db.b(RxFirestore.toFirebasePath(Collection.TRIPS, trip.a())).update(Collections.singletonMap("status", Status.ACTIVE));
             }
         }
+    }
+
+    /** One ticket for a trip the user is added to, unless premium is active: free first, then paid, then premium's count. */
+    private static void spendTicket(String uid) {
+        c_2 user = db.b(RxFirestore.toFirebasePath(Collection.USERS, uid));
+        db.runTransaction(transaction -> {
+            g_2 snapshot = transaction.get(user);
+            Object until = snapshot.get(PREMIUM_UNTIL);
+            if (!snapshot.c() || until instanceof Timestamp && ((Timestamp) until).toDate().getTime() > System.currentTimeMillis()) return false;
+            for (String field : Arrays.asList("tickets.free.count", "tickets.paid.count", "tickets.premium.count")) {
+                Object count = snapshot.get(field);
+                if (count instanceof Number && ((Number) count).longValue() > 0) {
+                    transaction.update(user, Collections.singletonMap(field, ((Number) count).longValue() - 1));
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    /** users/{uid}/profile/{uid}.tripsAmount: the number of trips in the user's mirror, when the profile exists. */
+    private static void tripsAmount(String uid) {
+        c_2 profile = db.b(profile(uid));
+        if (!profile.d().getResult().c()) return;
+        int amount = db.a(RxFirestore.toFirebasePath(Collection.USERS, uid, Collection.TRIPS)).get().getResult().b().size();
+        profile.update(Collections.singletonMap("tripsAmount", amount));
     }
 
     @SuppressWarnings("unchecked")

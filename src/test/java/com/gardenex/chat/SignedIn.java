@@ -16,7 +16,6 @@ import com.gardenex.ui.main.MainActivity;
 import com.google.firebase.Timestamp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.GeoPoint;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,7 +51,7 @@ public class SignedIn {
         return TestSupport.launch(MainActivity.class, null).get();
     }
 
-    /** A trip from Patong to Kata starting in the given hours, with these members, and its meet point. */
+    /** A trip from Patong to Kata starting in the given hours, with these members, as the app writes it. */
     public static void trip(String id, double hours, String status, String... uids) {
         Map<String, Object> users = new HashMap<>();
         for (String uid : uids) users.put(uid, map("uid", uid, "seats", 1));
@@ -61,8 +60,6 @@ public class SignedIn {
                 "toArea", db.b("taxi_areas/kata").d().getResult().getData(),
                 "occupiedSeats", uids.length, "maxSeats", 4, "status", status,
                 "users", users, "userIds", new ArrayList<>(Arrays.asList(uids))));
-        db.b("trips/" + id + "/meet_points/" + id).set(map("address", "Beach road 1",
-                "placeImage", "release/images/meet/" + id + ".png", "coordinates", new GeoPoint(7.8961, 98.297)));
         TestSupport.idle(1000);
     }
 

@@ -4,6 +4,7 @@ import static com.gardenex.TestSupport.current;
 import static com.gardenex.TestSupport.map;
 import static com.gardenex.chat.SignedIn.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -32,28 +33,37 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class UpcomingTripTest {
 
-    /** Signs in, a companion with a name, my trip becomes active, then a fix near the meet point arrives. */
+    /** Signs in, a companion with a name, and my trip starting in half an hour, which the server opens and turns active. */
     private static MainActivity activeTrip(String uid, String tripId) {
         TestSupport.grantLocation();
         MainActivity activity = signIn(uid, "Anna");
         db.b("users/" + uid + "x/profile/" + uid + "x").set(map("fullName", "Gleb"));
-        trip(tripId, 1, "active", uid, uid + "x");
+        trip(tripId, 0.5, "created", uid, uid + "x");
         TestSupport.idle(2000);
+        return activity;
+    }
+
+    /** A location fix at this latitude, on the meet point's longitude. */
+    private static void at(MainActivity activity, double latitude) {
         Location here = new Location("gps");
-        here.setLatitude(7.8962);
+        here.setLatitude(latitude);
         here.setLongitude(98.297);
         l.setLocation(here);
         TestSupport.idle(500);
         TestSupport.render(activity);
-        return activity;
     }
 
     @Test
     public void activeTripOpensAndReadyIsSaved() {
         MainActivity activity = activeTrip("u1", "ut1");
         assertTrue(current(activity) instanceof UpcomingTripFragment);
-        assertEquals("Beach road 1", ((TextView) activity.findViewById(R.id.txtMeetPoint)).getText().toString());
+        assertEquals("Patong", ((TextView) activity.findViewById(R.id.txtMeetPoint)).getText().toString());
         assertTrue(texts(activity.findViewById(R.id.recyclerUsers)).contains("Gleb"));
+        at(activity, 7.9231); // 3 km away
+        assertFalse(activity.findViewById(R.id.btnInPlace).isEnabled());
+        at(activity, 7.8962);
+        assertTrue(activity.findViewById(R.id.imagePlace).isShown());
+        assertTrue(activity.findViewById(R.id.map).isShown());
         activity.findViewById(R.id.imagePlace).performClick();
         Intent photo = TestSupport.nextStarted();
         assertEquals(ImageActivity.class.getName(), photo.getComponent().getClassName());
@@ -65,7 +75,7 @@ public class UpcomingTripTest {
         assertEquals("ready", me.get("status"));
         List<g_2> track = db.a("trips/ut1/coordinates").get().getResult().b();
         assertEquals("u1", track.get(0).get("uid"));
-        assertEquals(7.8962, ((GeoPoint) track.get(0).get("coordinates")).getLatitude(), 1e-9);
+        assertTrue(track.stream().anyMatch(point -> ((GeoPoint) point.get("coordinates")).getLatitude() == 7.8962));
     }
 
     @Test
@@ -81,7 +91,7 @@ public class UpcomingTripTest {
     public void tripWithoutMeShowsFailed() {
         MainActivity activity = activeTrip("u3", "ut3");
         assertTrue(current(activity) instanceof UpcomingTripFragment);
-        trip("ut3", 1, "active", "u3x");
+        trip("ut3", 0.5, "active", "u3x");
         assertEquals(activity.getString(R.string.toast_error_upcoming_trip), ShadowToast.getTextOfLatestToast());
         assertTrue(current(activity) instanceof MainFragment);
     }

@@ -45,17 +45,17 @@ public class ProfileTest {
         TestSupport.grantLocation();
     }
 
-    /** Signs in a new user of that phone with a name, two trips made and no tickets; gives the uid. */
+    /** Signs in a new user of that phone with a name and no tickets; gives the uid. */
     public static String signIn(String phone, String name) {
         String uid = FirebaseAuth.userForPhone(phone).a();
         SignedIn.seed(uid, phone, name, 0);
-        db.b("users/" + uid + "/profile/" + uid).set(map("fullName", name, "createdAt", Timestamp.now(), "tripsAmount", 2));
+        db.b("users/" + uid + "/profile/" + uid).set(map("fullName", name, "createdAt", Timestamp.now(), "tripsAmount", 0));
         return uid;
     }
 
     /** Opens the trip detail of a trip of that user, as tapping its push does, on a new MainActivity. */
     public static MainActivity openTripOf(String uid, String tripId) {
-        db.b("trips/" + tripId).set(map("startTime", new Timestamp(new Date(System.currentTimeMillis() + 3600000)),
+        db.b("trips/" + tripId).set(map("startTime", new Timestamp(new Date(System.currentTimeMillis() + 7200000)),
                 "fromArea", db.b("taxi_areas/patong").d().getResult().getData(),
                 "toArea", db.b("taxi_areas/kata").d().getResult().getData(),
                 "occupiedSeats", 1, "maxSeats", 4, "status", "created",
@@ -104,7 +104,7 @@ public class ProfileTest {
         String me = signIn("+79990001901", "Вера");
         MainActivity activity = openTripOf(other, "trip19");
         clickAvatar(activity);
-        assertEquals("2", ((TextView) activity.findViewById(R.id.countTrip)).getText().toString());
+        assertEquals("1", ((TextView) activity.findViewById(R.id.countTrip)).getText().toString());
         RatingBar rating = activity.findViewById(R.id.rating);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.cardRating).getVisibility());
 

@@ -30,7 +30,6 @@ import com.vk.sdk.a.d_2;
 import com.vk.sdk.a.c.r;
 
 import java.net.ServerSocket;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.Date;
@@ -119,10 +118,10 @@ public class PurchaseTest {
         MainActivity activity = joinUnpaid(other, "trip21");
         db.b("trips/trip21").update(Collections.singletonMap("freeSeats", Collections.singletonMap("more_than_1", true)));
         Map<String, Object> next = new HashMap<>(db.b("trips/trip21").d().getResult().getData());
-        next.put("startTime", new Timestamp(new Date(System.currentTimeMillis() + 7200000)));
+        next.put("startTime", new Timestamp(new Date(System.currentTimeMillis() + 10800000)));
         db.b("trips/trip21next").set(next);
-        byte[] advert = "advert of trip21next".getBytes(StandardCharsets.UTF_8);
-        FirebaseStorage.getInstance().getReference().child("release/images/adv/trip21next.png").putBytes(advert);
+        TestSupport.idle(1000);
+        byte[] advert = FirebaseStorage.getInstance().getReference().child("release/images/adv/trip21next.png").getBytes(1 << 20).getResult();
 
         View card = activity.findViewById(R.id.cardThree);
         card.performClick();
@@ -146,7 +145,9 @@ public class PurchaseTest {
             assertArrayEquals(advert, Files.readAllBytes(((r) post.get("attachments")).get(0).file.toPath()));
         }
         assertEquals(-100000002L, ((Number) a_2.posts.get(1).get("owner_id")).longValue());
-        assertEquals(1L, ((Number) db.b("users/" + me).d().getResult().get("tickets.free.count")).longValue());
+        // The free ticket granted for the reposts is spent on the join.
+        TestSupport.await(() -> ((Number) db.b("users/" + me).d().getResult().get("tickets.free.count")).longValue() == 0);
+        assertEquals(0L, ((Number) db.b("users/" + me).d().getResult().get("tickets.free.count")).longValue());
     }
 
     /** A paid purchase whose /payment finds no server (the base URL points at a closed port) is refused with the error toast. */

@@ -14,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.b.a.a.a.c_2;
 import com.gardenex.R;
@@ -23,6 +24,7 @@ import com.gardenex.ui.main.MainActivity;
 import com.gardenex.ui.purchase.PurchaseFragment2;
 import com.gardenex.ui.trip.TripDetailFragment;
 import com.gardenex.ui.trips.TripSearchFragment;
+import com.google.firebase.Timestamp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.g_2;
@@ -30,6 +32,7 @@ import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,9 +46,10 @@ import org.robolectric.shadows.ShadowToast;
 public class CreateAndJoinTest {
 
     @Test
-    public void aPaidUserCreatesATripAndLandsOnItsDetail() {
+    public void aPremiumUserCreatesATripAndLandsOnItsDetail() {
         MainActivity main = signedIn("+66800000011", 1);
         String me = FirebaseAuth.getInstance().b();
+        FirebaseFirestore.getInstance().b("users/" + me).update(map("tickets.premium.until", new Timestamp(new Date(System.currentTimeMillis() + 86400000))));
         fillSearchForm(main, "Karon", "Airport", 2);
         main.findViewById(R.id.btnCreateTrip).performClick();
         TestSupport.idle(1000);
@@ -54,6 +58,9 @@ public class CreateAndJoinTest {
         List<g_2> trips = mine(me);
         assertEquals(1, trips.size());
         assertEquals("airport", ((java.util.Map<?, ?>) trips.get(0).get("toArea")).get("id"));
+        TestSupport.idle(1000);
+        assertEquals("Karon", ((TextView) main.findViewById(R.id.txtAddress)).getText().toString());
+        assertEquals(1L, freeTickets(me)); // premium: no ticket taken
     }
 
     @Test
@@ -88,6 +95,7 @@ public class CreateAndJoinTest {
         assertEquals(Arrays.asList("driver12", me), trip.get("userIds"));
         assertEquals(3L, ((Number) trip.get("occupiedSeats")).longValue());
         assertEquals(View.VISIBLE, main.findViewById(R.id.btnLeave).getVisibility());
+        assertEquals(0L, freeTickets(me));
 
         main.findViewById(R.id.btnLeave).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.yesButton).performClick();
@@ -123,6 +131,10 @@ public class CreateAndJoinTest {
         rowWith(list(main), from).findViewById(R.id.lrTripItem).performClick();
         TestSupport.idle(1000);
         return (TripDetailFragment) current(main);
+    }
+
+    private static long freeTickets(String uid) {
+        return ((Number) doc("users/" + uid).get("tickets.free.count")).longValue();
     }
 
     private static g_2 doc(String path) {
