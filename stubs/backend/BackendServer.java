@@ -67,6 +67,8 @@ public class BackendServer {
     private static final SecureRandom random = new SecureRandom();
     /** Indexes in a_2.posts of the posts already rewarded. */
     private static final Set<Integer> postsRewarded = new HashSet<>();
+    /** Purchase tokens already granted by /payment. */
+    private static final Set<String> tokensSpent = new HashSet<>();
     /** The statuses the app writes on create, join and leave; the server opens such a trip ("ok") again. */
     private static final List<String> WRITTEN = Arrays.asList("created", "joined", "deleted");
     private static final Map<String, g_2> trips = new HashMap<>();
@@ -182,7 +184,7 @@ public class BackendServer {
                 case "/linkSocialNetwork": answer = linkSocialNetwork(uid, text(body, "access_token"), text(body, "provider")); break;
                 case "/resetPassword": answer = resetPassword(text(body, "phone_number")); break;
                 case "/setNewPassword": answer = setNewPassword(text(body, "phone_number"), text(body, "secret_code"), text(body, "new_password")); break;
-                case "/payment": answer = payment(uid, text(body, "productId")); break;
+                case "/payment": answer = payment(uid, text(body, "productId"), text(body, "purchaseToken")); break;
                 case "/repostPayment": answer = repostPayment(uid); break;
                 default:
                     exchange.sendResponseHeaders(404, -1);
@@ -315,8 +317,9 @@ public class BackendServer {
         return status(Status.OK);
     }
 
-    private static Map<String, String> payment(String uid, String productId) {
-        if (uid == null) return status(Status.FAILED);
+    /** Grants a purchase the billing stand-in (the store) completed for this product and caller, once per purchase token. */
+    private static Map<String, String> payment(String uid, String productId, String token) {
+        if (uid == null || !com.b.a.a.a.c_2.completed(token, productId, uid) || !tokensSpent.add(token)) return status(Status.FAILED);
         return grant(uid, PRODUCTS.get(productId));
     }
 

@@ -64,7 +64,7 @@ public class AuthTest {
     }
 
     /** Posts to the backend stand-in as the app would; gives the answer's body. */
-    static String post(String path, String idToken, String json) throws Exception {
+    public static String post(String path, String idToken, String json) throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("gardenex.baseUrl") + path).openConnection();
         http.setDoOutput(true);
         if (idToken != null) http.setRequestProperty("x-auth-token", idToken);
@@ -135,8 +135,8 @@ public class AuthTest {
     @Test
     public void signsInWithLinkedGoogleAccount() throws Exception {
         String uid = register("+79001110005", "secret5");
-        post("linkSocialNetwork", FirebaseAuth.getUser(uid).a(true).getResult().a(), "{\"access_token\":\"google-5\",\"provider\":\"google\"}");
         GoogleSignInApi.setAccount("five@example.com", "google-5");
+        post("linkSocialNetwork", FirebaseAuth.getUser(uid).a(true).getResult().a(), "{\"access_token\":\"google-5\",\"provider\":\"google\"}");
         social(R.id.btnGooglePlus, Activity.RESULT_OK);
         assertEquals(uid, FirebaseAuth.getInstance().b());
         assertTrue(db.b("users/" + uid + "/firebase_token/" + uid).d().getResult().c());

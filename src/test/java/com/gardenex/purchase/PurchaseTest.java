@@ -18,10 +18,12 @@ import android.view.ViewGroup;
 import com.b.a.a.a.c_2;
 import com.gardenex.R;
 import com.gardenex.TestSupport;
+import com.gardenex.auth.AuthTest;
 import com.gardenex.profile.ProfileTest;
 import com.gardenex.ui.main.MainActivity;
 import com.gardenex.ui.purchase.PurchaseFragment2;
 import com.google.firebase.Timestamp;
+import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.storage.FirebaseStorage;
 import com.vk.sdk.VKSdk;
@@ -94,7 +96,7 @@ public class PurchaseTest {
     }
 
     @Test
-    public void unpaidJoinStaysUnpaidThenBoughtTicketJoins() {
+    public void unpaidJoinStaysUnpaidThenBoughtTicketJoins() throws Exception {
         String other = ProfileTest.signIn("+79990002002", "Ева");
         String me = ProfileTest.signIn("+79990002001", "Жанна");
         MainActivity activity = joinUnpaid(other, "trip20");
@@ -103,6 +105,10 @@ public class PurchaseTest {
         assertEquals(activity.getString(R.string.toast_message_error_purchase), ShadowToast.getTextOfLatestToast());
         assertTrue(TestSupport.current(activity) instanceof PurchaseFragment2);
         assertEquals(1, userIds("trip20").size());
+        // No purchase completed: the backend grants nothing on the caller's word.
+        String paid = AuthTest.post("payment", FirebaseAuth.getUser(me).a(true).getResult().a(), "{\"productId\":\"one_time_meeting\"}");
+        assertEquals("{\"status\":\"failed\"}", paid);
+        assertEquals(0L, ((Number) db.b("users/" + me).d().getResult().get("tickets.paid.count")).longValue());
 
         c_2.markPurchased("one_time_meeting");
         buyOneTrip(activity);

@@ -1,4 +1,4 @@
-/** Stand-in for anjlab billing's TransactionDetails under its shrunk name: e (PurchaseInfo) . c (PurchaseData) . c productId, d purchaseTime. */
+/** Stand-in for anjlab billing's TransactionDetails under its shrunk name: e (PurchaseInfo) . c (PurchaseData) . c productId, d purchaseTime, g purchaseToken. */
 package com.b.a.a.a;
 
 import java.util.Date;
@@ -6,8 +6,8 @@ import java.util.Date;
 public class h {
     public final PurchaseInfo e;
 
-    public h(String productId, Date purchaseTime) {
-        e = new PurchaseInfo(new PurchaseData(productId, purchaseTime));
+    public h(String productId, Date purchaseTime, String purchaseToken) {
+        e = new PurchaseInfo(new PurchaseData(productId, purchaseTime, purchaseToken));
     }
 
     public static class PurchaseInfo {
@@ -21,10 +21,12 @@ public class h {
     public static class PurchaseData {
         public final String c;
         public final Date d;
+        public final String g;
 
-        PurchaseData(String c, Date d) {
+        PurchaseData(String c, Date d, String g) {
             this.c = c;
             this.d = d;
+            this.g = g;
         }
     }
 }

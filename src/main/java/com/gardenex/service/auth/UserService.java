@@ -79,13 +79,15 @@ public class UserService extends AuthenticatedService implements DataService {
     }
 
     /**
-     * Sends a purchase to the backend, which grants what was bought.
+     * Sends a purchase (product and purchase token) to the backend, which checks it with the store
+     * and grants what was bought.
      */
     @Override
     public n<PaymentResponse> getByRequest(h details) {
         Map<String, Object> purchase = new HashMap<>();
         purchase.put("productId", details.e.c.c);
         purchase.put("purchaseTime", details.e.c.d.getTime());
+        purchase.put("purchaseToken", details.e.c.g);
         return RxAuth.getToken(getCurrentUser())
                 .d((String token) -> api.payment(token, purchase).a(RxUtils.applySchedulers()));
     }
