@@ -6,17 +6,20 @@
  * base URL.
  *
  * Kept here: each phone's password (the SHA-256 hex the app sends), the secret codes sent by
- * /resetPassword, the social links (provider and access token to uid; a link holds while the
- * user's profile still lists that token), which VK stand-in posts were already rewarded, and each
- * trip as last seen.
+ * /resetPassword, the social links (provider and access token to uid; the profile lists the
+ * account's name, its email as the sign-in stand-in tells it, and a link holds while it does),
+ * the purchase tokens /payment granted (each a purchase the billing stand-in completed), which VK
+ * stand-in posts were already rewarded, and each trip as last seen.
  */
 package backend;
 
+import com.facebook.login.LoginManager;
 import com.gardenex.utils.constants.Collection;
 import com.gardenex.utils.constants.Command;
 import com.gardenex.utils.constants.Products;
 import com.gardenex.utils.constants.Status;
 import com.gardenex.utils.rx.RxFirestore;
+import com.google.android.gms.auth.api.signin.GoogleSignInApi;
 import com.google.android.gms.f.j;
 import com.google.firebase.Timestamp;
 import com.google.firebase.auth.FirebaseAuth;
@@ -33,6 +36,7 @@ import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.vk.sdk.a.a_2;
+import com.vk.sdk.VKSdk;
 import com.vk.sdk.a.d_2;
 
 import java.io.IOException;
@@ -53,6 +57,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Function;
 
 public class BackendServer {
     private static final Gson gson = new Gson();
@@ -63,7 +68,10 @@ public class BackendServer {
     private static final Map<String, String> PRODUCTS = new HashMap<>();
     private static final Map<String, String> passwords = new HashMap<>();
     private static final Map<String, String> codes = new HashMap<>();
+    /** provider:token to uid, the server's own; profiles show the account's name (its email) instead. */
     private static final Map<String, String> links = new HashMap<>();
+    /** Each provider's answer to a server asking whose a token is: its sign-in stand-in's email for it. */
+    private static final Map<String, Function<String, String>> ACCOUNTS = new HashMap<>();
     private static final SecureRandom random = new SecureRandom();
     /** Indexes in a_2.posts of the posts already rewarded. */
     private static final Set<Integer> postsRewarded = new HashSet<>();
@@ -78,6 +86,9 @@ public class BackendServer {
         PRODUCTS.put(Products.PREMIUM, PREMIUM_UNTIL);
         PRODUCTS.put(Products.UPDATE_PREMIUM, PREMIUM_UNTIL);
         PRODUCTS.put(Products.ONE_TIME_MEETING, "tickets.paid.count");
+        ACCOUNTS.put("google", GoogleSignInApi::email);
+        ACCOUNTS.put("facebook", LoginManager::email);
+        ACCOUNTS.put("vk", VKSdk::email);
     }
 
     /** Seeds the data and starts the server, once per process; gives its base URL, e.g. "http://127.0.0.1:41234/". */
@@ -239,8 +250,10 @@ public class BackendServer {
         return uid == null ? status(Status.NOT_FOUND) : signIn(uid);
     }
 
+    /** Links the account of the token (the provider must know it) to the caller; the profile lists it by the account's name. */
     private static Map<String, String> linkSocialNetwork(String uid, String token, String provider) {
-        if (uid == null || token == null) return status(Status.FAILED);
+        String name = name(provider, token);
+        if (uid == null || name == null) return status(Status.FAILED);
         String owner = linked(provider, token);
         if (owner != null && !owner.equals(uid)) return status(Status.EXISTS);
         links.put(provider + ":" + token, uid);
@@ -248,22 +261,29 @@ public class BackendServer {
         c_2 profile = db.b(profile(uid));
         Map<String, Object> change = new HashMap<>();
         if (profile.d().getResult().c()) {
-            change.put("socialNetworks." + provider, token);
+            change.put("socialNetworks." + provider, name);
             profile.update(change);
         } else {
             Map<String, Object> networks = new HashMap<>();
-            networks.put(provider, token);
+            networks.put(provider, name);
             change.put("socialNetworks", networks);
             profile.set(change);
         }
         return signIn(uid);
     }
 
-    /** The uid a social account is linked to; the app unlinks by deleting the entry from the profile, so the profile must still have it. */
+    /** The uid a social account is linked to; the app unlinks by deleting the entry from the profile, so the profile must still list the account's name. */
     private static String linked(String provider, String token) {
         String uid = links.get(provider + ":" + token);
-        if (uid == null || token == null) return null;
-        return token.equals(db.b(profile(uid)).d().getResult().get("socialNetworks." + provider)) ? uid : null;
+        String name = name(provider, token);
+        if (uid == null || name == null) return null;
+        return name.equals(db.b(profile(uid)).d().getResult().get("socialNetworks." + provider)) ? uid : null;
+    }
+
+    /** The account's name as the provider tells it for this token (its email); null for a token it never gave. */
+    private static String name(String provider, String token) {
+        Function<String, String> account = ACCOUNTS.get(provider);
+        return account == null || token == null ? null : account.apply(token);
     }
 
     private static String profile(String uid) {

@@ -1,17 +1,30 @@
-/** Stand-in for VK SDK's VKSdk: login opens the VK screen for a result; it answers with the account set by setAccount, or a cancel error. */
+/**
+ * Stand-in for VK SDK's VKSdk: login opens the VK screen for a result; it answers with the account set by setAccount, or a cancel error.
+ * email(accessToken) answers as VK does a server that checks an access token: the email of the account it was given for.
+ */
 package com.vk.sdk;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 public class VKSdk {
     private static final int REQUEST_CODE = 0x4B56;
     private static b_2 account;
     public static b_2 token;
+    private static final Map<String, String> emails = new ConcurrentHashMap<>();
 
     /** Sets the VK account the next logins return (the start example or a test calls it); a null token clears it, and logins fail as cancelled. */
     public static void setAccount(String email, String userId, String accessToken) {
         account = accessToken == null ? null : new b_2(email, userId, accessToken);
+        if (accessToken != null && email != null) emails.put(accessToken, email);
+    }
+
+    /** The email of the account this access token was given for; null for a token never given. */
+    public static String email(String accessToken) {
+        return emails.get(accessToken);
     }
 
     public static void login(Activity activity, String... scope) {

@@ -91,6 +91,7 @@ public class ProfileTest {
         RecyclerView list = profile.getView().findViewById(R.id.recyclerSoc);
         await(() -> list.getAdapter().getItemCount() == 1);
         TestSupport.render(activity);
+        assertEquals("anna@example.com", ((TextView) list.getChildAt(0).findViewById(R.id.userName)).getText().toString());
 
         list.getChildAt(0).findViewById(R.id.deleteSocNet).performClick();
         TestSupport.idle(1000);
