@@ -3,7 +3,7 @@
  * server on 127.0.0.1, working on the Firebase stand-in (Auth, Firestore, Storage, Messaging) of
  * the same process. start() seeds it from seed.json beside this file, starts the trips' server side
  * (a listener on "trips": status, the users/{uid}/trips mirror, join and leave pushes) and gives the
- * base URL.
+ * base URL. An avatar uploaded to the Storage stand-in becomes the user's photoURI.
  *
  * Kept here: each phone's password (the SHA-256 hex the app sends), the secret codes sent by
  * /resetPassword, the social links (provider and access token to uid; the profile lists the
@@ -31,6 +31,7 @@ import com.google.firebase.firestore.c_2;
 import com.google.firebase.firestore.g_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
@@ -58,6 +59,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class BackendServer {
     private static final Gson gson = new Gson();
@@ -72,6 +75,8 @@ public class BackendServer {
     private static final Map<String, String> links = new HashMap<>();
     /** Each provider's answer to a server asking whose a token is: its sign-in stand-in's email for it. */
     private static final Map<String, Function<String, String>> ACCOUNTS = new HashMap<>();
+    /** An avatar upload: group 1 the folder, 2 the uid. */
+    private static final Pattern AVATAR = Pattern.compile("(release/images/users/([^/]+)/[^/]+)/(big|small)\\.png");
     private static final SecureRandom random = new SecureRandom();
     /** Indexes in a_2.posts of the posts already rewarded. */
     private static final Set<Integer> postsRewarded = new HashSet<>();
@@ -96,6 +101,7 @@ public class BackendServer {
         if (baseUrl != null) return baseUrl;
         try {
             seed();
+            StorageReference.onUpload = BackendServer::onUpload;
             db.a(Collection.TRIPS).a((snapshot, error) -> onTrips(snapshot));
             HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/", BackendServer::handle);
@@ -284,6 +290,18 @@ public class BackendServer {
     private static String name(String provider, String token) {
         Function<String, String> account = ACCOUNTS.get(provider);
         return account == null || token == null ? null : account.apply(token);
+    }
+
+    /** A user's avatar upload (§4.6): once big.png and small.png are in the folder, it is photoURI of users/{uid} and the profile. */
+    private static synchronized void onUpload(String path) {
+        Matcher avatar = AVATAR.matcher(path);
+        if (!avatar.matches()) return;
+        for (String file : Arrays.asList("big.png", "small.png")) {
+            if (FirebaseStorage.getInstance().getReference().child(avatar.group(1) + "/" + file).getBytes(Long.MAX_VALUE).getException() != null) return;
+        }
+        Map<String, Object> photo = Collections.singletonMap("photoURI", avatar.group(1));
+        db.b(RxFirestore.toFirebasePath(Collection.USERS, avatar.group(2))).update(photo);
+        db.b(profile(avatar.group(2))).update(photo);
     }
 
     private static String profile(String uid) {

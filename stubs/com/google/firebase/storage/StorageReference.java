@@ -4,6 +4,7 @@
  * getBytes(max) (what an image loader reads); equal paths are equal references.
  * Its instances are firebase.e.j. The backend stand-in stores files the same way, e.g.
  * FirebaseStorage.getInstance().getReference().child("release/doc/policy.html").putBytes(bytes).
+ * onUpload hears the path of each file stored (the backend stand-in's trigger on uploads).
  */
 package com.google.firebase.storage;
 
@@ -13,10 +14,12 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.function.Consumer;
 
 public abstract class StorageReference {
     private static final File ROOT = new File(System.getProperty("java.io.tmpdir"), "firebase-storage-" + ProcessHandle.current().pid());
     private final String path;
+    public static Consumer<String> onUpload = path -> {};
 
     protected StorageReference(String path) {
         this.path = path;
@@ -32,6 +35,7 @@ public abstract class StorageReference {
             File file = new File(ROOT, path);
             file.getParentFile().mkdirs();
             Files.write(file.toPath(), bytes);
+            onUpload.accept(path);
             return new UploadTask(new UploadTask.TaskSnapshot(), null);
         } catch (IOException e) {
             return new UploadTask(null, e);

@@ -1,6 +1,7 @@
 package com.gardenex.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,6 +12,8 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.support.v7.widget.RecyclerView;
 
 import com.gardenex.R;
@@ -111,6 +114,10 @@ public class AvatarTest {
         String[] files = folders[0].list();
         Arrays.sort(files);
         assertEquals(Arrays.asList("big.png", "small.png"), Arrays.asList(files));
+        // The drawer's avatar shows the loaded small.png, no longer the coloured placeholder (a LayerDrawable).
+        ImageView avatar = main.findViewById(R.id.avatar);
+        TestSupport.await(() -> avatar.getDrawable() instanceof BitmapDrawable);
+        assertTrue(avatar.getDrawable() instanceof BitmapDrawable);
     }
 
     @Test
