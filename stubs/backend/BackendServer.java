@@ -4,21 +4,24 @@
  * the same process. start() seeds it from seed.json beside this file, starts the trips' server side
  * (a listener on "trips": status, meet point, advert image, a ticket per trip, the users/{uid}/trips
  * mirror and tripsAmount, join and leave pushes; and a timer that turns trips active) and gives the
- * base URL.
+ * base URL. An avatar uploaded to the Storage stand-in becomes the user's photoURI.
  *
  * Kept here: each phone's password (the SHA-256 hex the app sends), the secret codes sent by
- * /resetPassword, the social links (provider and access token to uid; a link holds while the
- * user's profile still lists that token), which VK stand-in posts were already rewarded, and each
- * trip as last seen.
+ * /resetPassword, the social links (provider and access token to uid; the profile lists the
+ * account's name, its email as the sign-in stand-in tells it, and a link holds while it does),
+ * the purchase tokens /payment granted (each a purchase the billing stand-in completed), which VK
+ * stand-in posts were already rewarded, and each trip as last seen.
  */
 package backend;
 
+import com.facebook.login.LoginManager;
 import com.gardenex.model.data.area.Area;
 import com.gardenex.utils.constants.Collection;
 import com.gardenex.utils.constants.Command;
 import com.gardenex.utils.constants.Products;
 import com.gardenex.utils.constants.Status;
 import com.gardenex.utils.rx.RxFirestore;
+import com.google.android.gms.auth.api.signin.GoogleSignInApi;
 import com.google.android.gms.f.j;
 import com.google.firebase.Timestamp;
 import com.google.firebase.auth.FirebaseAuth;
@@ -36,6 +39,7 @@ import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.vk.sdk.a.a_2;
+import com.vk.sdk.VKSdk;
 import com.vk.sdk.a.d_2;
 
 import java.io.IOException;
@@ -59,6 +63,9 @@ import java.util.Set;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Function;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class BackendServer {
     private static final Gson gson = new Gson();
@@ -69,10 +76,17 @@ public class BackendServer {
     private static final Map<String, String> PRODUCTS = new HashMap<>();
     private static final Map<String, String> passwords = new HashMap<>();
     private static final Map<String, String> codes = new HashMap<>();
+    /** provider:token to uid, the server's own; profiles show the account's name (its email) instead. */
     private static final Map<String, String> links = new HashMap<>();
+    /** Each provider's answer to a server asking whose a token is: its sign-in stand-in's email for it. */
+    private static final Map<String, Function<String, String>> ACCOUNTS = new HashMap<>();
+    /** An avatar upload: group 1 the folder, 2 the uid. */
+    private static final Pattern AVATAR = Pattern.compile("(release/images/users/([^/]+)/[^/]+)/(big|small)\\.png");
     private static final SecureRandom random = new SecureRandom();
     /** Indexes in a_2.posts of the posts already rewarded. */
     private static final Set<Integer> postsRewarded = new HashSet<>();
+    /** Purchase tokens already granted by /payment. */
+    private static final Set<String> tokensSpent = new HashSet<>();
     /** The statuses the app writes on create, join and leave; the server opens such a trip ("ok") again. */
     private static final List<String> WRITTEN = Arrays.asList("created", "joined", "deleted");
     private static final Map<String, g_2> trips = new HashMap<>();
@@ -84,6 +98,9 @@ public class BackendServer {
         PRODUCTS.put(Products.PREMIUM, PREMIUM_UNTIL);
         PRODUCTS.put(Products.UPDATE_PREMIUM, PREMIUM_UNTIL);
         PRODUCTS.put(Products.ONE_TIME_MEETING, "tickets.paid.count");
+        ACCOUNTS.put("google", GoogleSignInApi::email);
+        ACCOUNTS.put("facebook", LoginManager::email);
+        ACCOUNTS.put("vk", VKSdk::email);
     }
 
     /** Seeds the data and starts the server, once per process; gives its base URL, e.g. "http://127.0.0.1:41234/". */
@@ -91,6 +108,7 @@ public class BackendServer {
         if (baseUrl != null) return baseUrl;
         try {
             seed();
+            StorageReference.onUpload = BackendServer::onUpload;
             db.a(Collection.TRIPS).a((snapshot, error) -> onTrips(snapshot));
             ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(task -> {
                 Thread thread = new Thread(task);
@@ -274,7 +292,7 @@ public class BackendServer {
                 case "/linkSocialNetwork": answer = linkSocialNetwork(uid, text(body, "access_token"), text(body, "provider")); break;
                 case "/resetPassword": answer = resetPassword(text(body, "phone_number")); break;
                 case "/setNewPassword": answer = setNewPassword(text(body, "phone_number"), text(body, "secret_code"), text(body, "new_password")); break;
-                case "/payment": answer = payment(uid, text(body, "productId")); break;
+                case "/payment": answer = payment(uid, text(body, "productId"), text(body, "purchaseToken")); break;
                 case "/repostPayment": answer = repostPayment(uid); break;
                 default:
                     exchange.sendResponseHeaders(404, -1);
@@ -329,8 +347,10 @@ public class BackendServer {
         return uid == null ? status(Status.NOT_FOUND) : signIn(uid);
     }
 
+    /** Links the account of the token (the provider must know it) to the caller; the profile lists it by the account's name. */
     private static Map<String, String> linkSocialNetwork(String uid, String token, String provider) {
-        if (uid == null || token == null) return status(Status.FAILED);
+        String name = name(provider, token);
+        if (uid == null || name == null) return status(Status.FAILED);
         String owner = linked(provider, token);
         if (owner != null && !owner.equals(uid)) return status(Status.EXISTS);
         links.put(provider + ":" + token, uid);
@@ -338,22 +358,41 @@ public class BackendServer {
         c_2 profile = db.b(profile(uid));
         Map<String, Object> change = new HashMap<>();
         if (profile.d().getResult().c()) {
-            change.put("socialNetworks." + provider, token);
+            change.put("socialNetworks." + provider, name);
             profile.update(change);
         } else {
             Map<String, Object> networks = new HashMap<>();
-            networks.put(provider, token);
+            networks.put(provider, name);
             change.put("socialNetworks", networks);
             profile.set(change);
         }
         return signIn(uid);
     }
 
-    /** The uid a social account is linked to; the app unlinks by deleting the entry from the profile, so the profile must still have it. */
+    /** The uid a social account is linked to; the app unlinks by deleting the entry from the profile, so the profile must still list the account's name. */
     private static String linked(String provider, String token) {
         String uid = links.get(provider + ":" + token);
-        if (uid == null || token == null) return null;
-        return token.equals(db.b(profile(uid)).d().getResult().get("socialNetworks." + provider)) ? uid : null;
+        String name = name(provider, token);
+        if (uid == null || name == null) return null;
+        return name.equals(db.b(profile(uid)).d().getResult().get("socialNetworks." + provider)) ? uid : null;
+    }
+
+    /** The account's name as the provider tells it for this token (its email); null for a token it never gave. */
+    private static String name(String provider, String token) {
+        Function<String, String> account = ACCOUNTS.get(provider);
+        return account == null || token == null ? null : account.apply(token);
+    }
+
+    /** A user's avatar upload (§4.6): once big.png and small.png are in the folder, it is photoURI of users/{uid} and the profile. */
+    private static synchronized void onUpload(String path) {
+        Matcher avatar = AVATAR.matcher(path);
+        if (!avatar.matches()) return;
+        for (String file : Arrays.asList("big.png", "small.png")) {
+            if (FirebaseStorage.getInstance().getReference().child(avatar.group(1) + "/" + file).getBytes(Long.MAX_VALUE).getException() != null) return;
+        }
+        Map<String, Object> photo = Collections.singletonMap("photoURI", avatar.group(1));
+        db.b(RxFirestore.toFirebasePath(Collection.USERS, avatar.group(2))).update(photo);
+        db.b(profile(avatar.group(2))).update(photo);
     }
 
     private static String profile(String uid) {
@@ -407,8 +446,9 @@ public class BackendServer {
         return status(Status.OK);
     }
 
-    private static Map<String, String> payment(String uid, String productId) {
-        if (uid == null) return status(Status.FAILED);
+    /** Grants a purchase the billing stand-in (the store) completed for this product and caller, once per purchase token. */
+    private static Map<String, String> payment(String uid, String productId, String token) {
+        if (uid == null || !com.b.a.a.a.c_2.completed(token, productId, uid) || !tokensSpent.add(token)) return status(Status.FAILED);
         return grant(uid, PRODUCTS.get(productId));
     }
 
