@@ -38,8 +38,8 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
-import com.vk.sdk.a.a_2;
 import com.vk.sdk.VKSdk;
+import com.vk.sdk.a.a_2;
 import com.vk.sdk.a.d_2;
 
 import java.io.IOException;
@@ -215,13 +215,18 @@ public class BackendServer {
             point.put("placeImage", area.getImage());
             meetPoint.set(point);
         }
-        StorageReference advert = FirebaseStorage.getInstance().getReference().child("release/images/adv/" + id + ".png");
-        if (advert.getBytes(Long.MAX_VALUE).getException() == null) return;
+        String advert = "release/images/adv/" + id + ".png";
+        if (inStorage(advert)) return;
         try {
-            advert.putBytes(resource("adv.png"));
+            FirebaseStorage.getInstance().getReference().child(advert).putBytes(resource("adv.png"));
         } catch (IOException e) {
             throw new IllegalStateException("No advert placeholder beside the backend stand-in", e);
         }
+    }
+
+    /** Whether the Storage stand-in holds a file at this path. */
+    private static boolean inStorage(String path) {
+        return FirebaseStorage.getInstance().getReference().child(path).getBytes(Long.MAX_VALUE).getException() == null;
     }
 
     /** Turns each open trip whose start is less than an hour away active; runs on each trip change and on the timer. */
@@ -388,7 +393,7 @@ public class BackendServer {
         Matcher avatar = AVATAR.matcher(path);
         if (!avatar.matches()) return;
         for (String file : Arrays.asList("big.png", "small.png")) {
-            if (FirebaseStorage.getInstance().getReference().child(avatar.group(1) + "/" + file).getBytes(Long.MAX_VALUE).getException() != null) return;
+            if (!inStorage(avatar.group(1) + "/" + file)) return;
         }
         Map<String, Object> photo = Collections.singletonMap("photoURI", avatar.group(1));
         db.b(RxFirestore.toFirebasePath(Collection.USERS, avatar.group(2))).update(photo);
