@@ -136,7 +136,12 @@ public class BackendServer {
             seed = gson.fromJson(reader, new TypeToken<Map<String, Map<String, Object>>>() {}.getType());
         }
         for (Map.Entry<String, Object> doc : seed.get("firestore").entrySet()) {
-            db.b(doc.getKey()).set(stored(doc.getValue()));
+            Map<String, Object> data = (Map<String, Object>) stored(doc.getValue());
+            // An area's icon is loaded as a plain string: the file: URI of the Storage file the seed names.
+            if (data.get("icon") != null) {
+                data.put("icon", FirebaseStorage.getInstance().getReference().child((String) data.get("icon")).file().toURI().toString());
+            }
+            db.b(doc.getKey()).set(data);
         }
         for (Map.Entry<String, Object> file : seed.get("storage").entrySet()) {
             FirebaseStorage.getInstance().getReference().child(file.getKey()).putBytes(file.getValue().toString().getBytes(StandardCharsets.UTF_8));

@@ -1,7 +1,7 @@
 /**
  * Stand-in for Firebase Storage's StorageReference: a path whose bytes are a file under a folder
  * of this process (in java.io.tmpdir). child(name), putBytes(bytes), getFile(file),
- * getBytes(max) (what an image loader reads); equal paths are equal references.
+ * getBytes(max) (what an image loader reads), file() (where the bytes are kept); equal paths are equal references.
  * Its instances are firebase.e.j. The backend stand-in stores files the same way, e.g.
  * FirebaseStorage.getInstance().getReference().child("release/doc/policy.html").putBytes(bytes).
  * onUpload hears the path of each file stored (the backend stand-in's trigger on uploads).
@@ -28,6 +28,10 @@ public abstract class StorageReference {
     public com.google.firebase.e.j child(String name) {
         name = name.replaceAll("^/+|/+$", "");
         return new com.google.firebase.e.j(path.isEmpty() ? name : path + "/" + name);
+    }
+
+    public File file() {
+        return new File(ROOT, path);
     }
 
     public UploadTask putBytes(byte[] bytes) {
