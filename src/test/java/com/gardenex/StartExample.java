@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -26,10 +27,11 @@ import org.robolectric.annotation.GraphicsMode;
  * the location permission, launches CheckActivity, draws each screen and runs the main looper
  * while it opens the next, and prints the screen that shows. On a first launch that is the intro: it presses
  * skip, as a user would, and prints the sign-in screen that follows; the last screen is saved to
- * target/start-screen.png.
+ * target/start-screen.png, as a common phone's screen (360x640 dp, xhdpi) shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartExample {
 
     public static void main(String[] args) {
