@@ -130,6 +130,7 @@ public class BackendServer {
         }
     }
 
+    @SuppressWarnings("unchecked")
     private static void seed() throws IOException {
         Map<String, Map<String, Object>> seed;
         try (Reader reader = new InputStreamReader(BackendServer.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)) {
