@@ -70,7 +70,9 @@ public class RouteAndTripsTest {
         assertNotNull(rowWith(list(main), "Karon"));
     }
 
+    /** On a common phone's screen, where the five rows show together below the bar. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void tripsOfTheChosenAreaAppearGroupedByDayMineApart() {
         MainActivity main = signedIn("+66800000002", 0);
         String me = FirebaseAuth.getInstance().b();
