@@ -69,6 +69,11 @@ public class MyTripsTest {
         TestSupport.idle(1000);
         View row = drawerRow(activity, R.string.text_textview_mytrip);
         assertEquals("+1", ((TextView) row.findViewById(R.id.counter)).getText().toString());
+        // A trip joined as well: the badge counts both.
+        activity.addCounter("myTripCounter");
+        TestSupport.idle(500);
+        row = drawerRow(activity, R.string.text_textview_mytrip);
+        assertEquals("+2", ((TextView) row.findViewById(R.id.counter)).getText().toString());
 
         myTrips(activity);
         row = drawerRow(activity, R.string.text_textview_mytrip);

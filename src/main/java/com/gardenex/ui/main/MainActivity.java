@@ -234,6 +234,7 @@ public class MainActivity extends ToolbarActivity implements
 
     @Override
     public void setCounter(String key, int count) {
+        counterStore.resetCounter(key);
         counterStore.increment(key, count);
         refreshCounter(key);
     }
@@ -260,7 +261,8 @@ public class MainActivity extends ToolbarActivity implements
         addSubscription(n.a(menuAdapter.d())
                 .a((io.d.d.i<DrawerItem>) item -> item.getResTitle() == getCounterTitle(key))
                 .d((DrawerItem item) -> {
-                    item.setCounter(counterStore.getCounter(key));
+                    // My trips shows its chats' unread messages too, as the loop above sets it.
+                    item.setCounter(counterStore.getCounter(key) + (key.equals("myTripCounter") ? counterStore.getCounter("chatCounter") : 0));
                     menuAdapterWrapper.f();
                 }));
     }
