@@ -29,6 +29,7 @@ import com.gardenex.ui.main.MainActivity;
 import com.gardenex.ui.support.SupportChatFragment;
 import com.gardenex.ui.trip.TripDetailFragment;
 import com.gardenex.ui.trips.TripSearchFragment;
+import com.google.firebase.Timestamp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -142,6 +143,7 @@ public class ShellTest {
     @Test
     public void logoutSignsOutToAuth() {
         MainActivity main = user("logout1", "Vera");
+        trip("lt1", 5, "created", "logout1", "lt2");
         Context app = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("key", "value").commit();
         app.getSharedPreferences("counter_pref", Context.MODE_PRIVATE).edit().putInt("myTripCounter", 3).commit();
@@ -152,5 +154,10 @@ public class ShellTest {
         assertEquals(AuthActivity.class.getName(), TestSupport.nextStarted().getComponent().getClassName());
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getAll().isEmpty());
         assertEquals(0, app.getSharedPreferences("counter_pref", Context.MODE_PRIVATE).getInt("myTripCounter", 0));
+        // The signed-out user's trip chats are no longer heard.
+        FirebaseFirestore.getInstance().a("trips/lt1/chat/lt1/messages").add(map("uid", "lt2", "text", "Hi",
+                "date", Timestamp.now(), "messageReaders", new ArrayList<>(Arrays.asList("lt2"))));
+        TestSupport.idle(1000);
+        assertEquals(0, app.getSharedPreferences("counter_pref", Context.MODE_PRIVATE).getInt("chatCounter", 0));
     }
 }

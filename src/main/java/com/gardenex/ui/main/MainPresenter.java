@@ -146,10 +146,10 @@ public class MainPresenter extends SubscriptionPresenter<MainView> {
     }
 
     private v tripsListener;
+    private final List<v> chatListeners = new ArrayList<>();
 
     private void subscribeTrips() {
         List<Trip> trips = new ArrayList<>();
-        List<v> chatListeners = new ArrayList<>();
         Map<String, Chat> userChats = new HashMap<>();
 
         tripsListener = com.google.firebase.firestore.l.a().a(RxFirestore.toFirebasePath("users", user.a(), "trips"))
@@ -175,6 +175,7 @@ public class MainPresenter extends SubscriptionPresenter<MainView> {
                         Log.w("remove listener");
                         listener.a();
                     }
+                    chatListeners.clear();
 
                     for (Trip trip : trips)
                         chatListeners.add(
@@ -284,6 +285,8 @@ public class MainPresenter extends SubscriptionPresenter<MainView> {
         super.unsubscribe();
         if (tripsListener != null)
             tripsListener.a();
+        for (v listener : chatListeners)
+            listener.a();
         unsubscribeTrip();
         FirebaseAuth.getInstance().e();
         c().setStatusBarPrimary();
