@@ -35,6 +35,10 @@ public class RestoreActivity extends ToolbarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_restore);
         App.getAppComponent().inject(this);
+        if (savedInstanceState != null) {
+            phoneNumber = savedInstanceState.getString("phoneNumber");
+            secretCode = savedInstanceState.getString("secretCode");
+        }
         showProgressDialog(R.string.dialog_message_change_password);
         showToolbarWithAction(getString(R.string.textview_text_restore), this::navigateToAuth);
         setupRestoreFlow();
@@ -80,6 +84,15 @@ public class RestoreActivity extends ToolbarActivity {
                         }, throwable ->
                                 showToast(R.string.toast_message_error_change_password))
                 ));
+    }
+
+    /**
+     * The sticky event is removed once delivered, so a screen recreated on rotation keeps its values here.
+     */
+    @Override protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("phoneNumber", phoneNumber);
+        outState.putString("secretCode", secretCode);
     }
 
     /**
