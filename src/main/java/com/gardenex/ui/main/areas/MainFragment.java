@@ -122,6 +122,12 @@ public class MainFragment extends AreaSelectActivity implements MainView {
         EventBus.a().a(this);
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        EventBus.a().b(this);
+    }
+
     @Subscribe(b = true)
     public void onAreaEvent(AreaSearchState searchState) {
         adapter.g();
