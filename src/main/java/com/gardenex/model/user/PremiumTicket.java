@@ -51,7 +51,7 @@ public class PremiumTicket {
     public String toString() {
         return "Premium{" +
                 "count=" + count +
-                ", until=" + until.toDate().getTime() +
+                ", until=" + (until == null ? null : until.toDate().getTime()) +
                 '}';
     }
 }

@@ -51,7 +51,7 @@ public class AuthPresenter extends SubscriptionPresenter<AuthView> {
                     String message = throwable.getLocalizedMessage();
                     // Only "wrong_password" and "failed" produce a toast. Any other message shows
                     // nothing to the user, but the remote log below still records it.
-                    switch (message) {
+                    switch (String.valueOf(message)) {
                         case "wrong_password":
                             c().showToast(R.string.toast_error_auth_password);
                             break;
