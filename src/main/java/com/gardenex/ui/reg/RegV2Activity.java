@@ -60,7 +60,8 @@ public final class RegV2Activity extends ToolbarActivity implements RegView {
 
         // The first screen is set only on a fresh start, not when the activity is recreated.
         if (savedInstanceState == null) {
-            // The password input is enabled exactly when both social values are present.
+            // passwordEnabled is set exactly when both social values are present: the page then
+            // hides the password field and sends no password.
             router.b(new RegScreens.RegistrationScreen(this.adjustContainerMargin()));
         }
     }

@@ -33,7 +33,7 @@ class ConfirmRegistrationFragment : BaseFragment(), ConfirmPhoneView {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        FirebaseLogEvent.logOpenedWindow(context, ConfirmPhoneFragment::class.java.simpleName)
+        FirebaseLogEvent.logOpenedWindow(context, ConfirmRegistrationFragment::class.java.simpleName)
         return inflater.inflate(R.layout.fragment_confirm_registration, container, false)
     }
 
