@@ -26,9 +26,9 @@ public class ChatSupportItem extends AbstractItem<ChatSupportItem, ChatSupportIt
 
     // keeps only the first word of the given name
     public ChatSupportItem(String lastName) {
-        // "A B" gives "A". An empty name or one starting with a space gives an empty word. A null
-        // name throws.
-        userName = lastName.split(" ")[0];
+        // "A B" gives "A". An empty name, one of spaces only or one starting with a space gives an
+        // empty word (the limit -1 keeps the empty parts). A null name throws.
+        userName = lastName.split(" ", -1)[0];
     }
 
     /**

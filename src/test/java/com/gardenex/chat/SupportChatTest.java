@@ -55,4 +55,12 @@ public class SupportChatTest {
         assertEquals(Arrays.asList("s2"), messages("s2").get(0).get("messageReaders"));
         assertEquals(View.GONE, drawerRow(activity, R.string.support_chat_title).findViewById(R.id.counter).getVisibility());
     }
+
+    @Test
+    public void nameOfSpacesOnlyIsGreetedWithEmptyWord() {
+        MainActivity activity = signIn("s3", "   ");
+        openFromDrawer(activity, R.string.support_chat_title);
+        String greeting = String.format(activity.getString(R.string.textview_text_support_message_question), "");
+        assertTrue(texts(activity.findViewById(R.id.recyclerMsg)).contains(greeting));
+    }
 }
