@@ -44,6 +44,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -172,5 +174,23 @@ public class PurchaseTest {
         assertTrue(TestSupport.current(activity) instanceof PurchaseFragment2);
         assertEquals(0L, ((Number) db.b("users/" + me).d().getResult().get("tickets.paid.count")).longValue());
         assertEquals(1, userIds("trip20down").size());
+    }
+
+    /** The rules screen, rebuilt after a rotation, still hands its product to the purchase when confirmed. */
+    @Test
+    public void rulesConfirmedAfterRotationStillBuy() {
+        String other = ProfileTest.signIn("+79990002302", "Мила");
+        ProfileTest.signIn("+79990002301", "Нина");
+        MainActivity activity = joinUnpaid(other, "trip23");
+        activity.findViewById(R.id.cardTwo).performClick();
+        TestSupport.idle(3000);
+        activity.findViewById(R.id.cardTwo).findViewById(R.id.btnCard).performClick();
+        TestSupport.idle(1000);
+        ActivityController<MainActivity> controller = ReflectionHelpers.getField(shadowOf(activity), "controller");
+        activity = opened = controller.recreate().get();
+        TestSupport.idle(1000);
+        activity.findViewById(R.id.btnCompleteReadRule).performClick();
+        TestSupport.idle(1000);
+        assertEquals(activity.getString(R.string.toast_message_error_purchase), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -21,19 +21,18 @@ public class PurchaseFragment extends BaseFragment {
 
     private BeforePurchaseBinding binding;
 
-    private String tripId;
-
     public void setTripId(String tripId) {
-        this.tripId = tripId;
+        Bundle args = new Bundle();
+        args.putString("tripId", tripId);
+        setArguments(args);
     }
 
     public String getTripId() {
-        return tripId;
+        return getArguments().getString("tripId");
     }
 
     /**
-     * The trip id lives only in a field, not in the arguments bundle. A fragment rebuilt by the
-     * system comes back with it null.
+     * The trip id lives in the arguments bundle, so a fragment rebuilt by the system gets it back.
      */
     public static PurchaseFragment newInstance(String tripId) {
         PurchaseFragment fragment = new PurchaseFragment();
