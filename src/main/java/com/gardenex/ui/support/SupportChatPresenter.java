@@ -97,9 +97,9 @@ public class SupportChatPresenter extends SubscriptionPresenter<SupportChatView>
                 messages.add(new ChatUserItem(item.getText(), item.getDate().d()));
             }
 
-            // index - 1 > 0 means index >= 2. A support message there that follows a non-support
-            // one gets an "answered" status first. At index 0 or 1 it is added plainly.
-            if (index - 1 > 0 &&
+            // A support message that follows a non-support one gets an "answered" status first. At
+            // index 0 it is added plainly.
+            if (index > 0 &&
                     item.getType().equals("support")
                     && !items.get(index - 1).getType().equals("support")) {
                 messages.add(new ChatStatusItem("answered"));
