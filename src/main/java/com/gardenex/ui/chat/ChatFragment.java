@@ -123,7 +123,6 @@ public class ChatFragment extends BaseFragment implements ChatView {
 
     @Override
     public void showError(Throwable throwable) {
-        Toast.makeText(getContext(), "", Toast.LENGTH_LONG).show();
         showMessage(getString(R.string.toast_message_error_chat));
         // After the error message, the chat closes by popping the back stack.
         getFragmentManager().popBackStack();
