@@ -62,7 +62,7 @@ public class EditPhotoAvatarActivity extends ToolbarActivity {
         binding.selectButton.setOnClickListener(view -> {
 
             // Both buttons are disabled before cropping, so a second tap cannot start another
-            // upload.
+            // upload. Without a cropped image they are enabled again.
             binding.closeButton.setEnabled(false);
             binding.selectButton.setEnabled(false);
 
@@ -72,15 +72,21 @@ public class EditPhotoAvatarActivity extends ToolbarActivity {
                 Log.w("size big image: " + BitmapUtils.sizeOf(originalBitmap) / 1024); //КБ
                 Log.w("size small image: " + BitmapUtils.sizeOf(croppedBitmap) / 1024); //КБ
                 uploadAvatar(croppedBitmap, originalBitmap);
+            } else {
+                binding.closeButton.setEnabled(true);
+                binding.selectButton.setEnabled(true);
             }
 
         });
     }
 
     private void uploadAvatar(Bitmap smallImage, Bitmap bigImage) {
-        // Without a signed-in user nothing is uploaded and the screen stays open.
+        // Without a signed-in user nothing is uploaded: the failure toast shows and the screen
+        // closes.
         FirebaseUser user = FirebaseAuth.getInstance().a();
         if (user == null) {
+            Toast.makeText(this, R.string.photo_load_failure, Toast.LENGTH_LONG).show();
+            finish();
             return;
         }
 
