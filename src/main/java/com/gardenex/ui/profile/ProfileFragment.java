@@ -191,9 +191,12 @@ public class ProfileFragment extends PaymentFragment
 
     /**
      * Hides the login button of each network already in the list and shows the others. With an
-     * empty list no loop body runs, and every button keeps its current visibility.
+     * empty list every button shows.
      */
     private void updateSocialButtons() {
+        binding.googleButton.setVisibility(View.VISIBLE);
+        binding.facebookButton.setVisibility(View.VISIBLE);
+        binding.vkButton.setVisibility(View.VISIBLE);
         for (SocialNetworkItem socialNetworkItem : adapter.getAdapterItems()) {
             if (socialNetworkItem.getSocialNetwork().getSocialNetworkType() == SocialUser.SocialNetworkType.GOOGLE) {
                 binding.googleButton.setVisibility(View.GONE);
