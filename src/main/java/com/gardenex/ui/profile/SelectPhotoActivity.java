@@ -48,10 +48,12 @@ public class SelectPhotoActivity extends ToolbarActivity {
             // Create the File where the photo should go
 
             try {
-                // If creation fails, photoFile is not reset here and keeps its earlier value.
+                // If creation fails, photoFile is reset and the camera error toast shows.
                 photoFile = setStatusBarPrimary();
             } catch (IOException ex) {
                 Log.w("ошибка создания файла");
+                photoFile = null;
+                Toast.makeText(this, "Ошибка открытия камеры", Toast.LENGTH_SHORT).show();
             }
 
             if (photoFile != null) {
@@ -89,7 +91,8 @@ public class SelectPhotoActivity extends ToolbarActivity {
                 startActivity(new Intent(this, EditPhotoAvatarActivity.class));
                 finish();
             } else if (resultCode == RESULT_CANCELED) {
-                // After a cancel, the log below prints null.
+                // After a cancel, the empty file is deleted and the log below prints null.
+                if (photoFile != null) photoFile.delete();
                 photoFile = null;
             }
             Log.w("путь до изображения: " + (photoFile != null ? photoFile.getAbsolutePath() : null));
