@@ -33,6 +33,8 @@ public class SelectPhotoActivity extends ToolbarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A screen rebuilt while the camera was open gets back the file the shot goes to.
+        if (savedInstanceState != null) photoFile = (File) savedInstanceState.getSerializable("photoFile");
         binding = DataBindingUtil.setContentView(this, R.layout.activity_select_photo);
         showToolbarWithAction(getString(R.string.title_select_photo_activity), this::finish);
 
@@ -78,6 +80,12 @@ public class SelectPhotoActivity extends ToolbarActivity {
         // default temp directory.
         final File storageDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         return File.createTempFile(imageFileName, ".img", storageDir);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("photoFile", photoFile);
     }
 
     @Override
