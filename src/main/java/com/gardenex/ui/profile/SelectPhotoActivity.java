@@ -33,6 +33,8 @@ public class SelectPhotoActivity extends ToolbarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A screen rebuilt while the camera was open gets back the file the shot goes to.
+        if (savedInstanceState != null) photoFile = (File) savedInstanceState.getSerializable("photoFile");
         binding = DataBindingUtil.setContentView(this, R.layout.activity_select_photo);
         showToolbarWithAction(getString(R.string.title_select_photo_activity), this::finish);
 
@@ -48,10 +50,12 @@ public class SelectPhotoActivity extends ToolbarActivity {
             // Create the File where the photo should go
 
             try {
-                // If creation fails, photoFile is not reset here and keeps its earlier value.
+                // If creation fails, photoFile is reset and the camera error toast shows.
                 photoFile = setStatusBarPrimary();
             } catch (IOException ex) {
                 Log.w("ошибка создания файла");
+                photoFile = null;
+                Toast.makeText(this, "Ошибка открытия камеры", Toast.LENGTH_SHORT).show();
             }
 
             if (photoFile != null) {
@@ -79,6 +83,12 @@ public class SelectPhotoActivity extends ToolbarActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("photoFile", photoFile);
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1004) {
@@ -89,7 +99,8 @@ public class SelectPhotoActivity extends ToolbarActivity {
                 startActivity(new Intent(this, EditPhotoAvatarActivity.class));
                 finish();
             } else if (resultCode == RESULT_CANCELED) {
-                // After a cancel, the log below prints null.
+                // After a cancel, the empty file is deleted and the log below prints null.
+                if (photoFile != null) photoFile.delete();
                 photoFile = null;
             }
             Log.w("путь до изображения: " + (photoFile != null ? photoFile.getAbsolutePath() : null));
