@@ -38,24 +38,25 @@ import io.reactivex.disposables.Disposable;
  */
 public abstract class ToolbarActivity extends b_2 {
     private ProgressDialog progressDialog;
-    private String progressState;
+    private String progressState = "";
     private SwipeRefreshLayout swipeRefreshLayout;
     private CompositeDisposable subscriptions = new CompositeDisposable();
 
     /**
-     * This only creates and configures the dialog, and nothing appears until showProgress() is
-     * called. The dialog is not cancelable, so the user cannot dismiss it while work is running.
+     * This only creates (once) and configures the dialog, and nothing appears until showProgress()
+     * is called; a dialog already showing stays on with the new message, so hideProgress still
+     * dismisses it. The dialog is not cancelable, so the user cannot dismiss it while work is running.
      */
     public void showProgressDialog(@StringRes int messageId) {
         progressState = "progress_dialog";
-        progressDialog = new ProgressDialog(this);
+        if (progressDialog == null) progressDialog = new ProgressDialog(this);
         progressDialog.setCancelable(false);
         progressDialog.setMessage(getString(messageId));
     }
 
     /**
-     * Drives whichever indicator was configured last. The isShowing check keeps repeated calls
-     * from showing the dialog twice.
+     * Drives whichever indicator was configured last; before any, it does nothing. The isShowing
+     * check keeps repeated calls from showing the dialog twice.
      */
     public void showProgress() {
         switch (progressState) {
