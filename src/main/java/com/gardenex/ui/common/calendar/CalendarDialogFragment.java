@@ -37,6 +37,10 @@ public class CalendarDialogFragment extends DialogFragment
         this.singleListener = listener;
     }
 
+    public void setOnRangeSelectedListener(final OnRangeSelectedListener listener) {
+        this.rangeListener = listener;
+    }
+
     @SuppressWarnings("all")
     @NonNull
     @Override public Dialog onCreateDialog(final Bundle savedInstanceState) {
