@@ -121,8 +121,9 @@ public class ItemCalendarView extends View {
                         backgroundPaint);
 
         canvas.drawText(dayText, canvas.getWidth()/2, canvas.getHeight() / 2, dayPaint);
-        // The month baseline sits dayTextSize + monthOffset below the day baseline in raw pixels:
-        // 45 + 10 = 55 px at any screen density.
-        canvas.drawText(monthText, canvas.getWidth()/2, canvas.getHeight() /2 + dayTextSize + monthOffset, monthPaint);
+        // The month baseline sits dayTextSize + monthOffset below the day baseline in sp, like the
+        // text sizes: 45 + 10 = 55 sp, so the sp-sized month text clears the day at any density.
+        canvas.drawText(monthText, canvas.getWidth()/2, canvas.getHeight() /2
+                + TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, dayTextSize + monthOffset, getResources().getDisplayMetrics()), monthPaint);
     }
 }
