@@ -15,6 +15,7 @@ import android.view.WindowManager;
 
 import com.gardenex.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -29,7 +30,7 @@ public class Stepper extends View {
     private Paint secondDescPaint;
     private Paint linePaint;
 
-    private List<StepperItem> items;
+    private List<StepperItem> items = new ArrayList<>();
 
     private int circleRadius = 15;
 
@@ -53,6 +54,9 @@ public class Stepper extends View {
     public void setItems(List<StepperItem> list) {
         items = list;
 
+        // The height follows the item count, so the view is measured again (posted, like the
+        // redraw, so that this may be called off the UI thread).
+        post(this::requestLayout);
         postInvalidate();
     }
 
@@ -112,8 +116,7 @@ public class Stepper extends View {
 
         super.onDraw(canvas);
 
-        // An empty list draws nothing. setItems must have been called before the first measure or
-        // draw.
+        // An empty list, as before setItems is called, draws nothing.
         if (items.size() == 0) {
             return;
         }
