@@ -119,6 +119,20 @@ public class CreateAndJoinTest {
         assertEquals(Arrays.asList("driver15"), doc("trips/" + id).get("userIds"));
     }
 
+    @Test
+    public void aSeatLeftByARiderOpensNoProfile() {
+        MainActivity main = signedIn("+66800000016", 1);
+        String id = trip("airport", "kata", 1, 11, "driver16");
+        FirebaseFirestore.getInstance().b("trips/" + id).update(map("users.rider16", map("uid", "rider16", "seats", 1), "occupiedSeats", 2));
+        openTrip(main, "Airport");
+        FirebaseFirestore.getInstance().b("trips/" + id).update(map("users.rider16", com.google.firebase.firestore.k.b(), "occupiedSeats", 1));
+        TestSupport.idle(1000);
+        TestSupport.render(main);
+        ((ViewGroup) main.findViewById(R.id.usersAvatar)).getChildAt(1).performClick();
+        TestSupport.idle(1000);
+        assertTrue(current(main) instanceof TripDetailFragment);
+    }
+
     /** The trips that list the user. */
     private static List<g_2> mine(String uid) {
         return FirebaseFirestore.getInstance().a("trips").whereArrayContains("userIds", uid).get().getResult().b();

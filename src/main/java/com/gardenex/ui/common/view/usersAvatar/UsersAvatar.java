@@ -213,10 +213,19 @@ public class UsersAvatar extends LinearLayout {
                         }
                     });
                 } else {
+                    // An overflow seat drops what an earlier bind gave it: a pending load and a click.
+                    ImageLoader.with(this).clear(view);
+                    view.setOnClickListener(null);
                     view.setImageDrawable(overflowDrawable);
                 }
                 main = false;
             }
+        }
+        // Seats past this list show the placeholder and no longer open an earlier user.
+        for (; index < avatarViews.length; index++) {
+            ImageLoader.with(this).clear(avatarViews[index]);
+            avatarViews[index].setOnClickListener(null);
+            avatarViews[index].setImageDrawable(placeholderDrawable);
         }
     }
 
