@@ -53,11 +53,13 @@ public class CostView extends View {
     }
 
     /**
-     * Only the number is stored here. The displayed text is rebuilt from it on the next draw, and
-     * postInvalidate lets this be called off the UI thread.
+     * Only the number is stored here. The displayed texts are rebuilt from it on the next draw
+     * (the discount's too, which is drawn only with a cost), and postInvalidate lets this be
+     * called off the UI thread.
      */
     public void setCost(int cost) {
         costText = null;
+        discountText = null;
         this.cost = cost;
         // применить заново данные
         postInvalidate();
@@ -134,7 +136,8 @@ public class CostView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         Log.v("onDraw: " + "w: " + canvas.getWidth() + " h: " + canvas.getHeight());
-        // A cost of 0 leaves costText null, so neither the cost nor a newly set discount is drawn.
+        // A cost of 0 leaves costText and discountText null, so neither the cost nor a discount is
+        // drawn.
         if (cost != 0) {
             // cost text
             costText = String.valueOf(cost + currencySymbol(rateType));
