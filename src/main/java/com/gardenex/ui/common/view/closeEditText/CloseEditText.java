@@ -223,10 +223,10 @@ public class CloseEditText extends RelativeLayout {
         FrameLayout iconLayout = new FrameLayout(getContext());
         iconLayout.setClickable(true);
         // The container is the input height less half the icon size: height 56 with a 28 icon
-        // gives 42 by 42.
+        // gives 42 by 42. With no input height (wrap content) it wraps the icon.
         LayoutParams params = new RelativeLayout.LayoutParams(
-                inputHeight - (iconWidth / 2),
-                inputHeight - (iconHeight / 2)
+                inputHeight < 0 ? LayoutParams.WRAP_CONTENT : inputHeight - (iconWidth / 2),
+                inputHeight < 0 ? LayoutParams.WRAP_CONTENT : inputHeight - (iconHeight / 2)
         );
         params.rightMargin = iconMarginRight;
         params.leftMargin = iconMarginLeft;
