@@ -251,10 +251,10 @@ class ExpandableCardView @JvmOverloads constructor(context: Context, attrs: Attr
                                 if (it.isExpanded) it.collapse()
                                 else Completable.complete()
                             }
-                            .andThen(
+                            .andThen(Completable.defer {
                                     if (cardView.isExpanded) cardView.collapse()
                                     else cardView.expand()
-                            )
+                            })
                             .subscribe { views.forEach { it.isClickable = true } }
                 }
             }
