@@ -39,8 +39,7 @@ public class RxView {
     }
 
     /**
-     * Only the disposal check stops emission here, because no cancel action is registered and the
-     * listener stays on the view.
+     * The view has a single text listener: disposing the stream takes it off the view.
      */
     public static n<String> textChanges(CloseEditText editText) {
         return RxUtils.wrap(Observable.create(emitter -> {
@@ -52,6 +51,7 @@ public class RxView {
                     }
                 }
             });
+            emitter.setCancellable(() -> editText.setOnTextChangedListener(null));
         }));
     }
 

@@ -9,6 +9,7 @@ import com.gardenex.utils.Log
 
 import io.d.a.b.a_2
 import io.d.b_2
+import io.d.d.e_2
 import io.d.d.f_2
 import io.d.n
 import io.d.p
@@ -19,14 +20,16 @@ fun getSizeView(view: View): n<Pair<Int, Int>> {
   return n.a(p<Pair<Int, Int>> { emitter ->
     if (!emitter.b()) {
       // The listener removes itself on the first layout pass, so one size is emitted and the
-      // stream ends.
-      view.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+      // stream ends; a dispose before that pass removes it too.
+      val listener = object : ViewTreeObserver.OnGlobalLayoutListener {
         override fun onGlobalLayout() {
           view.viewTreeObserver.removeOnGlobalLayoutListener(this)
           emitter.a(Pair(view.width, view.height))
           emitter.s_()
         }
-      })
+      }
+      view.viewTreeObserver.addOnGlobalLayoutListener(listener)
+      emitter.a(e_2 { view.viewTreeObserver.removeOnGlobalLayoutListener(listener) })
     }
   })
 }
