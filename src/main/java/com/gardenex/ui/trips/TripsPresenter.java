@@ -120,7 +120,7 @@ public final class TripsPresenter extends SubscriptionPresenter<TripsView> {
      * toast.
      */
     public final void loadTrips(TripFilter filter) {
-        addSubscription(tripService.getTrips()
+        addSubscription(tripService.getFilteredTrips(filter)
                 .a(new f_2<List<? extends Trip>>() {
                            @Override public void accept(List<? extends Trip> trips) {
                                TripsView view = TripsPresenter.this.c();
