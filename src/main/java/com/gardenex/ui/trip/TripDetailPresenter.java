@@ -8,6 +8,7 @@ import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.gardenex.App;
 import com.gardenex.R;
+import com.gardenex.model.data.place.MeetPoint;
 import com.gardenex.model.data.trip.Trip;
 import com.gardenex.model.data.trip.TripUser;
 import com.gardenex.model.user.User;
@@ -117,7 +118,7 @@ public class TripDetailPresenter extends SubscriptionPresenter<TripDetailView> {
 
     /**
      * Trip and meet point load as two independent subscriptions, so either may reach the view
-     * first. Only a trip failure closes the screen.
+     * first. Only a trip failure closes the screen; a meet point that fails to load is not shown.
      */
     public void loadTrip() {
         addSubscription(tripService.getTrip(getTripId())
@@ -125,9 +126,9 @@ public class TripDetailPresenter extends SubscriptionPresenter<TripDetailView> {
                     showTrip(trip);
                 }, throwable -> c().exitWhenErrorTrip()));
         addSubscription(tripService.getMeetPoint(getTripId())
-                .d(meetPoint -> {
+                .a((f_2<MeetPoint>) meetPoint -> {
                     c().showMeetPoint(meetPoint.getPlaceImage(), meetPoint.getCoordinates(), meetPoint.getAddress());
-                }));
+                }, throwable -> {}));
     }
 
     private void showTrip(Trip trip) {
