@@ -129,29 +129,30 @@ public class MeetPointPresenter extends SubscriptionPresenter<UpcomingTripView> 
                         }
                         , error -> getView().onStatusTrip("failed")));
 
-        // Until this arrives, meetPoint is null and location updates are ignored.
+        // Until this arrives, meetPoint is null and location updates are ignored; a failed load
+        // leaves it so.
         addSubscription(tripRepository.getMeetPoint(tripId)
-                        .d(meetPoint -> {
+                        .a(meetPoint -> {
                             this.meetPoint = meetPoint;
                             getView().onMeetPointLoaded(meetPoint);
-                        })
+                        }, error -> {})
         );
     }
 
     /**
      * currentUser must already be set by loadTrip. The status is changed locally first, then the
-     * user's whole map is written to the trips document.
+     * user's whole map is written to the trips document; a failed write puts the old status back.
      */
     public void setTripStatus(String status) {
+        String oldStatus = currentUser.getStatus();
         currentUser.setStatus(status);
         addSubscription(RxFirestore.updateDocument(currentUser.toMap(), "trips", tripId)
                 .b(() -> Log.w("смена статуса (" + status + ") успешна"))
                 .a(error -> Log.w("ошибка смены статуса: ", error))
-                .b()
-                .e(() -> {
+                .a(() -> {
                     if (status.equals("reported"))
                         getView().showToast(R.string.toast_willNotCome);
-                })
+                }, error -> currentUser.setStatus(oldStatus))
         );
     }
 
@@ -250,7 +251,7 @@ public class MeetPointPresenter extends SubscriptionPresenter<UpcomingTripView> 
         // Nothing is recorded or shown until the meet point has loaded. A user marked ready is no
         // longer tracked.
         if (meetPoint == null) return;
-        if (isReady()) return;
+        if (currentUser != null && isReady()) return;
 
         // The track is recorded only once loadTrip has resolved currentUser, but the distance is
         // shown either way.
