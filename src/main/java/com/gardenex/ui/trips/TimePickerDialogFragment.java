@@ -20,6 +20,9 @@ import java.util.List;
 public class TimePickerDialogFragment extends DialogFragment {
 
     private OnTimeSelectedListener listener;
+    // Minutes per step of the minute picker: 15 once it shows quarter hours, 1 while it keeps its
+    // stock range.
+    private int minuteStep = 15;
 
     public void setListener(OnTimeSelectedListener listener) {
         this.listener = listener;
@@ -39,8 +42,8 @@ public class TimePickerDialogFragment extends DialogFragment {
                     Calendar instance = Calendar.getInstance();
                     // Example: hour 14 with minute index 2 gives 14:30.
                     instance.set(Calendar.HOUR_OF_DAY, view.getCurrentHour());
-                    // The minute picker holds quarter-hour steps.
-                    instance.set(Calendar.MINUTE, view.getCurrentMinute() * 15);
+                    // The minute picker holds quarter-hour steps, or whole minutes without them.
+                    instance.set(Calendar.MINUTE, view.getCurrentMinute() * minuteStep);
                     // listener must be set before the button is pressed, or this throws
                     // NullPointerException.
                     listener.onTimeSelected(instance.getTimeInMillis());
@@ -76,8 +79,8 @@ public class TimePickerDialogFragment extends DialogFragment {
         timePicker.setCurrentMinute(minutesToRound / 15);
 
         try {
-            // Looks up the platform's own "minute" picker by id. Any failure is swallowed, and the
-            // picker keeps its stock range.
+            // Looks up the platform's own "minute" picker by id. On any failure the picker keeps
+            // its stock range and is set to the rounded minutes themselves.
             NumberPicker minutePicker = (NumberPicker) timePicker.findViewById(Resources.getSystem()
                     .getIdentifier("minute", "id", "android"));
             minutePicker.setMinValue(0);
@@ -89,6 +92,8 @@ public class TimePickerDialogFragment extends DialogFragment {
             }
             minutePicker.setDisplayedValues(list.toArray(new String[0]));
         } catch (Exception ignored) {
+            minuteStep = 1;
+            timePicker.setCurrentMinute(minutesToRound);
         }
     }
 
