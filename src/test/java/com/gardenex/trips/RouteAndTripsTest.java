@@ -21,6 +21,7 @@ import android.widget.EditText;
 import com.gardenex.R;
 import com.gardenex.TestSupport;
 import com.gardenex.chat.SignedIn;
+import com.gardenex.model.event.AreaSearchState;
 import com.gardenex.service.auth.TripFilter;
 import com.gardenex.ui.listTrips.fragment.TripsFragment;
 import com.gardenex.ui.main.MainActivity;
@@ -34,12 +35,15 @@ import com.google.firebase.Timestamp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** J9 (choose a route) and J10 (browse and filter trips), from the main screen of a signed-in user. */
@@ -180,4 +184,36 @@ public class RouteAndTripsTest {
         }
     }
 
+    /** The area search finds none: a tap on the map asks for an area; areas found later are drawn on that map. */
+    @Test
+    public void aTapOnTheMapBeforeAnyAreaIsFoundAsksForAnArea() {
+        MainActivity main = signedIn("+66800000005", 0);
+        field(main, R.id.editFrom).performClick();
+        Intent request = TestSupport.nextStarted();
+        AreaSearchState found = EventBus.getDefault().a(AreaSearchState.class);
+        EventBus.getDefault().d(new AreaSearchState(new ArrayList<>()));
+        try {
+            ActivityController<SelectAreaActivity> picker = TestSupport.launch(SelectAreaActivity.class, request);
+            GoogleMap map = mapOf(picker.get());
+            map.click(new LatLng(7.821, 98.299));
+            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.select_map), ShadowToast.getTextOfLatestToast());
+
+            EventBus.getDefault().d(found);
+            picker.pause().resume();
+            TestSupport.idle(500);
+            assertEquals(5, mapOf(picker.get()).getCircles().size());
+            mapOf(picker.get()).click(new LatLng(7.821, 98.299));
+            TestSupport.idle(500);
+            assertEquals("kata", shadowOf(picker.get()).getResultIntent().getStringExtra("areaId"));
+        } finally {
+            EventBus.getDefault().d(found);
+        }
+    }
+
+    private static GoogleMap mapOf(SelectAreaActivity picker) {
+        for (Fragment fragment : picker.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SupportMapFragment) return ((SupportMapFragment) fragment).getMap();
+        }
+        return null;
+    }
 }

@@ -106,9 +106,9 @@ public class MapPresenter extends SubscriptionPresenter<MapView> {
         // farther, larger circle that also contains the point is never chosen.
         Collections.sort(list, (obj1, obj2) -> Float.valueOf(obj1.getDistance()).compareTo(obj2.getDistance()));
 
-        // Requires at least one drawn circle. On an empty list get(0) throws.
-        GeoFenceResult geoFenceResult = list.get(0);
-        if (geoFenceResult.isInCircle()) {
+        // With no circle drawn, no area contains the point.
+        GeoFenceResult geoFenceResult = list.isEmpty() ? null : list.get(0);
+        if (geoFenceResult != null && geoFenceResult.isInCircle()) {
             selectArea(geoFenceResult.getCircle());
         } else {
             c().showToast();
@@ -145,6 +145,7 @@ public class MapPresenter extends SubscriptionPresenter<MapView> {
     @Subscribe(sticky = true)
     public void onLocationEvent(final Location event) {
         map.a();
+        circles.clear();
         drawCircles();
         map.addMarker(new MarkerOptions()
                 .position(new LatLng(event.getLatitude(), event.getLongitude()))
