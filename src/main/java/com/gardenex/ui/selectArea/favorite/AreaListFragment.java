@@ -117,6 +117,12 @@ public class AreaListFragment extends Fragment {
         EventBus.getDefault().a(this); // connect to the bus
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        EventBus.getDefault().b(this);
+    }
+
     /**
      * Because the event is sticky, it is delivered as soon as onResume registers. The handler then
      * unregisters itself, so the list is rebuilt once per resume.

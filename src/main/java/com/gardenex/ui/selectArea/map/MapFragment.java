@@ -58,10 +58,11 @@ public class MapFragment extends c_2 implements OnMapReadyCallback, MapView {
         googleMap.b().a(true);
 
         // setMap must come before registerEventBus. A sticky Location event can be delivered
-        // during registration, and onLocationEvent uses map at once.
+        // during registration, and onLocationEvent uses map at once, clearing it and drawing the
+        // circles anew.
         mMapPresenter.setMap(googleMap);
-        mMapPresenter.registerEventBus();
         mMapPresenter.drawCircles();
+        mMapPresenter.registerEventBus();
         mMapPresenter.moveCameraToBounds();
 
         // Every LatLng this listener receives is resolved through findNearestArea.
@@ -79,14 +80,22 @@ public class MapFragment extends c_2 implements OnMapReadyCallback, MapView {
         EventBus.getDefault().a(this); // connect to the bus
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        EventBus.getDefault().b(this);
+    }
+
     @Subscribe(sticky = true)
     public void onTaxiAreaEvent(AreaSearchState event) {
-        // The map is added only while no areas are stored. An event with an empty list leaves
-        // areas empty, so a later event can still add it.
+        // Areas are taken only while none are stored. An event with an empty list leaves areas
+        // empty, so a later event can still fill them; the map is added once, and areas that
+        // come once it is ready are drawn on it.
         if (mMapPresenter.getAreas().size() == 0) {
             // Stores the event's list itself, not a copy.
             mMapPresenter.setAreas(event.getAreaList());
-            addMapFragment();
+            if (mapFragment == null) addMapFragment();
+            else if (googleMap != null) mMapPresenter.drawCircles();
         }
 
         EventBus.getDefault().b(this); // disconect from the bus
