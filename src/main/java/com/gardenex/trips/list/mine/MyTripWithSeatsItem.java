@@ -151,7 +151,12 @@ public class MyTripWithSeatsItem extends com.d.a.b.a_2<MyTripWithSeatsItem, MyTr
 
             @Override
             public void onClick(View v, int position, b_2<MyTripWithSeatsItem> fastAdapter, MyTripWithSeatsItem item) {
-                // The click is handled only once the trip's meet point has been loaded
+                // Opening the detail needs only the trip id.
+                if (v.getId() == R.id.lrTop || v.getId() == R.id.lrDetailTrip) {
+                    router.a(new Screens.TripDetailScreen(item.getTrip().getId()));
+                    return;
+                }
+                // The buttons are handled only once the trip's meet point has been loaded
                 l.a()
                         .b("trips/" + item.getTrip().getId() + "/meet_points/" + item.getTrip().getId())
                         .d()
@@ -180,12 +185,6 @@ public class MyTripWithSeatsItem extends com.d.a.b.a_2<MyTripWithSeatsItem, MyTr
                                     } catch (ActivityNotFoundException ex) {
                                         Toast.makeText(v.getContext(), R.string.toast_error_map, Toast.LENGTH_LONG).show();
                                     }
-                                    break;
-                                // Opening the detail also waits for the meet point, though it
-                                // needs only the trip id.
-                                case R.id.lrTop:
-                                case R.id.lrDetailTrip:
-                                    router.a(new Screens.TripDetailScreen(item.getTrip().getId()));
                                     break;
                             }
                         });
