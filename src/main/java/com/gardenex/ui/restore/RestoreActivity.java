@@ -87,7 +87,8 @@ public class RestoreActivity extends ToolbarActivity {
     }
 
     /**
-     * The sticky event is removed once delivered, so a screen recreated on rotation keeps its values here.
+     * The sticky event is removed once delivered, so a screen recreated on rotation keeps its
+     * values here.
      */
     @Override protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
