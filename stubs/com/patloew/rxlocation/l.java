@@ -6,9 +6,9 @@ import android.location.Location;
 
 import com.google.android.gms.location.LocationRequest;
 
-import io.d.n;
-import io.d.o;
-import io.d.p;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -16,12 +16,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class l {
     private static Location location;
     /** The update requests still subscribed: each gets every new fix, as a provider does while updates are requested. */
-    private static final List<o<Location>> requests = new CopyOnWriteArrayList<>();
+    private static final List<ObservableEmitter<Location>> requests = new CopyOnWriteArrayList<>();
 
     /** Sets the device position (the start example or a test calls it); null: no position known. */
     public static void setLocation(Location location) {
         l.location = location;
-        if (location != null) for (o<Location> request : requests) request.a(location);
+        if (location != null) for (ObservableEmitter<Location> request : requests) request.onNext(location);
     }
 
     public l(Context context) {
@@ -34,11 +34,11 @@ public class l {
 
     /** Stand-in for rxlocation's FusedLocation: a(request) is updates(request), the known position first. */
     public static class Fused {
-        public n<Location> a(LocationRequest request) {
-            return n.a((p<Location>) emitter -> {
+        public Observable<Location> a(LocationRequest request) {
+            return Observable.create((ObservableOnSubscribe<Location>) emitter -> {
                 requests.add(emitter);
-                emitter.a(() -> requests.remove(emitter));
-                if (location != null) emitter.a(location);
+                emitter.setCancellable(() -> requests.remove(emitter));
+                if (location != null) emitter.onNext(location);
             });
         }
     }

@@ -1,8 +1,8 @@
-/** Stand-in for Retrofit's RxJava2CallAdapterFactory: a service call becomes an io.d.n that runs it on subscribe. */
+/** Stand-in for Retrofit's RxJava2CallAdapterFactory: a service call becomes an io.reactivex.Observable that runs it on subscribe. */
 package retrofit2.adapter.rxjava2;
 
-import io.d.n;
-import io.d.p;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 import okhttp3.Call;
 import okhttp3.Response;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -16,15 +16,15 @@ public final class RxJava2CallAdapterFactory {
     }
 
     /** Each subscription runs its own copy of the call; a non-2xx status or an unreadable body goes to onError. */
-    public n<Object> adapt(Call call, GsonConverterFactory converter, Type type) {
-        return n.a((p<Object>) emitter -> {
+    public Observable<Object> adapt(Call call, GsonConverterFactory converter, Type type) {
+        return Observable.create((ObservableOnSubscribe<Object>) emitter -> {
             try (Response response = call.clone().execute()) {
                 if (!response.isSuccessful()) {
                     throw new IOException("HTTP " + response.code() + " " + response.message());
                 }
-                emitter.a(converter.read(response.body(), type));
+                emitter.onNext(converter.read(response.body(), type));
             }
-            emitter.s_();
+            emitter.onComplete();
         });
     }
 }

@@ -8,7 +8,7 @@ import com.gardenex.ui.common.subscription.SubscriptionPresenter;
 import com.gardenex.utils.Log;
 import com.gardenex.utils.rx.RxFirestore;
 
-import io.d.d.f_2;
+import io.reactivex.functions.Consumer;
 
 public class ProfilePresenter extends SubscriptionPresenter<ProfileView> {
 
@@ -23,15 +23,15 @@ public class ProfilePresenter extends SubscriptionPresenter<ProfileView> {
         // Both path ids are currentUser.a(). Errors are logged first, then still reach showError
         // in the final subscriber.
         addSubscription(RxFirestore.snapDocument("users", currentUser.a(), "profile", currentUser.a())
-                .g(doc -> doc.a(UserProfile.class))
-                .a((f_2<Throwable>) error -> Log.w("ошибка получения профиля: ", error))
-                .b((UserProfile profile) -> Log.v("профиль пользователя: " + profile))
-                .a((f_2<UserProfile>) profile -> ((ProfileView) c()).showProfile(profile),
+                .map(doc -> doc.a(UserProfile.class))
+                .doOnError((Consumer<Throwable>) error -> Log.w("ошибка получения профиля: ", error))
+                .doOnNext((UserProfile profile) -> Log.v("профиль пользователя: " + profile))
+                .subscribe((Consumer<UserProfile>) profile -> ((ProfileView) c()).showProfile(profile),
                         error -> ((ProfileView) c()).showError()));
 
         // This subscription only logs the entry count and errors; it updates no view.
         addSubscription(chatRepository.getAllEntries()
-                .a((f_2<Throwable>) error -> Log.w("ошибка получения ТП сообщений: ", error))
-                .d((java.util.List<?> entries) -> Log.v("ТП сообщений: " + entries.size())));
+                .doOnError((Consumer<Throwable>) error -> Log.w("ошибка получения ТП сообщений: ", error))
+                .subscribe((java.util.List<?> entries) -> Log.v("ТП сообщений: " + entries.size())));
     }
 }

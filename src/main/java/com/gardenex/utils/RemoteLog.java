@@ -4,7 +4,7 @@ import com.google.firebase.Timestamp;
 import com.gardenex.service.prefs.AppPreferences;
 import com.gardenex.utils.rx.RxFirestore;
 
-import io.d.b_2;
+import io.reactivex.Completable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,21 +27,21 @@ public class RemoteLog {
         entry.put("topic", topic);
         entry.put("method", method);
         entry.put("message", message);
-        return new Entry(RxFirestore.add("logs", entry).c());
+        return new Entry(RxFirestore.add("logs", entry).ignoreElements());
     }
 
     public static class Entry {
-        private final b_2 write;
+        private final Completable write;
 
-        Entry(b_2 write) {
+        Entry(Completable write) {
             this.write = write;
         }
 
         /**
          * Writes the entry; a failed write is only logged here.
          */
-        public io.d.b.b_2 f() {
-            return write.a(() -> {
+        public io.reactivex.disposables.Disposable f() {
+            return write.subscribe(() -> {
             }, error -> Log.w("remote log not written", error));
         }
     }

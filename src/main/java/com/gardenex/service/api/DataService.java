@@ -7,8 +7,8 @@ import com.gardenex.model.data.user.UserProfile;
 import com.gardenex.model.data.group.Group;
 import com.gardenex.model.entity.chat.ChatMessage;
 
-import io.d.b_2;
-import io.d.n;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -18,38 +18,38 @@ import java.util.List;
  */
 public interface DataService {
 
-    n<List<ChatMessage>> getAllEntries();
+    Observable<List<ChatMessage>> getAllEntries();
 
-    n<String> getKeys();
+    Observable<String> getKeys();
 
-    n<PaymentResponse> getByRequest(h proto);
+    Observable<PaymentResponse> getByRequest(h proto);
 
-    n<UserProfile> getAdvert(String url);
+    Observable<UserProfile> getAdvert(String url);
 
-    n<Float> getFloat(String key);
+    Observable<Float> getFloat(String key);
 
-    n<List<Group>> getAdvertList();
+    Observable<List<Group>> getAdvertList();
 
-    n<PaymentResponse> getUserData();
+    Observable<PaymentResponse> getUserData();
 
-    b_2 removeKey(String key);
+    Completable removeKey(String key);
 
-    b_2 removeEntry(String uid);
+    Completable removeEntry(String uid);
 
-    b_2 putObject(String uid,
+    Completable putObject(String uid,
                            ChatMessage from);
 
-    b_2 clearAll();
+    Completable clearAll();
 
-    b_2 putString(String uid,
+    Completable putString(String uid,
                            String to);
 
-    b_2 putFloat(String uid, float to);
+    Completable putFloat(String uid, float to);
 
-    b_2 putList(String param,
+    Completable putList(String param,
                          List<g_2> expr);
 
-    b_2 putStrings(String url,
+    Completable putStrings(String url,
                             String keyword,
                             String message, String str_1);
 }

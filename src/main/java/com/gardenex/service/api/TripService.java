@@ -6,8 +6,8 @@ import com.gardenex.model.data.area.Area;
 import com.gardenex.model.data.trip.Trip;
 import com.gardenex.service.auth.TripFilter;
 
-import io.d.b_2;
-import io.d.n;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.Date;
@@ -19,24 +19,24 @@ import java.util.List;
  */
 public interface TripService {
 
-    n<c_2> createTrip(String photoURI, Area from, Area to, int seats, Date date);
+    Observable<c_2> createTrip(String photoURI, Area from, Area to, int seats, Date date);
 
-    b_2 joinTrip(String photoURI, int seats, Trip trip);
+    Completable joinTrip(String photoURI, int seats, Trip trip);
 
-    b_2 leaveTrip(Trip trip);
+    Completable leaveTrip(Trip trip);
 
-    n<List<Trip>> getFilteredTrips(TripFilter tripFilter);
+    Observable<List<Trip>> getFilteredTrips(TripFilter tripFilter);
 
-    n<List<Trip>> getTrips();
+    Observable<List<Trip>> getTrips();
 
-    n<Trip> getTrip(String tripID);
+    Observable<Trip> getTrip(String tripID);
 
-    n<File> getTripImage(Trip trip);
+    Observable<File> getTripImage(Trip trip);
 
     /**
      * excludedTripID may be null, meaning that no trip is excluded.
      */
-    n<Trip> getNextTrip(String excludedTripID);
+    Observable<Trip> getNextTrip(String excludedTripID);
 
-    n<MeetPoint> getMeetPoint(String tripID);
+    Observable<MeetPoint> getMeetPoint(String tripID);
 }

@@ -4,8 +4,8 @@ import com.google.firebase.auth.c_2;
 import com.gardenex.model.auth.CustomToken;
 import com.gardenex.model.auth.PaymentResponse;
 
-import io.d.b_2;
-import io.d.n;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * User sign-in, lookup, update, deletion and sign-out calls. The result types are n or b_2, and
@@ -13,24 +13,24 @@ import io.d.n;
  */
 public interface UserService {
 
-    n<c_2> signIn(String email,
+    Observable<c_2> signIn(String email,
                           String password);
 
-    n<PaymentResponse> updateUser(String emailaddress,
+    Observable<PaymentResponse> updateUser(String emailaddress,
                                    String password,
                                    String subscriptions);
 
-    n<PaymentResponse> getUser(String uid);
+    Observable<PaymentResponse> getUser(String uid);
 
-    n<CustomToken> getUserById(String uid);
+    Observable<CustomToken> getUserById(String uid);
 
-    n<CustomToken> getUserInfo(String param,
+    Observable<CustomToken> getUserInfo(String param,
                                     String expr);
 
-    n<CustomToken> getUserSettings(String uid,
+    Observable<CustomToken> getUserSettings(String uid,
                                        String token);
 
-    b_2 deleteUser(String expr);
+    Completable deleteUser(String expr);
 
-    b_2 signOut();
+    Completable signOut();
 }

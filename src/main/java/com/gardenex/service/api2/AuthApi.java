@@ -9,7 +9,7 @@ import e.c.i;
 import e.c.k;
 import e.c.o;
 
-import io.d.n;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -21,15 +21,15 @@ public interface AuthApi {
 
     @k(a = "Content-Type: application/json")
     @o(a = "/login")
-    n<CustomToken> login(@e.c.a_2 LoginRequest loginRequest);
+    Observable<CustomToken> login(@e.c.a_2 LoginRequest loginRequest);
 
     @k(a = "Content-Type: application/json")
     @o(a = "/resetPassword")
-    n<PaymentResponse> resetPassword(@e.c.a_2 ResetPasswordRequest resetPasswordRequest);
+    Observable<PaymentResponse> resetPassword(@e.c.a_2 ResetPasswordRequest resetPasswordRequest);
 
     @k(a = "Content-Type: application/json")
     @o(a = "/linkSocialNetwork")
-    n<CustomToken> linkSocialNetwork(@i(a = "x-auth-token") String authToken, @e.c.a_2 LoginRequest loginRequest);
+    Observable<CustomToken> linkSocialNetwork(@i(a = "x-auth-token") String authToken, @e.c.a_2 LoginRequest loginRequest);
 
     /**
      * payment and repostPayment send an untyped map as the body, so its keys are not checked at
@@ -37,24 +37,24 @@ public interface AuthApi {
      */
     @k(a = "Content-Type: application/json")
     @o(a = "/payment")
-    n<PaymentResponse> payment(@i(a = "x-auth-token") String authToken, @e.c.a_2 Map<String, Object> body);
+    Observable<PaymentResponse> payment(@i(a = "x-auth-token") String authToken, @e.c.a_2 Map<String, Object> body);
 
     @k(a = "Content-Type: application/json")
     @o(a = "/generateToken")
-    n<CustomToken> generateToken(@e.c.a_2 LoginRequest loginRequest);
+    Observable<CustomToken> generateToken(@e.c.a_2 LoginRequest loginRequest);
 
     @k(a = "Content-Type: application/json")
     @o(a = "/setNewPassword")
-    n<PaymentResponse> setNewPassword(@e.c.a_2 ResetPasswordRequest resetPasswordRequest);
+    Observable<PaymentResponse> setNewPassword(@e.c.a_2 ResetPasswordRequest resetPasswordRequest);
 
     /**
      * register needs an x-auth-token header as well as the login body.
      */
     @k(a = "Content-Type: application/json")
     @o(a = "/register")
-    n<CustomToken> register(@i(a = "x-auth-token") String authToken, @e.c.a_2 LoginRequest loginRequest);
+    Observable<CustomToken> register(@i(a = "x-auth-token") String authToken, @e.c.a_2 LoginRequest loginRequest);
 
     @k(a = "Content-Type: application/json")
     @o(a = "/repostPayment")
-    n<PaymentResponse> repostPayment(@i(a = "x-auth-token") String authToken, @e.c.a_2 Map<String, Object> body);
+    Observable<PaymentResponse> repostPayment(@i(a = "x-auth-token") String authToken, @e.c.a_2 Map<String, Object> body);
 }

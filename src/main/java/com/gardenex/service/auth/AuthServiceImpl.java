@@ -14,9 +14,9 @@ import com.gardenex.utils.rx.RxAuth;
 import com.gardenex.utils.rx.RxFirestore;
 import com.gardenex.utils.rx.RxUtils;
 
-import io.d.n;
-import io.d.b_2;
-import io.d.d.f_2;
+import io.reactivex.Observable;
+import io.reactivex.Completable;
+import io.reactivex.functions.Consumer;
 
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
@@ -35,90 +35,90 @@ public class AuthServiceImpl extends AuthenticatedService implements UserService
     }
 
     @Override
-    public n<c_2> signIn(String username, String password) {
+    public Observable<c_2> signIn(String username, String password) {
         // Only the hex digest goes to the server, never the plain password.
         String key = hashSha256(password);
         Log.v("авторизация: номер - " + username);
         return api.login(new LoginRequest().phone(username).password(key))
-                .d(paymentResponse -> {
+                .flatMap(paymentResponse -> {
                     // Both rejection statuses wrap the status string in a Throwable; any other
                     // status passes the custom token on to RxAuth.signInWithCustomToken.
                     if(paymentResponse.getStatus().equals("failed")){
-                        return n.a(new Throwable(paymentResponse.getStatus()));
+                        return Observable.error(new Throwable(paymentResponse.getStatus()));
                     }else if(paymentResponse.getStatus().equals("wrong_password")){
-                        return n.a(new Throwable(paymentResponse.getStatus()));
+                        return Observable.error(new Throwable(paymentResponse.getStatus()));
                     }else{
-                        return n.a(paymentResponse.getCustomToken());
+                        return Observable.just(paymentResponse.getCustomToken());
                     }
                 })
-                .b((String customToken) -> Log.v("токен firebase от сервера получен"))
-                .d(RxAuth::signInWithCustomToken)
-                .b((c_2 authResult) -> Log.v("авторизация по токену:userUID - " + authResult.a().a()))
-                .a((f_2<Throwable>) e -> Log.v("ошибка: " + e.getLocalizedMessage()))
-                .a(RxUtils.applySchedulers())
-                .a(RxAuth.sendDeviceToken())
-                .a(RxUtils.applyEspressoIdling());
+                .doOnNext((String customToken) -> Log.v("токен firebase от сервера получен"))
+                .flatMap(RxAuth::signInWithCustomToken)
+                .doOnNext((c_2 authResult) -> Log.v("авторизация по токену:userUID - " + authResult.a().a()))
+                .doOnError((Consumer<Throwable>) e -> Log.v("ошибка: " + e.getLocalizedMessage()))
+                .compose(RxUtils.applySchedulers())
+                .compose(RxAuth.sendDeviceToken())
+                .compose(RxUtils.applyEspressoIdling());
     }
 
     @Override
-    public n<PaymentResponse> getUser(String phone) {
+    public Observable<PaymentResponse> getUser(String phone) {
         Log.v("cброс пароля: номер - " + phone);
         return api.resetPassword(new ResetPasswordRequest().phoneNumber(phone))
-                .b((PaymentResponse ticketingResponse) -> Log.w("ответ сервера: " + ticketingResponse.toString()))
-                .a((f_2<Throwable>) e -> Log.v("ошибка сброса: " + e.getLocalizedMessage()))
-                .a(RxUtils.applySchedulers())
-                .a(RxUtils.applyEspressoIdling());
+                .doOnNext((PaymentResponse ticketingResponse) -> Log.w("ответ сервера: " + ticketingResponse.toString()))
+                .doOnError((Consumer<Throwable>) e -> Log.v("ошибка сброса: " + e.getLocalizedMessage()))
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyEspressoIdling());
     }
 
     @Override
-    public n<PaymentResponse> updateUser(String phone, String secretCode, String password) {
+    public Observable<PaymentResponse> updateUser(String phone, String secretCode, String password) {
         // Hashed the same way as in signIn, so the new password is later compared in that form.
         String key = hashSha256(password);
         Log.w("установка нового пароля, номер - " + phone);
         return api.setNewPassword(new ResetPasswordRequest().phoneNumber(phone).secretCode(secretCode).newPassword(key))
-                .b((PaymentResponse ticketingResponse) -> Log.w("ответ сервера: " + ticketingResponse.toString()))
-                .a((f_2<Throwable>) e -> Log.v("ошибка установки нового пароля: " + e.getLocalizedMessage()))
-                .a(RxUtils.applySchedulers())
-                .a(RxUtils.applyEspressoIdling());
+                .doOnNext((PaymentResponse ticketingResponse) -> Log.w("ответ сервера: " + ticketingResponse.toString()))
+                .doOnError((Consumer<Throwable>) e -> Log.v("ошибка установки нового пароля: " + e.getLocalizedMessage()))
+                .compose(RxUtils.applySchedulers())
+                .compose(RxUtils.applyEspressoIdling());
     }
 
     @Override
-    public n<CustomToken> getUserInfo(String token, String provider) {
+    public Observable<CustomToken> getUserInfo(String token, String provider) {
         Log.v("проверяем провайдера соц сети: провайдер: " + provider);
         return api.generateToken(new LoginRequest().accessToken(token).provider(provider))
-                .a(RxUtils.applySchedulers())
-                .b((CustomToken user) -> Log.v("токен firebase от сервера получен"))
-                .a((f_2<Throwable>) e -> Log.v("ошибка: "+e.getMessage()));
+                .compose(RxUtils.applySchedulers())
+                .doOnNext((CustomToken user) -> Log.v("токен firebase от сервера получен"))
+                .doOnError((Consumer<Throwable>) e -> Log.v("ошибка: "+e.getMessage()));
     }
 
     @Override
-    public n<CustomToken> getUserById(String password) {
+    public Observable<CustomToken> getUserById(String password) {
         String key = hashSha256(password);
         Log.v("регистрация: пользователь - " + getCurrentUser().a());
         return RxAuth.getToken(getCurrentUser())
-                .b((String token) -> Log.v("токен от пользователя получен"))
-                .d((String token) ->
+                .doOnNext((String token) -> Log.v("токен от пользователя получен"))
+                .flatMap((String token) ->
                         api.register(token, new LoginRequest().password(key))
-                        .a(RxUtils.applySchedulers()))
-                .b((CustomToken customToken) -> Log.v("токен firebase от сервера получен"))
-                .a((f_2<Throwable>) e -> Log.v("ошибка: "+ e.getMessage()));
+                        .compose(RxUtils.applySchedulers()))
+                .doOnNext((CustomToken customToken) -> Log.v("токен firebase от сервера получен"))
+                .doOnError((Consumer<Throwable>) e -> Log.v("ошибка: "+ e.getMessage()));
     }
 
     @Override
-    public n<CustomToken> getUserSettings(String token, String provider) {
+    public Observable<CustomToken> getUserSettings(String token, String provider) {
         Log.v("привязываем соц сеть к пользователю: провайдер: " + provider + " пользователь: " + getCurrentUser().a());
         return RxAuth.getToken(getCurrentUser())
-                .a((f_2<Throwable>) e -> Log.v("ошибка токена: " + e.getMessage()))
-                .b((String token1) -> Log.v("токен от пользователя получен"))
-                .d((String token12) ->
+                .doOnError((Consumer<Throwable>) e -> Log.v("ошибка токена: " + e.getMessage()))
+                .doOnNext((String token1) -> Log.v("токен от пользователя получен"))
+                .flatMap((String token12) ->
                         api.linkSocialNetwork(token12, new LoginRequest().accessToken(token).provider(provider))
-                                .a(RxUtils.applySchedulers()))
-                .b((CustomToken customToken) -> Log.v("токен firebase от сервера получен"))
-                .a((f_2<Throwable>) e -> Log.v("ошибка: " + e.getMessage()));
+                                .compose(RxUtils.applySchedulers()))
+                .doOnNext((CustomToken customToken) -> Log.v("токен firebase от сервера получен"))
+                .doOnError((Consumer<Throwable>) e -> Log.v("ошибка: " + e.getMessage()));
     }
 
     @Override
-    public b_2 deleteUser(String userUID) {
+    public Completable deleteUser(String userUID) {
         Map<String, Object> map = new HashMap<>();
         // The dotted key names the entry for userUID inside the socialNetworks map of the profile.
         map.put("socialNetworks." + userUID, k.b());
@@ -128,7 +128,7 @@ public class AuthServiceImpl extends AuthenticatedService implements UserService
     }
 
     @Override
-    public b_2 signOut() {
+    public Completable signOut() {
         Map<String, Object> map = new HashMap<>();
         //default
         map.put("rating", 0f);
@@ -136,8 +136,8 @@ public class AuthServiceImpl extends AuthenticatedService implements UserService
         map.put("tripsAmount", 0);
 
         return RxFirestore.setDocument(map, "users", getCurrentUser().a(), "profile", getCurrentUser().a())
-                .b(() -> Log.w("профиль создан: " + getCurrentUser().a()))
-                .a((f_2<Throwable>) e -> Log.w("Ошибка создания профиля: " + e.getLocalizedMessage()));
+                .doOnComplete(() -> Log.w("профиль создан: " + getCurrentUser().a()))
+                .doOnError((Consumer<Throwable>) e -> Log.w("Ошибка создания профиля: " + e.getLocalizedMessage()));
     }
 
     /**

@@ -15,8 +15,8 @@ import com.gardenex.utils.ViewUtils;
 import com.gardenex.utils.rx.RxFirestore;
 import com.gardenex.utils.rx.RxStorage;
 
-import io.d.b_2;
-import io.d.n;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ import java.util.Map;
 public class TripServiceImpl extends AuthenticatedService implements TripService {
 
     @Override
-    public n<c_2> createTrip(String photoURI, Area from, Area to, int seats, Date date) {
+    public Observable<c_2> createTrip(String photoURI, Area from, Area to, int seats, Date date) {
 
         Map<String, Object> params = new HashMap<>();
 
@@ -68,12 +68,12 @@ public class TripServiceImpl extends AuthenticatedService implements TripService
         Log.v("параметры для создания поездки: " + params);
 
         return RxFirestore.add("trips", params)
-                .b((c_2 documentReference) -> Log.v("созданная поездка: " + documentReference.c()))
-                .a((Throwable throwable) -> Log.v("ошибка создании поездки: " + throwable.getLocalizedMessage()));
+                .doOnNext((c_2 documentReference) -> Log.v("созданная поездка: " + documentReference.c()))
+                .doOnError((Throwable throwable) -> Log.v("ошибка создании поездки: " + throwable.getLocalizedMessage()));
     }
 
     @Override
-    public b_2 joinTrip(String photoURI, int seats, Trip trip) {
+    public Completable joinTrip(String photoURI, int seats, Trip trip) {
 
         Map<String, Object> params = new HashMap<>();
 
@@ -101,12 +101,12 @@ public class TripServiceImpl extends AuthenticatedService implements TripService
         Log.v("параметры для вступлении в поездку: " + params);
 
         return RxFirestore.updateTripInTransaction("trips", trip.getId(), params, seats)
-                .b(() -> Log.v("пользователь (" + getCurrentUser().a() + ") вступил в поездку: " + trip.getId()))
-                .a((Throwable throwable) -> Log.v("ошибка вступления в поездку: " + throwable.getLocalizedMessage()));
+                .doOnComplete(() -> Log.v("пользователь (" + getCurrentUser().a() + ") вступил в поездку: " + trip.getId()))
+                .doOnError((Throwable throwable) -> Log.v("ошибка вступления в поездку: " + throwable.getLocalizedMessage()));
     }
 
     @Override
-    public b_2 leaveTrip(Trip trip) {
+    public Completable leaveTrip(Trip trip) {
 
         Map<String, Object> userDeleted = new HashMap<>();
         userDeleted.put("uid", getCurrentUser().a());
@@ -137,22 +137,22 @@ public class TripServiceImpl extends AuthenticatedService implements TripService
         // The leave record is written under trips/<id>/deleted first, and tripParams is applied
         // only in the callback that receives that record's reference.
         return RxFirestore.add("trips/" + trip.getId() + "/deleted", userDeleted)
-                .e((c_2 documentReference) -> RxFirestore.updateDocument(tripParams, "trips", trip.getId()))
-                .b(() -> Log.v("пользователь (" + getCurrentUser().a() + ") вышел из поездки: " + trip.getId()))
-                .a((Throwable throwable) -> Log.v("ошибка выхода из поездки: " + throwable.getLocalizedMessage()));
+                .flatMapCompletable((c_2 documentReference) -> RxFirestore.updateDocument(tripParams, "trips", trip.getId()))
+                .doOnComplete(() -> Log.v("пользователь (" + getCurrentUser().a() + ") вышел из поездки: " + trip.getId()))
+                .doOnError((Throwable throwable) -> Log.v("ошибка выхода из поездки: " + throwable.getLocalizedMessage()));
     }
 
     @Override
-    public n<List<Trip>> getFilteredTrips(TripFilter tripFilter) {
+    public Observable<List<Trip>> getFilteredTrips(TripFilter tripFilter) {
 
         return RxFirestore.get(tripFilter.buildQuery())
-                .f(ac::b)
-                .g(document -> {
+                .flatMapIterable(ac::b)
+                .map(document -> {
                     Trip trip = document.a(Trip.class);
                     trip.setId(document.a());
                     return trip;
                 })
-                .a((Trip trip) -> {
+                .filter((Trip trip) -> {
                     // Trips that include the current user are dropped only when the filter asks
                     // for it.
                     if (tripFilter.isWithoutUser()) {
@@ -160,36 +160,36 @@ public class TripServiceImpl extends AuthenticatedService implements TripService
                     }
                     return true;
                 })
-                .a((Trip currentTrip, Trip nextTrip) -> {
+                .sorted((Trip currentTrip, Trip nextTrip) -> {
                     long currentTime = currentTrip.getStartTime().d().getTime();
                     long nextTime = nextTrip.getStartTime().d().getTime();
                     // Comparing with < and == rather than subtracting avoids overflow when casting
                     // a long difference to int; trips sort by ascending start time.
                     return currentTime < nextTime ? -1 : currentTime == nextTime ? 0 : 1;
                 })
-                .h()
-                .b();
+                .toList()
+                .toObservable();
 
     }
 
     @Override
-    public n<List<Trip>> getTrips() {
+    public Observable<List<Trip>> getTrips() {
         return getFilteredTrips(TripFilter.DEFAULT_FILTER);
     }
 
     @Override
-    public n<Trip> getTrip(String tripID) {
+    public Observable<Trip> getTrip(String tripID) {
         return RxFirestore.snapDocument("trips", tripID)
-                .g(document -> {
+                .map(document -> {
                     Trip trip = document.a(Trip.class);
                     trip.setId(document.a());
                     return trip;
                 })
-                .a((Throwable throwable) -> Log.v("ошибка получения поездки: " + throwable.getLocalizedMessage()));
+                .doOnError((Throwable throwable) -> Log.v("ошибка получения поездки: " + throwable.getLocalizedMessage()));
     }
 
     @Override
-    public n<Trip> getNextTrip(String excludedTripID) {
+    public Observable<Trip> getNextTrip(String excludedTripID) {
         // Only trips with status ok, between 1 and 10 seats, and before the time given by
         // TimeUtils.plusHours(5) are fetched.
         TripFilter filter = TripFilter.builder()
@@ -199,10 +199,10 @@ public class TripServiceImpl extends AuthenticatedService implements TripService
                 .beforeDate(TimeUtils.plusHours(5))
                 .build();
 
-        n<Trip> tripStream = RxFirestore.get(filter.buildQuery())
-                .b((ac list) -> Log.w("кол-во поездок: " + list.c()))
-                .f(ac::b)
-                .g(document -> {
+        Observable<Trip> tripStream = RxFirestore.get(filter.buildQuery())
+                .doOnNext((ac list) -> Log.w("кол-во поездок: " + list.c()))
+                .flatMapIterable(ac::b)
+                .map(document -> {
                     Trip trip = document.a(Trip.class);
                     trip.setId(document.a());
                     return trip;
@@ -210,23 +210,23 @@ public class TripServiceImpl extends AuthenticatedService implements TripService
 
         if (excludedTripID != null) {
             // A null excludedTripID keeps every trip.
-            tripStream = tripStream.a((Trip trip) -> !trip.getId().equals(excludedTripID));
+            tripStream = tripStream.filter((Trip trip) -> !trip.getId().equals(excludedTripID));
         }
 
         // Trips whose users map already holds the current user are skipped. When no trip is left,
         // the last step builds a new Throwable instead of returning a trip, so callers must handle
         // that case.
         return tripStream
-                .a((Trip trip) -> !trip.getUsers().containsKey(getCurrentUser().a()))
-                .a((Trip currentTrip, Trip nextTrip) -> {
+                .filter((Trip trip) -> !trip.getUsers().containsKey(getCurrentUser().a()))
+                .sorted((Trip currentTrip, Trip nextTrip) -> {
                     long currentTime = currentTrip.getStartTime().d().getTime();
                     long nextTime = nextTrip.getStartTime().d().getTime();
                     return currentTime < nextTime ? -1 : currentTime == nextTime ? 0 : 1;
                 })
-                .h()
-                .b()
-                .b((List<Trip> list) -> Log.w("кол-во поездок после фильтрации: " + list.size()))
-                .d((List<Trip> list) -> list.size() == 0 ? n.a(new Throwable("")) : n.a(list.get(0)));
+                .toList()
+                .toObservable()
+                .doOnNext((List<Trip> list) -> Log.w("кол-во поездок после фильтрации: " + list.size()))
+                .flatMap((List<Trip> list) -> list.size() == 0 ? Observable.error(new Throwable("")) : Observable.just(list.get(0)));
     }
 
     // "more_than_N" is true while at least N seats are still free
@@ -241,7 +241,7 @@ public class TripServiceImpl extends AuthenticatedService implements TripService
     }
 
     @Override
-    public n<File> getTripImage(Trip trip) {
+    public Observable<File> getTripImage(Trip trip) {
         return RxStorage.getFile(
                 trip.getId(),
                 ".png",
@@ -250,16 +250,16 @@ public class TripServiceImpl extends AuthenticatedService implements TripService
                         "images",
                         "adv",
                         trip.getId() + ".png"))
-                .b((File file) -> Log.w("изобажение поездки: " + file.getAbsolutePath()))
-                .a((Throwable throwable) -> Log.w("ошибка получения изображения: " + throwable.getLocalizedMessage()));
+                .doOnNext((File file) -> Log.w("изобажение поездки: " + file.getAbsolutePath()))
+                .doOnError((Throwable throwable) -> Log.w("ошибка получения изображения: " + throwable.getLocalizedMessage()));
     }
 
     @Override
-    public n<MeetPoint> getMeetPoint(String tripID) {
+    public Observable<MeetPoint> getMeetPoint(String tripID) {
         // The meet point document id equals the trip id, under trips/<id>/meet_points.
         return RxFirestore.snapDocument("trips", tripID, "meet_points", tripID)
-                .a((g_2 snapshot) -> snapshot.c())
-                .g((g_2 snapshot) -> snapshot.a(MeetPoint.class))
-                .a((Throwable throwable) -> Log.v("ошибка получения места встречи: " + throwable.getLocalizedMessage()));
+                .filter((g_2 snapshot) -> snapshot.c())
+                .map((g_2 snapshot) -> snapshot.a(MeetPoint.class))
+                .doOnError((Throwable throwable) -> Log.v("ошибка получения места встречи: " + throwable.getLocalizedMessage()));
     }
 }

@@ -13,8 +13,8 @@ import com.gardenex.utils.rx.RxAuth;
 import com.gardenex.utils.rx.RxFirestore;
 import com.gardenex.utils.rx.RxUtils;
 
-import io.d.b_2;
-import io.d.n;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -55,9 +55,9 @@ public class UserService extends AuthenticatedService implements DataService {
      * The support chat's messages, on every change.
      */
     @Override
-    public n<List<ChatMessage>> getAllEntries() {
+    public Observable<List<ChatMessage>> getAllEntries() {
         return RxFirestore.snapCollection(SUPPORT_CHATS, uid(), MESSAGES)
-                .g(snapshot -> snapshot.a(ChatMessage.class));
+                .map(snapshot -> snapshot.a(ChatMessage.class));
     }
 
     /**
@@ -65,12 +65,12 @@ public class UserService extends AuthenticatedService implements DataService {
      * (registration was not finished) or it can't be read.
      */
     @Override
-    public n<String> getKeys() {
+    public Observable<String> getKeys() {
         return RxFirestore.getDocument(USERS, uid())
-                .d((g_2 user) -> user.c()
-                        ? RxFirestore.getDocument(USERS, uid(), PROFILE, uid()).g(profile -> fullName(profile))
-                        : n.a("failed"))
-                .b("failed");
+                .flatMap((g_2 user) -> user.c()
+                        ? RxFirestore.getDocument(USERS, uid(), PROFILE, uid()).map(profile -> fullName(profile))
+                        : Observable.just("failed"))
+                .onErrorReturnItem("failed");
     }
 
     private static String fullName(g_2 profile) {
@@ -83,46 +83,46 @@ public class UserService extends AuthenticatedService implements DataService {
      * and grants what was bought.
      */
     @Override
-    public n<PaymentResponse> getByRequest(h details) {
+    public Observable<PaymentResponse> getByRequest(h details) {
         Map<String, Object> purchase = new HashMap<>();
         purchase.put("productId", details.e.c.c);
         purchase.put("purchaseTime", details.e.c.d.getTime());
         purchase.put("purchaseToken", details.e.c.g);
         return RxAuth.getToken(getCurrentUser())
-                .d((String token) -> api.payment(token, purchase).a(RxUtils.applySchedulers()));
+                .flatMap((String token) -> api.payment(token, purchase).compose(RxUtils.applySchedulers()));
     }
 
     /**
      * The profile of the user with this uid.
      */
     @Override
-    public n<UserProfile> getAdvert(String uid) {
+    public Observable<UserProfile> getAdvert(String uid) {
         return RxFirestore.getDocument(USERS, uid, PROFILE, uid)
-                .g(profile -> profile.a(UserProfile.class));
+                .map(profile -> profile.a(UserProfile.class));
     }
 
     /**
      * The rating this user gave the user with this uid, 0 if none.
      */
     @Override
-    public n<Float> getFloat(String uid) {
+    public Observable<Float> getFloat(String uid) {
         return RxFirestore.getDocument(USERS, uid, RATINGS, uid())
-                .g(rating -> rating.c() ? ((Number) rating.get("rating")).floatValue() : 0f);
+                .map(rating -> rating.c() ? ((Number) rating.get("rating")).floatValue() : 0f);
     }
 
     @Override
-    public n<List<Group>> getAdvertList() {
+    public Observable<List<Group>> getAdvertList() {
         return RxFirestore.getCollection("vk_groups")
-                .g(groups -> groups.a(Group.class));
+                .map(groups -> groups.a(Group.class));
     }
 
     /**
      * Asks the backend for the reward of the reposts to the advert groups.
      */
     @Override
-    public n<PaymentResponse> getUserData() {
+    public Observable<PaymentResponse> getUserData() {
         return RxAuth.getToken(getCurrentUser())
-                .d((String token) -> api.repostPayment(token, new HashMap<>()).a(RxUtils.applySchedulers()));
+                .flatMap((String token) -> api.repostPayment(token, new HashMap<>()).compose(RxUtils.applySchedulers()));
     }
 
     /**
@@ -130,9 +130,9 @@ public class UserService extends AuthenticatedService implements DataService {
      * registration (AuthServiceImpl.signOut).
      */
     @Override
-    public b_2 removeKey(String fullName) {
+    public Completable removeKey(String fullName) {
         return RxFirestore.getDocument(USERS, uid(), PROFILE, uid())
-                .e((g_2 profile) -> {
+                .flatMapCompletable((g_2 profile) -> {
                     Map<String, Object> changes = new HashMap<>();
                     changes.put("fullName", fullName);
                     if (profile.c()) {
@@ -149,21 +149,21 @@ public class UserService extends AuthenticatedService implements DataService {
      * Sends a message to the support chat.
      */
     @Override
-    public b_2 removeEntry(String text) {
+    public Completable removeEntry(String text) {
         Map<String, Object> message = new HashMap<>();
         message.put("uid", uid());
         message.put("text", text);
         message.put("type", "user");
         message.put("date", Timestamp.now());
         message.put("messageReaders", Collections.singletonList(uid()));
-        return RxFirestore.add(RxFirestore.toFirebasePath(SUPPORT_CHATS, uid(), MESSAGES), message).c();
+        return RxFirestore.add(RxFirestore.toFirebasePath(SUPPORT_CHATS, uid(), MESSAGES), message).ignoreElements();
     }
 
     /**
      * Marks a support chat message read.
      */
     @Override
-    public b_2 putObject(String messageId, ChatMessage message) {
+    public Completable putObject(String messageId, ChatMessage message) {
         return markRead(message.getMessageReaders(), SUPPORT_CHATS, uid(), MESSAGES, messageId);
     }
 
@@ -171,7 +171,7 @@ public class UserService extends AuthenticatedService implements DataService {
      * Notes on the support chat when the user last wrote, so support finds the chats to answer.
      */
     @Override
-    public b_2 clearAll() {
+    public Completable clearAll() {
         Map<String, Object> chat = new HashMap<>();
         chat.put("uid", uid());
         chat.put("lastMessage", Timestamp.now());
@@ -182,7 +182,7 @@ public class UserService extends AuthenticatedService implements DataService {
      * Reports the user with this uid, for reason "hate" or "porn".
      */
     @Override
-    public b_2 putString(String uid, String reason) {
+    public Completable putString(String uid, String reason) {
         Map<String, Object> report = new HashMap<>();
         report.put("reason", reason);
         return RxFirestore.setDocument(report, USERS, uid, REPORTS, uid());
@@ -192,7 +192,7 @@ public class UserService extends AuthenticatedService implements DataService {
      * Rates the user with this uid.
      */
     @Override
-    public b_2 putFloat(String uid, float rating) {
+    public Completable putFloat(String uid, float rating) {
         Map<String, Object> changes = new HashMap<>();
         changes.put("rating", rating);
         return RxFirestore.setDocument(changes, USERS, uid, RATINGS, uid());
@@ -202,9 +202,9 @@ public class UserService extends AuthenticatedService implements DataService {
      * Marks the given messages of a trip chat read.
      */
     @Override
-    public b_2 putList(String tripId, List<g_2> messages) {
-        return n.a(messages)
-                .e((g_2 message) -> markRead(message.a(ChatMessage.class).getMessageReaders(),
+    public Completable putList(String tripId, List<g_2> messages) {
+        return Observable.fromIterable(messages)
+                .flatMapCompletable((g_2 message) -> markRead(message.a(ChatMessage.class).getMessageReaders(),
                         TRIPS, tripId, CHAT, tripId, MESSAGES, message.a()));
     }
 
@@ -212,7 +212,7 @@ public class UserService extends AuthenticatedService implements DataService {
      * Sends a message to a trip chat.
      */
     @Override
-    public b_2 putStrings(String tripId, String fullName, String photoURI, String text) {
+    public Completable putStrings(String tripId, String fullName, String photoURI, String text) {
         Map<String, Object> message = new HashMap<>();
         message.put("uid", uid());
         message.put("fullName", fullName);
@@ -220,12 +220,12 @@ public class UserService extends AuthenticatedService implements DataService {
         message.put("text", text);
         message.put("date", Timestamp.now());
         message.put("messageReaders", Collections.singletonList(uid()));
-        return RxFirestore.add(RxFirestore.toFirebasePath(TRIPS, tripId, CHAT, tripId, MESSAGES), message).c();
+        return RxFirestore.add(RxFirestore.toFirebasePath(TRIPS, tripId, CHAT, tripId, MESSAGES), message).ignoreElements();
     }
 
-    private b_2 markRead(List<String> readers, String... path) {
+    private Completable markRead(List<String> readers, String... path) {
         if (readers.contains(uid())) {
-            return b_2.a();
+            return Completable.complete();
         }
         List<String> read = new ArrayList<>(readers);
         read.add(uid());

@@ -35,10 +35,10 @@ public class AuthPresenter extends SubscriptionPresenter<AuthView> {
         // The phone number is saved to preferences along the way; onFirstAttach later reads it
         // back to pre-fill the field.
         addSubscription(authService.signIn(phoneNumber, password)
-                .c((io.d.b.b_2 disposable) -> c().showProgress())
-                .c(() -> c().hideProgress())
-                .b((com.google.firebase.auth.c_2 auth) -> preferences.savePhoneNumber(phoneNumber))
-                .a(res -> {
+                .doOnSubscribe(disposable -> c().showProgress())
+                .doFinally(() -> c().hideProgress())
+                .doOnNext((com.google.firebase.auth.c_2 auth) -> preferences.savePhoneNumber(phoneNumber))
+                .subscribe(res -> {
                     // The success log is sent only after the status bar call, inside the same
                     // success handler.
                     c().setStatusBarPrimary();
@@ -71,9 +71,9 @@ public class AuthPresenter extends SubscriptionPresenter<AuthView> {
     public void checkProvider(String phone, String socialNetwork) {
         addSubscription(
                 authService.getUserInfo(phone, socialNetwork)
-                        .c((io.d.b.b_2 disposable) -> c().showProgress())
-                        .c(() -> c().hideProgress())
-                        .a(response -> {
+                        .doOnSubscribe(disposable -> c().showProgress())
+                        .doFinally(() -> c().hideProgress())
+                        .subscribe(response -> {
                             // "ok" signs in with the returned custom token. "not_found" opens
                             // registration. Any other status does nothing, and no toast is shown.
                             switch (response.getStatus()) {
@@ -118,10 +118,10 @@ public class AuthPresenter extends SubscriptionPresenter<AuthView> {
     private void signInWithToken(String customToken, String socialNetwork) {
         addSubscription(
                 RxAuth.signInWithCustomToken(customToken)
-                        .a(RxAuth.sendDeviceToken())
-                        .c((io.d.b.b_2 disposable) -> c().showProgress())
-                        .c(() -> c().hideProgress())
-                        .a(res -> {
+                        .compose(RxAuth.sendDeviceToken())
+                        .doOnSubscribe(disposable -> c().showProgress())
+                        .doFinally(() -> c().hideProgress())
+                        .subscribe(res -> {
                             c().setStatusBarPrimary();
                             addSubscription(
                                     remoteLog.send("authorization",

@@ -68,7 +68,7 @@ public class ChatPresenter extends SubscriptionPresenter<ChatView> {
                         // Only non-empty snapshots go to putList. The view still gets an item
                         // list, possibly empty, on every snapshot.
                         if (querySnapshot.b().size() != 0) {
-                            addSubscription(sessionService.putList(tripId, querySnapshot.b()).c());
+                            addSubscription(sessionService.putList(tripId, querySnapshot.b()).subscribe());
                         }
                         c().showMessages(buildItems(context, currentUid, querySnapshot.a(ChatMessage.class)));
 
@@ -126,7 +126,7 @@ public class ChatPresenter extends SubscriptionPresenter<ChatView> {
                     tripId, user.getFullName(),
                     profile.getPhotoURI(),
                     text)
-                    .a(() -> {
+                    .subscribe(() -> {
                     }, throwable -> c().showError(throwable)));
 
         } else {

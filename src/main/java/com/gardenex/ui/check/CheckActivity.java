@@ -34,8 +34,8 @@ import com.gardenex.utils.Log;
 import com.gardenex.utils.ShortUUID;
 import com.gardenex.utils.rx.RxFirestore;
 
-import io.d.b.b_2;
-import io.d.d.f_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class CheckActivity extends Activity {
 
-    private b_2 sessionSubscription, settingsSubscription;
+    private Disposable sessionSubscription, settingsSubscription;
     private o user;
 
     private AppPreferences storage;
@@ -114,13 +114,13 @@ public class CheckActivity extends Activity {
                         // Reads settings/GLOBAL. Errors are only logged. b receives the stored
                         // settings, or AppSettings.DEFAULT if none were saved.
                         settingsSubscription = RxFirestore.getDocument("settings", "GLOBAL")
-                                .g(snapshot -> snapshot.a(AppSettings.class))
-                                .a((f_2<Throwable>) throwable ->
+                                .map(snapshot -> snapshot.a(AppSettings.class))
+                                .doOnError((Consumer<Throwable>) throwable ->
                                 {
                                     Log.w(throwable.getLocalizedMessage());
                                 })
-                                .b(storage.getSettings() != null ? storage.getSettings() : AppSettings.DEFAULT)
-                                .d(settings -> {
+                                .onErrorReturnItem(storage.getSettings() != null ? storage.getSettings() : AppSettings.DEFAULT)
+                                .subscribe(settings -> {
                                     // Saved before branching, because the checks below read
                                     // storage.getSettings(), not the settings argument.
                                     storage.saveSettings(settings);
@@ -143,7 +143,7 @@ public class CheckActivity extends Activity {
                                         // and opens AuthActivity, and any other value is saved as
                                         // the full name before MainActivity opens.
                                         sessionSubscription = sessionService.getKeys()
-                                                .d(name -> {
+                                                .subscribe(name -> {
                                                     onStartupFinished();
 
                                                     switch (name) {
@@ -210,11 +210,11 @@ public class CheckActivity extends Activity {
         super.onDestroy();
         // Each subscription stays null until its request starts, so both are checked before use
         // and onDestroy works at any stage.
-        if (sessionSubscription != null && !sessionSubscription.b())
-            sessionSubscription.a();
+        if (sessionSubscription != null && !sessionSubscription.isDisposed())
+            sessionSubscription.dispose();
 
-        if (settingsSubscription != null && !settingsSubscription.b())
-            settingsSubscription.a();
+        if (settingsSubscription != null && !settingsSubscription.isDisposed())
+            settingsSubscription.dispose();
     }
 
     private void initLayout() {

@@ -84,18 +84,18 @@ public final class CreateTripPresenter extends SubscriptionPresenter<CreateTripV
      */
     public final void submitTrip(String photoURI, Area fromArea, Area toArea, int freeSeats, Date time) {
         TripService service = this.tripService;
-        io.d.b.b_2 subscription = service.createTrip(photoURI, fromArea, toArea, freeSeats, time)
-            .c(new io.d.d.f_2() {
+        io.reactivex.disposables.Disposable subscription = service.createTrip(photoURI, fromArea, toArea, freeSeats, time)
+            .doOnSubscribe(new io.reactivex.functions.Consumer() {
                 @Override
                 public void accept(Object disposable) {
                     c().showProgress();
                 }
-            }).c(new io.d.d.a_2() {
+            }).doFinally(new io.reactivex.functions.Action() {
                 @Override
                 public final void run() {
                     c().hideProgress();
                 }
-            }).a(new io.d.d.f_2() {
+            }).subscribe(new io.reactivex.functions.Consumer() {
                 @Override
                 public void accept(Object result) {
                     com.google.firebase.firestore.c_2 documentReference = (com.google.firebase.firestore.c_2) result;
@@ -103,7 +103,7 @@ public final class CreateTripPresenter extends SubscriptionPresenter<CreateTripV
                     String id = documentReference.c();
                     view.onTripCreated(id);
                 }
-            }, new io.d.d.f_2() {
+            }, new io.reactivex.functions.Consumer() {
                 @Override
                 public void accept(Object error) {
                     c().showToast(R.string.error_create_trip);

@@ -50,9 +50,9 @@ public class TripsPresenter extends SubscriptionPresenter<TripsView> {
         Log.v("default: "+TripFilter.DEFAULT_FILTER);
         Log.v("filter: "+getFilter());
         addSubscription(tripRepository.getFilteredTrips(getFilter())
-                .c((io.d.b.b_2 disposable) -> getViewState().showProgress())
-                .c(() -> getViewState().hideProgress())
-                .d((List<Trip> trips) -> getViewState().showTrips(trips))
+                .doOnSubscribe(disposable -> getViewState().showProgress())
+                .doFinally(() -> getViewState().hideProgress())
+                .subscribe((List<Trip> trips) -> getViewState().showTrips(trips))
         );
     }
 

@@ -35,7 +35,7 @@ import f.a.a.d_2;
 import f.a.a.e_2;
 import f.a.a.f_2;
 
-import io.d.n;
+import io.reactivex.Observable;
 
 import java.util.Arrays;
 
@@ -258,9 +258,9 @@ public class MainActivity extends ToolbarActivity implements
                 item.setCounter(counterStore.getCounter("supportChatCounter"));
             menuAdapterWrapper.f();
         }
-        addSubscription(n.a(menuAdapter.d())
-                .a((io.d.d.i<DrawerItem>) item -> item.getResTitle() == getCounterTitle(key))
-                .d((DrawerItem item) -> {
+        addSubscription(Observable.fromIterable(menuAdapter.d())
+                .filter((io.reactivex.functions.Predicate<DrawerItem>) item -> item.getResTitle() == getCounterTitle(key))
+                .subscribe((DrawerItem item) -> {
                     // My trips shows its chats' unread messages too, as the loop above sets it.
                     item.setCounter(counterStore.getCounter(key) + (key.equals("myTripCounter") ? counterStore.getCounter("chatCounter") : 0));
                     menuAdapterWrapper.f();

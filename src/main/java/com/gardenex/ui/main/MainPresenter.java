@@ -30,12 +30,12 @@ import com.gardenex.utils.ViewUtils;
 import com.gardenex.utils.rx.RxFirestore;
 import com.gardenex.utils.rx.RxUtils;
 
-import io.d.b.b_2;
-import io.d.d.f_2;
-import io.d.d.g;
-import io.d.d.i;
-import io.d.n;
-import io.d.q;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -79,9 +79,9 @@ public class MainPresenter extends SubscriptionPresenter<MainView> {
 
     private void loadSupportChat() {
         addSubscription(chatService.getAllEntries()
-                .b((List<ChatMessage> chatMessages) -> ((MainView) c()).resetCounter("supportChatCounter"))
-                .c(chatMessages -> chatMessages)
-                .a((f_2<ChatMessage>) chatMessage -> {
+                .doOnNext((List<ChatMessage> chatMessages) -> ((MainView) c()).resetCounter("supportChatCounter"))
+                .concatMapIterable(chatMessages -> chatMessages)
+                .subscribe((Consumer<ChatMessage>) chatMessage -> {
                     // сообщение от поддержки
                     if (!chatMessage.getMessageReaders().contains(user.a()))
                         // считаем не прочитанные сообщения
@@ -93,19 +93,19 @@ public class MainPresenter extends SubscriptionPresenter<MainView> {
     private void loadTaxiAreas() {
         addSubscription(
                 RxFirestore.getCollection("taxi_areas")
-                    .d((g<Iterable, n<ab>>) n::a)
-                    .g(snapshot -> snapshot.a(Area.class))
-                    .h()
-                    .b()
-                .a(RxUtils.applyEspressoIdling())
-                .b(areas -> {
+                    .flatMap((Function<Iterable, Observable<ab>>) Observable::fromIterable)
+                    .map(snapshot -> snapshot.a(Area.class))
+                    .toList()
+                    .toObservable()
+                .compose(RxUtils.applyEspressoIdling())
+                .doOnNext(areas -> {
                     Log.v("areas: " + areas.size());
                     org.greenrobot.eventbus.c_2.a().d(new AreaSearchState(areas));
                 })
-                .d((List<Area> areas) -> locationProvider.a()
+                .flatMap((List<Area> areas) -> locationProvider.a()
                         .a(locationRequest)
-                        .b((android.location.Location location) -> Log.w("текущие координаты пользователя: " + location.getLongitude() + "," + location.getLatitude()))
-                        .g(location -> {
+                        .doOnNext((android.location.Location location) -> Log.w("текущие координаты пользователя: " + location.getLongitude() + "," + location.getLatitude()))
+                        .map(location -> {
                             org.greenrobot.eventbus.c_2.a().d(location);
                             for (Area area : areas)
                                 area.setDistance((int) (1000 * Haversine.distance(location.getLatitude(),
@@ -113,21 +113,21 @@ public class MainPresenter extends SubscriptionPresenter<MainView> {
                             Collections.sort(areas, (area, t1) -> area.getDistance().compareTo(t1.getDistance()));
                             return new AreaSearchState(areas, location);
                         })
-                        .h(throwable -> new AreaSearchState(areas))
+                        .onErrorReturn(throwable -> new AreaSearchState(areas))
                 )
-                .a((f_2<Throwable>) throwable ->
+                .doOnError((Consumer<Throwable>) throwable ->
                         Log.v("error: " + throwable.getLocalizedMessage())
                 )
-                .a((f_2<AreaSearchState>) areaSearchState -> org.greenrobot.eventbus.c_2.a().d(areaSearchState), throwable -> this.destroy())
+                .subscribe((Consumer<AreaSearchState>) areaSearchState -> org.greenrobot.eventbus.c_2.a().d(areaSearchState), throwable -> this.destroy())
         );
     }
 
     private void loadProfile() {
         addSubscription(RxFirestore.snapDocument("users", user.a(), "profile", user.a())
-                .g(userSnapshot -> userSnapshot.a(UserProfile.class))
-                .a((f_2<Throwable>) throwable -> Log.w("ошибка получения профиля: ", throwable))
-                .b((UserProfile profile) -> Log.v("профиль пользователя: " + String.valueOf(profile)))
-                .a((f_2<UserProfile>) profile -> {
+                .map(userSnapshot -> userSnapshot.a(UserProfile.class))
+                .doOnError((Consumer<Throwable>) throwable -> Log.w("ошибка получения профиля: ", throwable))
+                .doOnNext((UserProfile profile) -> Log.v("профиль пользователя: " + String.valueOf(profile)))
+                .subscribe((Consumer<UserProfile>) profile -> {
                     ((MainView) c()).showUserName(profile);
                     org.greenrobot.eventbus.c_2.a().d(profile);
                 }, throwable -> this.destroy()));
@@ -135,9 +135,9 @@ public class MainPresenter extends SubscriptionPresenter<MainView> {
 
     private void loadUserData() {
         addSubscription(RxFirestore.snapDocument("users", user.a())
-                .g(userSnapshot -> userSnapshot.a(User.class))
-                .a((f_2<Throwable>) throwable -> Log.w("ошибка получения данных юзера: ", throwable))
-                .a((f_2<User>) userData -> {
+                .map(userSnapshot -> userSnapshot.a(User.class))
+                .doOnError((Consumer<Throwable>) throwable -> Log.w("ошибка получения данных юзера: ", throwable))
+                .subscribe((Consumer<User>) userData -> {
                     ((MainView) c()).showAvatar(user.a(), ViewUtils.getFileRef(userData.getPhotoURI(), "small.png"));
                     ((MainView) c()).setCounts(userData.getTickets().getPremium().leftDays(),
                             userData.getTickets().getTicketsAmount());
@@ -236,28 +236,28 @@ public class MainPresenter extends SubscriptionPresenter<MainView> {
         return messages.get(messages.size() - 1).getDate().d();
     }
 
-    private b_2 subscription;
+    private Disposable subscription;
 
     public void subscribeUpcomingTrip() {
         Log.w("Подписались на прослушивания предпоездки");
         subscription =  RxFirestore.snapQuery(TripFilter.builder().d(user.a()).b().h())
-                .a((i<ac>) querySnapshot -> querySnapshot.c() != 0)
-                .f(ac::b)
-                .g(MainPresenter::toTrip)
-                .a((g<Trip, q<Trip>>) trip -> n.a(trip)
-                        .a((o1, o2) -> -o1.getStartTime().a(o2.getStartTime()))
-                        .a((i<Trip>) trip1 -> trip1.getStatus().equals("active"))
-                        .a(1L))
-                .a((f_2<Trip>) trip2 -> {
+                .filter((Predicate<ac>) querySnapshot -> querySnapshot.c() != 0)
+                .flatMapIterable(ac::b)
+                .map(MainPresenter::toTrip)
+                .concatMap((Function<Trip, ObservableSource<Trip>>) trip -> Observable.just(trip)
+                        .sorted((o1, o2) -> -o1.getStartTime().a(o2.getStartTime()))
+                        .filter((Predicate<Trip>) trip1 -> trip1.getStatus().equals("active"))
+                        .take(1L))
+                .subscribe((Consumer<Trip>) trip2 -> {
                     ((MainView) c()).openTrip(trip2);
                     unsubscribeTrip();
                 }, throwable -> Log.w(throwable.getLocalizedMessage()));
     }
 
     private void unsubscribeTrip() {
-        if (!subscription.b()) {
+        if (!subscription.isDisposed()) {
             Log.w("Отписались от прослушивания предпоездки");
-            subscription.a();
+            subscription.dispose();
         }
     }
 

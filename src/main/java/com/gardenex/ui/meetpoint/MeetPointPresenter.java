@@ -25,7 +25,7 @@ import com.gardenex.utils.Log;
 import com.gardenex.utils.ViewUtils;
 import com.gardenex.utils.rx.RxFirestore;
 
-import io.d.n;
+import io.reactivex.Observable;
 
 import java.util.Locale;
 
@@ -88,28 +88,28 @@ public class MeetPointPresenter extends SubscriptionPresenter<UpcomingTripView> 
      */
     public void loadTrip() {
         addSubscription(tripRepository.getTrip(tripId)
-                .d(trip -> {
+                .flatMap(trip -> {
                     // A trip in the "pending" status only puts the view into the pending state.
                     // Other trips go on to look up the current user.
                     if (trip.getStatus().equals("pending")) {
                         getView().onStatusTrip("pending");
-                        return n.b();
+                        return Observable.empty();
                     } else {
-                        return n.a(trip);
+                        return Observable.just(trip);
                     }
-                }).b((com.gardenex.model.data.trip.Trip trip) -> setCurrentUser(trip.getUsers().get(firebaseUser.getUid())))
-                .d(trip -> {
+                }).doOnNext((com.gardenex.model.data.trip.Trip trip) -> setCurrentUser(trip.getUsers().get(firebaseUser.getUid())))
+                .flatMap(trip -> {
                     // If the signed-in UID has no entry in the trip's users map, currentUser stays
                     // null and the view shows "failed".
                     if (getCurrentUser() == null) {
                         getView().onStatusTrip("failed");
-                        return n.b();
+                        return Observable.empty();
                     } else {
-                        return n.a(trip);
+                        return Observable.just(trip);
                     }
                 })
-                .b((com.gardenex.model.data.trip.Trip trip) -> trip.getUsers().values().remove(currentUser))
-                .a(trip -> {
+                .doOnNext((com.gardenex.model.data.trip.Trip trip) -> trip.getUsers().values().remove(currentUser))
+                .subscribe(trip -> {
                             // currentUser has already been removed from the users map, so the
                             // visibility check and the list below cover only the other
                             // participants.
@@ -119,11 +119,11 @@ public class MeetPointPresenter extends SubscriptionPresenter<UpcomingTripView> 
                             // Each remaining participant's advert supplies a name and a small.png
                             // thumbnail. The participant's own trip status comes from the trip
                             // entry.
-                            addSubscription(n.a(trip.getUsers().values()).a((TripUser user) ->
+                            addSubscription(Observable.fromIterable(trip.getUsers().values()).concatMap((TripUser user) ->
                                     userRepository.getAdvert(user.getUid())
-                                            .g(userInfo -> new UserItem(userInfo.getFullName(), user.getStatus(), ViewUtils.getFileRef(userInfo.getPhotoURI(), "small.png")))
-                            ).g(UserViewModel::new).h().b().
-                                    a(list -> {
+                                            .map(userInfo -> new UserItem(userInfo.getFullName(), user.getStatus(), ViewUtils.getFileRef(userInfo.getPhotoURI(), "small.png")))
+                            ).map(UserViewModel::new).toList().toObservable().
+                                    subscribe(list -> {
                                         getView().addUpcomingUsers(list);
                                     }, error -> Log.w("handleUser:error", error)));
                         }
@@ -132,7 +132,7 @@ public class MeetPointPresenter extends SubscriptionPresenter<UpcomingTripView> 
         // Until this arrives, meetPoint is null and location updates are ignored; a failed load
         // leaves it so.
         addSubscription(tripRepository.getMeetPoint(tripId)
-                        .a(meetPoint -> {
+                        .subscribe(meetPoint -> {
                             this.meetPoint = meetPoint;
                             getView().onMeetPointLoaded(meetPoint);
                         }, error -> {})
@@ -147,9 +147,9 @@ public class MeetPointPresenter extends SubscriptionPresenter<UpcomingTripView> 
         String oldStatus = currentUser.getStatus();
         currentUser.setStatus(status);
         addSubscription(RxFirestore.updateDocument(currentUser.toMap(), "trips", tripId)
-                .b(() -> Log.w("смена статуса (" + status + ") успешна"))
-                .a(error -> Log.w("ошибка смены статуса: ", error))
-                .a(() -> {
+                .doOnComplete(() -> Log.w("смена статуса (" + status + ") успешна"))
+                .doOnError(error -> Log.w("ошибка смены статуса: ", error))
+                .subscribe(() -> {
                     if (status.equals("reported"))
                         getView().showToast(R.string.toast_willNotCome);
                 }, error -> currentUser.setStatus(oldStatus))
@@ -162,10 +162,10 @@ public class MeetPointPresenter extends SubscriptionPresenter<UpcomingTripView> 
      */
     public void saveCoordinates() {
         addSubscription(RxFirestore.addInBatch(tripId, currentUser.getUserCoordinates())
-                .b(() -> Log.w("координаты юзера были успешно сохранены"))
-                .a(error -> Log.w("ошибка сохранения координат юзера: ", error))
-                .b()
-                .e(() -> {
+                .doOnComplete(() -> Log.w("координаты юзера были успешно сохранены"))
+                .doOnError(error -> Log.w("ошибка сохранения координат юзера: ", error))
+                .onErrorComplete()
+                .subscribe(() -> {
                 })
         );
     }

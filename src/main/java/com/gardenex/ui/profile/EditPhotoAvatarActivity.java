@@ -16,7 +16,7 @@ import com.gardenex.utils.BitmapUtils;
 import com.gardenex.utils.Log;
 import com.gardenex.utils.rx.RxStorage;
 
-import io.d.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 
@@ -93,10 +93,10 @@ public class EditPhotoAvatarActivity extends ToolbarActivity {
         // The argument order is fixed: big image first, then the cropped small one.
         addSubscription(RxStorage.uploadBigAndSmallImage(user.a(),
                 BitmapUtils.convertToByteArray(bigImage), BitmapUtils.convertToByteArray(smallImage))
-                .a(a_2.a())
-                .c((io.d.b.b_2 disposable) -> showProgress())
-                .a(() -> hideProgress())
-                .d(result -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> showProgress())
+                .doAfterTerminate(() -> hideProgress())
+                .subscribe(result -> {
                     Log.v("completed all operation for images " + Thread.currentThread());
                     // Only "success" and "failed" show a toast. Any other result still finishes
                     // the screen.

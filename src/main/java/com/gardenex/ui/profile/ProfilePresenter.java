@@ -36,9 +36,9 @@ public class ProfilePresenter extends SubscriptionPresenter<SocNetView> {
     public void linkSocialNetwork(final SocialUser.SocialNetworkType net, String accessToken) {
         addSubscription(
                 userService.getUserSettings(accessToken, net.getProvider())
-                        .c((io.d.b.b_2 s) -> getViewState().showProgress())
-                        .c(() -> getViewState().hideProgress())
-                        .a(
+                        .doOnSubscribe(s -> getViewState().showProgress())
+                        .doFinally(() -> getViewState().hideProgress())
+                        .subscribe(
                                 response -> {
                                     // Only the status "ok" counts as success. Any other status is
                                     // reported like a network error.
@@ -62,11 +62,11 @@ public class ProfilePresenter extends SubscriptionPresenter<SocNetView> {
     public void unlinkSocialNetwork(SocialUser.SocialNetworkType net) {
         addSubscription(
                 userService.deleteUser(net.getProvider())
-                        .b((io.d.b.b_2 s) -> getViewState().showProgress()
+                        .doOnSubscribe(s -> getViewState().showProgress()
                         )
-                        .c(() -> getViewState().hideProgress())
+                        .doFinally(() -> getViewState().hideProgress())
 
-                        .a(
+                        .subscribe(
                                 () -> getViewState().onSuccessSocNet(R.string.toast_success_unlink, net.getResName()),
                                 error -> getViewState().onErrorSocNet(R.string.toast_fail_unlink, net.getResName())
                         )

@@ -101,10 +101,10 @@ class PurchaseFragment2 : PaymentFragment() {
     private fun setupViews() = with(binding) {
         mainActivity.setToolbarTitle(getString(R.string.title_fragment_payment))
         cardImage.fadeIn(100L, 200L)
-                .b(cardOne.fadeIn(duration = 200L))
-                .b(cardTwo.fadeIn(duration = 200L))
-                .b(cardThree.fadeIn(duration = 200L))
-                .c()
+                .andThen(cardOne.fadeIn(duration = 200L))
+                .andThen(cardTwo.fadeIn(duration = 200L))
+                .andThen(cardThree.fadeIn(duration = 200L))
+                .subscribe()
 
         val cardOneExpandableCardView = cardOne
         val cardTwoExpandableCardView = cardTwo
@@ -173,8 +173,8 @@ class PurchaseFragment2 : PaymentFragment() {
 
         // Each group reaching the subscriber becomes one list item; repeats are not filtered here.
         addSubscription(userService.advertList
-                .c { groups: List<com.gardenex.model.data.group.Group> -> groups }
-                .d { group: com.gardenex.model.data.group.Group ->
+                .concatMapIterable { groups: List<com.gardenex.model.data.group.Group> -> groups }
+                .subscribe { group: com.gardenex.model.data.group.Group ->
                     itemAdapter.a(GroupPhotoItem(group.groupId, group.photoUrl))
                 })
     }

@@ -14,7 +14,7 @@ import com.gardenex.ui.common.ToolbarActivity;
 import com.gardenex.utils.ViewUtils;
 import com.gardenex.utils.rx.RxView;
 
-import io.d.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Collects the user's full name and then moves on to CheckActivity.
@@ -38,7 +38,7 @@ public class AcquaintanceActivity extends ToolbarActivity {
 
         // The start button is enabled only for names longer than five characters
         addSubscription(RxView.textChangesCompat(binding.editName)
-            .g(text -> text.length() > 5).d((Boolean isVisible) -> binding.btnStart.setEnabled(isVisible)));
+            .map(text -> text.length() > 5).subscribe((Boolean isVisible) -> binding.btnStart.setEnabled(isVisible)));
 
         // The dialog text is set here, before any save has started.
         showProgressDialog(R.string.dialog_text_save_fullname);
@@ -51,9 +51,9 @@ public class AcquaintanceActivity extends ToolbarActivity {
                 // On success setStatusBarTransparent runs, and on failure a server-error toast is
                 // shown.
                 addSubscription(service.removeKey(binding.editName.getText().toString())
-                    .b((io.d.d.f_2<b_2>) disposable -> showProgress())
-                    .c(() -> hideProgress())
-                    .a(this::setStatusBarTransparent,
+                    .doOnSubscribe((io.reactivex.functions.Consumer<Disposable>) disposable -> showProgress())
+                    .doFinally(() -> hideProgress())
+                    .subscribe(this::setStatusBarTransparent,
                         (e) -> showToast(R.string.error_server)));
             } else {
                 showToast(R.string.toast_message_reg_fullname);

@@ -2,7 +2,7 @@ package com.gardenex.ui.reg;
 
 import com.google.b.a.c_2;
 
-import io.d.d.g;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.io.IOException;
@@ -10,7 +10,7 @@ import java.io.IOException;
 /**
  * Input must be a File, else ClassCastException; a failed read throws IOException into the stream.
  */
-final class PolicyFileReader<T, R> implements g<T, R> {
+final class PolicyFileReader<T, R> implements Function<T, R> {
 
     public static final PolicyFileReader INSTANCE = new PolicyFileReader();
 

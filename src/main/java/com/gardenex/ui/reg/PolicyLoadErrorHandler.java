@@ -2,9 +2,9 @@ package com.gardenex.ui.reg;
 
 import com.gardenex.utils.Log;
 
-import io.d.d.f_2;
+import io.reactivex.functions.Consumer;
 
-final class PolicyLoadErrorHandler<T> implements f_2 {
+final class PolicyLoadErrorHandler<T> implements Consumer {
 
     public static final PolicyLoadErrorHandler INSTANCE = new PolicyLoadErrorHandler();
 

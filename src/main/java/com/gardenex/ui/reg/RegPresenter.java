@@ -42,15 +42,15 @@ public class RegPresenter extends SubscriptionPresenter<RegView> {
      */
     void registerSocialNetwork(String accessToken) {
         addSubscription(loginService.signOut()
-                .b(() -> addSubscription(remoteLog.send("registration", "loginService.createProfile",
+                .doOnComplete(() -> addSubscription(remoteLog.send("registration", "loginService.createProfile",
                         "профиль пользователя через соц сеть: " + socialNetwork + " создался").f()))
-                .a(loginService.getUserSettings(getUserLogin(), getSocialNetwork()))
-                .a(RxFirestore.checkAccessToken())
-                .a(RxAuth.sendDeviceToken())
-                .a(RxUtils.applyEspressoIdling())
-                .c((io.d.b.b_2 aBoolean) -> getViewState().showProgress())
-                .c(() -> getViewState().hideProgress())
-                .a(result -> {
+                .andThen(loginService.getUserSettings(getUserLogin(), getSocialNetwork()))
+                .compose(RxFirestore.checkAccessToken())
+                .compose(RxAuth.sendDeviceToken())
+                .compose(RxUtils.applyEspressoIdling())
+                .doOnSubscribe(aBoolean -> getViewState().showProgress())
+                .doFinally(() -> getViewState().hideProgress())
+                .subscribe(result -> {
                     // The view is told first; the remote log send follows as a separate
                     // subscription and does not change what the view received.
                     getViewState().onSuccessRegistration(result);
@@ -71,13 +71,13 @@ public class RegPresenter extends SubscriptionPresenter<RegView> {
     void registerWithPhone(String phoneNumber, String password) {
 
         addSubscription(loginService.getUserById(password)
-                .a(RxFirestore.checkAccessToken())
-                .a(RxAuth.sendDeviceToken())
-                .a(RxUtils.applyEspressoIdling())
-                .b((com.google.firebase.auth.c_2 result) -> baseManager.savePhoneNumber(phoneNumber))
-                .c((io.d.b.b_2 aBoolean) -> getViewState().showProgress())
-                .c(() -> getViewState().hideProgress())
-                .a(result -> {
+                .compose(RxFirestore.checkAccessToken())
+                .compose(RxAuth.sendDeviceToken())
+                .compose(RxUtils.applyEspressoIdling())
+                .doOnNext((com.google.firebase.auth.c_2 result) -> baseManager.savePhoneNumber(phoneNumber))
+                .doOnSubscribe(aBoolean -> getViewState().showProgress())
+                .doFinally(() -> getViewState().hideProgress())
+                .subscribe(result -> {
 
                     getViewState().onSuccessRegistration(result);
 

@@ -18,9 +18,9 @@ import com.gardenex.service.prefs.AppPreferences;
 import com.gardenex.utils.ViewUtils;
 import com.gardenex.utils.rx.RxStorage;
 
-import io.d.b.b_2;
-import io.d.d.f_2;
-import io.d.d.g;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.HashMap;
 
@@ -52,7 +52,7 @@ public final class UserAgreementDialog extends DialogFragment {
 
     public static final Companion Companion = new Companion();
     private AppPreferences baseManager;
-    private b_2 disposable;
+    private Disposable disposable;
     private UserChoiceListener listener;
 
     @Override
@@ -84,7 +84,7 @@ public final class UserAgreementDialog extends DialogFragment {
             }
         });
         // disposable stays null until this line runs, which onDismiss checks for.
-        disposable = RxStorage.getFile("policy", ".html", ViewUtils.getFileRef("release", "doc", "policy.html")).g((g) PolicyFileReader.INSTANCE).a(PolicyLoadErrorHandler.INSTANCE).b("").d(new f_2<String>() {
+        disposable = RxStorage.getFile("policy", ".html", ViewUtils.getFileRef("release", "doc", "policy.html")).map((Function) PolicyFileReader.INSTANCE).doOnError(PolicyLoadErrorHandler.INSTANCE).onErrorReturnItem("").subscribe(new Consumer<String>() {
             @Override
             public void accept(String html) {
                 // An empty string starts no load, so onPageFinished never runs and the loading
@@ -135,12 +135,12 @@ public final class UserAgreementDialog extends DialogFragment {
         if (disposable == null) {
             return;
         }
-        b_2 subscription = disposable;
-        if (subscription.b()) {
+        Disposable subscription = disposable;
+        if (subscription.isDisposed()) {
             return;
         }
-        b_2 subscription2 = disposable;
-        subscription2.a();
+        Disposable subscription2 = disposable;
+        subscription2.dispose();
     }
 
     private void setupViews() {

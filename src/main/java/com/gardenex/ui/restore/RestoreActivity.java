@@ -67,9 +67,9 @@ public class RestoreActivity extends ToolbarActivity {
         // password is submitted.
         restoreFlow.setListener(userPassword ->
                 addSubscription(service.updateUser(phoneNumber, secretCode, userPassword)
-                        .c((io.d.b.b_2 disposable) -> showProgress())
-                        .c(this::hideProgress)
-                        .a(response -> {
+                        .doOnSubscribe(disposable -> showProgress())
+                        .doFinally(this::hideProgress)
+                        .subscribe(response -> {
                             // Only "ok" leaves the screen. Any status other than "ok" or "failed"
                             // shows nothing.
                             switch (response.getStatus()) {

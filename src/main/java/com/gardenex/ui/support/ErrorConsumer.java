@@ -1,11 +1,11 @@
 package com.gardenex.ui.support;
 
-import io.d.d.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Routes stream errors to the view's showError.
  */
-final class ErrorConsumer implements f_2 {
+final class ErrorConsumer implements Consumer {
 
     private final SupportChatView view;
 
@@ -13,7 +13,7 @@ final class ErrorConsumer implements f_2 {
         this.view = view;
     }
 
-    static f_2 create(SupportChatView view) {
+    static Consumer create(SupportChatView view) {
         return new ErrorConsumer(view);
     }
 

@@ -16,9 +16,9 @@ import com.gardenex.ui.common.subscription.SubscriptionPresenter;
 import com.gardenex.utils.Log;
 import com.gardenex.utils.rx.RxFirestore;
 
-import io.d.b_2;
-import io.d.d.i;
-import io.d.n;
+import io.reactivex.Completable;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -45,9 +45,9 @@ public class SupportChatPresenter extends SubscriptionPresenter<SupportChatView>
     private void loadMessages() {
 
         // Emits on every snapshot of support_chats/{uid}/messages.
-        n<List<ChatMessage>> messagesObservable = RxFirestore
+        Observable<List<ChatMessage>> messagesObservable = RxFirestore
                 .snapCollection("support_chats", uid, "messages")
-                .b((ac result) -> {
+                .doOnNext((ac result) -> {
 
                     // Every snapshot restarts the list with its two header items. buildMessageList
                     // then appends to it.
@@ -57,20 +57,20 @@ public class SupportChatPresenter extends SubscriptionPresenter<SupportChatView>
 
                     Log.v("messages: " + result.c());
                 })
-                .d((ac result) -> n
-                        .a(result.b())
-                        .a((i<g_2>) g_2::c)
-                        .b((g_2 doc) -> {
+                .flatMap((ac result) -> Observable
+                        .fromIterable(result.b())
+                        .filter((Predicate<g_2>) g_2::c)
+                        .doOnNext((g_2 doc) -> {
 
                             final ChatMessage message = doc.a(ChatMessage.class);
                             // A message whose readers do not yet include this uid triggers a
                             // putObject write for that document.
                             if (!message.getMessageReaders().contains(uid)) {
-                                addSubscription(chatService.putObject(doc.a(), message).c());
+                                addSubscription(chatService.putObject(doc.a(), message).subscribe());
                             }
                         })
-                        .g((g_2 doc) -> doc.a(ChatMessage.class))
-                        .a((o1, o2) -> {
+                        .map((g_2 doc) -> doc.a(ChatMessage.class))
+                        .sorted((o1, o2) -> {
 
                             // Sorts oldest first. Comparing explicitly avoids overflow from
                             // subtracting longs.
@@ -78,10 +78,10 @@ public class SupportChatPresenter extends SubscriptionPresenter<SupportChatView>
                             final long second = o2.getDate().d().getTime();
                             return first < second ? -1 : first == second ? 0 : 1;
                         })
-                        .h()
-                        .b());
+                        .toList()
+                        .toObservable());
 
-        addSubscription(messagesObservable.a(
+        addSubscription(messagesObservable.subscribe(
                 this::buildMessageList,
                 ErrorConsumer.create(c())
         ));
@@ -126,10 +126,10 @@ public class SupportChatPresenter extends SubscriptionPresenter<SupportChatView>
     public void sendMessage(String text) {
 
         addSubscription(
-                b_2.a(
+                Completable.concatArray(
                         chatService.removeEntry(text),
                         chatService.clearAll()
-                ).a(() -> { }, e -> c().showError(e))
+                ).subscribe(() -> { }, e -> c().showError(e))
         );
     }
 }

@@ -20,9 +20,9 @@ import com.gardenex.utils.Log;
 import com.gardenex.utils.TimeUtils;
 import com.gardenex.utils.ViewUtils;
 
-import io.d.b.b_2;
-import io.d.d.f_2;
-import io.d.n;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,9 +87,9 @@ public class TripDetailPresenter extends SubscriptionPresenter<TripDetailView> {
         if (userData != null) {
             if (userData.isPaid()) {
                 addSubscription(tripService.joinTrip(userData.getPhotoURI(), countSeats, trip)
-                        .b((f_2<b_2>) disposable -> c().showProgress())
-                        .c(() -> c().hideProgress())
-                        .a(() -> {
+                        .doOnSubscribe((Consumer<Disposable>) disposable -> c().showProgress())
+                        .doFinally(() -> c().hideProgress())
+                        .subscribe(() -> {
                             FirebaseMessaging.a().a(getTripId());
                             c().showToast(R.string.toast_join_trip_success);
                             c().addMyTripCount();
@@ -106,9 +106,9 @@ public class TripDetailPresenter extends SubscriptionPresenter<TripDetailView> {
      */
     void leaveTrip() {
         addSubscription(tripService.leaveTrip(trip)
-                .b((f_2<b_2>) disposable -> c().showProgress())
-                .c(() -> c().hideProgress())
-                .a(() -> {
+                .doOnSubscribe((Consumer<Disposable>) disposable -> c().showProgress())
+                .doFinally(() -> c().hideProgress())
+                .subscribe(() -> {
                     FirebaseMessaging.a().b(getTripId());
                     c().showToast(R.string.toast_leave_trip_success);
                     c().minusMyTripCount();
@@ -122,11 +122,11 @@ public class TripDetailPresenter extends SubscriptionPresenter<TripDetailView> {
      */
     public void loadTrip() {
         addSubscription(tripService.getTrip(getTripId())
-                .a((f_2<Trip>) trip -> {
+                .subscribe((Consumer<Trip>) trip -> {
                     showTrip(trip);
                 }, throwable -> c().exitWhenErrorTrip()));
         addSubscription(tripService.getMeetPoint(getTripId())
-                .a((f_2<MeetPoint>) meetPoint -> {
+                .subscribe((Consumer<MeetPoint>) meetPoint -> {
                     c().showMeetPoint(meetPoint.getPlaceImage(), meetPoint.getCoordinates(), meetPoint.getAddress());
                 }, throwable -> {}));
     }
@@ -157,11 +157,11 @@ public class TripDetailPresenter extends SubscriptionPresenter<TripDetailView> {
 
         // Negating compareTo sorts avatars by seats in descending order. For example, seats 2, 1,
         // 3 draw as 3, 2, 1.
-        addSubscription(n.a(userList)
-                .g(user -> new AvatarItem(user.getUid(), ViewUtils.getFileRef(user.getPhotoURI(), "small.png"), user.getSeats()))
-                .a((user1, user2) -> -user1.getSeats().compareTo(user2.getSeats()))
-                .h()
-                .a(items -> c().drawAvatars(items)));
+        addSubscription(Observable.fromIterable(userList)
+                .map(user -> new AvatarItem(user.getUid(), ViewUtils.getFileRef(user.getPhotoURI(), "small.png"), user.getSeats()))
+                .sorted((user1, user2) -> -user1.getSeats().compareTo(user2.getSeats()))
+                .toList()
+                .subscribe(items -> c().drawAvatars(items)));
     }
 
     private void updateJoinedStatus(Map<String, TripUser> users) {

@@ -28,8 +28,8 @@ import com.gardenex.utils.ViewUtils
 import com.gardenex.utils.rx.fadeIn
 import com.gardenex.utils.rx.fadeOn
 import f.a.a.f_2
-import io.d.n
-import io.d.p
+import io.reactivex.Observable
+import io.reactivex.ObservableOnSubscribe
 import kotlinx.android.synthetic.main.fragment_create_trip.*
 import java.util.Comparator
 import java.util.Date
@@ -132,21 +132,21 @@ class TripSearchFragment : AreaSelectActivity(), TripsView,
 
         } else if (editFrom.isEmpty()) {
             Toast.makeText(context, R.string.select_start, Toast.LENGTH_LONG).show()
-            bgEditFrom.fadeIn(duration = 600).b(bgEditFrom.fadeOn(500, 600)).c()
+            bgEditFrom.fadeIn(duration = 600).andThen(bgEditFrom.fadeOn(500, 600)).subscribe()
             return
 
         } else if (editTo.isEmpty()) {
             Toast.makeText(context, R.string.select_end, Toast.LENGTH_LONG).show()
-            bgEditTo.fadeIn(duration = 600).b(bgEditTo.fadeOn(500, 600)).c()
+            bgEditTo.fadeIn(duration = 600).andThen(bgEditTo.fadeOn(500, 600)).subscribe()
             return
 
         } else if (editCalendar.isEmpty()) {
             Toast.makeText(context, R.string.select_date, Toast.LENGTH_LONG).show()
-            bgEditCalendar.fadeIn(duration = 600).b(bgEditCalendar.fadeOn(500, 600)).c()
+            bgEditCalendar.fadeIn(duration = 600).andThen(bgEditCalendar.fadeOn(500, 600)).subscribe()
             return
 
         } else if (editTime.isEmpty()) {
-            bgEditTime.fadeIn(duration = 600).b(bgEditTime.fadeOn(500, 600)).c()
+            bgEditTime.fadeIn(duration = 600).andThen(bgEditTime.fadeOn(500, 600)).subscribe()
             return
         }
 
@@ -192,9 +192,9 @@ class TripSearchFragment : AreaSelectActivity(), TripsView,
         // A value of -1 from the circle group means no seat count and is stored as null.
         addSubscription(
                 circles.circleClicks()
-                        .b(500, TimeUnit.MILLISECONDS, io.d.a.b.a_2.a())
-                        .b(io.d.d.f_2<Int> { setFreeSeats(if (it == -1) null else it) })
-                        .d(io.d.d.f_2<Int> { updateHints() }))
+                        .throttleFirst(500, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnNext(io.reactivex.functions.Consumer<Int> { setFreeSeats(if (it == -1) null else it) })
+                        .subscribe(io.reactivex.functions.Consumer<Int> { updateHints() }))
     }
 
     private fun initFragments(){
@@ -213,10 +213,10 @@ class TripSearchFragment : AreaSelectActivity(), TripsView,
 
         // APPEARANCE ANIMATION !! :|
         cardOne.fadeIn()
-                .b(cardTwo.fadeIn())
-                .b(cardThree.fadeIn())
-                .b(cardFour.fadeIn())
-                .c()
+                .andThen(cardTwo.fadeIn())
+                .andThen(cardThree.fadeIn())
+                .andThen(cardFour.fadeIn())
+                .subscribe()
     }
 
     /**
@@ -264,21 +264,21 @@ class TripSearchFragment : AreaSelectActivity(), TripsView,
         if (!editTime.isEmpty()) {
             ViewUtils.setColoredTextRes(textDesc, R.string.textview_filter_find)
 
-            textTimeDesc.fadeIn(duration = 600).b(io.d.d.f_2<io.d.b.b_2> {
+            textTimeDesc.fadeIn(duration = 600).doOnSubscribe(io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable> {
                 textTimeDesc.alpha = 0f
                 ViewUtils.setColoredTextRes(textTimeDesc, R.string.texview_text_paste_edit_time_error)
-            }).c()
+            }).subscribe()
 
         } else {
-            textTimeDesc.fadeIn(duration = 600).b(io.d.d.f_2<io.d.b.b_2> {
+            textTimeDesc.fadeIn(duration = 600).doOnSubscribe(io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable> {
                 textTimeDesc.alpha = 0f
                 ViewUtils.setColoredTextRes(textTimeDesc, R.string.texview_text_paste_edit_time)
-            }).c()
+            }).subscribe()
         }
 
         filterTrips()
         textDesc.alpha = 0f
-        textDesc.fadeIn(duration = 300).c()
+        textDesc.fadeIn(duration = 300).subscribe()
     }
 
     /**
@@ -288,17 +288,17 @@ class TripSearchFragment : AreaSelectActivity(), TripsView,
     private fun filterTrips() {
         // Looser match (no destination or time filter, a few days around the date),
         // trips to the chosen destination first
-        n.a(trips)
+        Observable.fromIterable(trips)
             .filterIf(circles.selectedCircle != -1) { 4 - occupiedSeats >= circles.selectedCircle }
             .filterIf(!editFrom.isEmpty()) { fromArea.id == this@TripSearchFragment.fromArea.id }
             .filterIf(true) { status == "ok" }
             .filterIf(!editCalendar.isEmpty()) { TimeUtils.greaterThanOrEqualDate(startTime.d(), TimeUtils.minusDays(date, 1)) }
             .filterIf(!editCalendar.isEmpty()) { TimeUtils.lessThanOrEqualDate(startTime.d(), TimeUtils.plusDays(date, 3)) }
-            .a(Comparator<Trip> { lhs, rhs -> if (toArea != null && toArea.id != lhs.toArea.id) 1 else 0 })
-            .h()
-            .a().let { arrayList -> similarTrips = arrayList }
+            .sorted(Comparator<Trip> { lhs, rhs -> if (toArea != null && toArea.id != lhs.toArea.id) 1 else 0 })
+            .toList()
+            .blockingGet().let { arrayList -> similarTrips = arrayList }
 
-        n.a(trips)
+        Observable.fromIterable(trips)
             .filterIf(circles.selectedCircle != -1) { 4 - occupiedSeats >= circles.selectedCircle }
             .filterIf(!editFrom.isEmpty()) { fromArea.id == this@TripSearchFragment.fromArea.id }
             .filterIf(!editTo.isEmpty()) { toArea.id == this@TripSearchFragment.toArea.id }
@@ -306,8 +306,8 @@ class TripSearchFragment : AreaSelectActivity(), TripsView,
             .filterIf(!editCalendar.isEmpty()) { TimeUtils.greaterThanOrEqualDate(startTime.d(), date)
                     && TimeUtils.lessThanOrEqualDate(startTime.d(), TimeUtils.plusDays(date, 1)) }
             .filterIf(!editTime.isEmpty()) { TimeUtils.equals(startTime.d(), TimeUtils.setTime(date, time)) }
-            .h()
-            .a().let { arrayList ->
+            .toList()
+            .blockingGet().let { arrayList ->
                 when {
                     // Exact matches win. Similar trips are offered only when no exact match
                     // exists, and creating a trip only when both lists are empty. The button's
@@ -340,8 +340,8 @@ class TripSearchFragment : AreaSelectActivity(), TripsView,
      * When b is false the receiver comes back unchanged, so that filter is skipped entirely rather
      * than evaluated per trip.
      */
-    private fun n<Trip>.filterIf(b: Boolean, filter: Trip.() -> Boolean): n<Trip> {
-        return if (b) this.a(io.d.d.i<Trip> { filter(it) }) else this
+    private fun Observable<Trip>.filterIf(b: Boolean, filter: Trip.() -> Boolean): Observable<Trip> {
+        return if (b) this.filter(io.reactivex.functions.Predicate<Trip> { filter(it) }) else this
     }
 
     override fun onDateSelected(date: b_2?) {
@@ -454,11 +454,11 @@ class TripSearchFragment : AreaSelectActivity(), TripsView,
         return editFrom.isEmpty() && editTo.isEmpty() && circles.selectedCircle == -1 && editCalendar.isEmpty()
     }
 
-    private fun NikoCircleGroup.circleClicks(): n<Int> {
-        return n.a(p<Int> { observableEmitter ->
-            setOnClickCircleListener(NikoCircleGroup.OnClickCircleListener{ position -> observableEmitter.a(position) })
+    private fun NikoCircleGroup.circleClicks(): Observable<Int> {
+        return Observable.create(ObservableOnSubscribe<Int> { observableEmitter ->
+            setOnClickCircleListener(NikoCircleGroup.OnClickCircleListener{ position -> observableEmitter.onNext(position) })
             // Clearing the click listener here releases the emitter held by the circle group.
-            observableEmitter.a(io.d.d.e_2 { setOnClickCircleListener(null) })
+            observableEmitter.setCancellable(io.reactivex.functions.Cancellable { setOnClickCircleListener(null) })
         })
     }
 }

@@ -15,9 +15,9 @@ import com.gardenex.service.prefs.AppPreferences;
 import com.gardenex.ui.common.subscription.SubscriptionPresenter;
 import com.gardenex.utils.Log;
 
-import io.d.b.b_2;
-import io.d.d.a_2;
-import io.d.d.f_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import org.greenrobot.eventbus.m;
 
@@ -91,23 +91,23 @@ public final class TripsPresenter extends SubscriptionPresenter<TripsView> {
         // The first two chained callbacks show and hide progress. The error path drops the
         // throwable and shows only a fixed toast.
         addSubscription(tripService.createTrip(photoURI, fromArea, toArea, freeSeats, time)
-                .c(new f_2<b_2>() {
-                    @Override public void accept(b_2 disposable) {
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override public void accept(Disposable disposable) {
                         TripsPresenter.this.c().showProgress();
                     }
                 })
-                .c(new a_2() {
+                .doFinally(new Action() {
                     @Override public void run() {
                         TripsPresenter.this.c().hideProgress();
                     }
                 })
-                .a(new f_2<c_2>() {
+                .subscribe(new Consumer<c_2>() {
                            @Override public void accept(c_2 documentReference) {
                                TripsView view = TripsPresenter.this.c();
                                String tripId = documentReference.c();
                                view.showTripCreated(tripId);
                            }
-                       }, new f_2<Throwable>() {
+                       }, new Consumer<Throwable>() {
                     @Override public void accept(Throwable ignored) {
                         TripsPresenter.this.c().showToast(R.string.error_create_trip);
                     }
@@ -121,12 +121,12 @@ public final class TripsPresenter extends SubscriptionPresenter<TripsView> {
      */
     public final void loadTrips(TripFilter filter) {
         addSubscription(tripService.getFilteredTrips(filter)
-                .a(new f_2<List<? extends Trip>>() {
+                .subscribe(new Consumer<List<? extends Trip>>() {
                            @Override public void accept(List<? extends Trip> trips) {
                                TripsView view = TripsPresenter.this.c();
                                view.showTrips(trips);
                            }
-                       }, new f_2<Throwable>() {
+                       }, new Consumer<Throwable>() {
                            @Override public void accept(Throwable throwable) {
                                TripsView view = TripsPresenter.this.c();
                                view.showError(throwable);

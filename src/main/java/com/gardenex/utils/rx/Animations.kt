@@ -12,32 +12,31 @@ import android.widget.TextView
 
 import com.gardenex.utils.constants.Anim
 
-import io.d.b_2
-import io.d.n
-import io.d.p
-
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.ObservableOnSubscribe
 // Each animation starts when its Completable is subscribed to and completes when it ends, so
 // chained ones run one after another. Every helper is there in two forms, fadeIn(view) and
 // view.fadeIn(); the extensions carry another JVM name because both take the view first.
 
 private val STANDARD = Anim.STANDARD_DURATION.toLong()
 
-private fun Animator.play(onStart: () -> Unit = {}, onEnd: () -> Unit = {}): b_2 = n.a(p<Any> { emitter ->
+private fun Animator.play(onStart: () -> Unit = {}, onEnd: () -> Unit = {}): Completable = Observable.create(ObservableOnSubscribe<Any> { emitter ->
   addListener(object : AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
       onEnd()
-      emitter.s_()
+      emitter.onComplete()
     }
   })
   onStart()
   start()
-}).c()
+}).ignoreElements()
 
 /** To full opacity, after delay ms; an invisible view is made visible, from full transparency. */
-fun fadeIn(view: View, duration: Long = STANDARD, delay: Long = 0): b_2 = view.fadeIn(duration, delay)
+fun fadeIn(view: View, duration: Long = STANDARD, delay: Long = 0): Completable = view.fadeIn(duration, delay)
 
 @JvmName("fadeInView")
-fun View.fadeIn(duration: Long = STANDARD, delay: Long = 0): b_2 =
+fun View.fadeIn(duration: Long = STANDARD, delay: Long = 0): Completable =
     ObjectAnimator.ofFloat(this, View.ALPHA, 1f).setDuration(duration).apply { startDelay = delay }.play(onStart = {
       if (visibility == View.INVISIBLE) {
         alpha = 0f
@@ -46,19 +45,19 @@ fun View.fadeIn(duration: Long = STANDARD, delay: Long = 0): b_2 =
     })
 
 /** To full transparency, after delay ms; a visible view is then made invisible, so it takes no taps. */
-fun fadeOn(view: View, duration: Long = STANDARD, delay: Long = 0): b_2 = view.fadeOn(duration, delay)
+fun fadeOn(view: View, duration: Long = STANDARD, delay: Long = 0): Completable = view.fadeOn(duration, delay)
 
 @JvmName("fadeOnView")
-fun View.fadeOn(duration: Long = STANDARD, delay: Long = 0): b_2 =
+fun View.fadeOn(duration: Long = STANDARD, delay: Long = 0): Completable =
     ObjectAnimator.ofFloat(this, View.ALPHA, 0f).setDuration(duration).apply { startDelay = delay }.play(onEnd = {
       if (visibility == View.VISIBLE) visibility = View.INVISIBLE
     })
 
 /** The text colour of a TextView, the card colour of a CardView, else the background colour. */
-fun animColor(view: View, @ColorRes from: Int, @ColorRes to: Int): b_2 = view.animColor(from, to)
+fun animColor(view: View, @ColorRes from: Int, @ColorRes to: Int): Completable = view.animColor(from, to)
 
 @JvmName("animColorView")
-fun View.animColor(@ColorRes from: Int, @ColorRes to: Int): b_2 {
+fun View.animColor(@ColorRes from: Int, @ColorRes to: Int): Completable {
   val view = this
   return ValueAnimator.ofArgb(ContextCompat.getColor(context, from), ContextCompat.getColor(context, to)).setDuration(STANDARD).apply {
     addUpdateListener {
@@ -73,10 +72,10 @@ fun View.animColor(@ColorRes from: Int, @ColorRes to: Int): b_2 {
 }
 
 /** The layout height, in pixels. */
-fun animHeight(view: View, from: Int, to: Int, duration: Long): b_2 = view.animHeight(from, to, duration)
+fun animHeight(view: View, from: Int, to: Int, duration: Long): Completable = view.animHeight(from, to, duration)
 
 @JvmName("animHeightView")
-fun View.animHeight(from: Int, to: Int, duration: Long = STANDARD): b_2 {
+fun View.animHeight(from: Int, to: Int, duration: Long = STANDARD): Completable {
   val view = this
   return ValueAnimator.ofInt(from, to).setDuration(duration).apply {
     addUpdateListener {

@@ -10,10 +10,10 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.a_2;
 import com.gardenex.utils.Log;
 
-import io.d.d.f_2;
-import io.d.n;
-import io.d.p;
-import io.d.r;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableTransformer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,102 +23,102 @@ import java.util.Map;
  * calls s_(), and its failure listener passes the Throwable to the emitter.
  */
 public class RxAuth {
-    public static n<c_2> signInWithCredential(b_2 credential) {
-        return n.a((p<c_2>) emitter -> FirebaseAuth.getInstance().a(credential)
+    public static Observable<c_2> signInWithCredential(b_2 credential) {
+        return Observable.create((ObservableOnSubscribe<c_2>) emitter -> FirebaseAuth.getInstance().a(credential)
                 .a((g<c_2>) result -> {
-                    emitter.a(result);
-                    emitter.s_();
+                    emitter.onNext(result);
+                    emitter.onComplete();
                 })
-                .a((com.google.android.gms.f.f_2) emitter::a));
+                .a((com.google.android.gms.f.f_2) emitter::onError));
     }
 
-    public static n<c_2> signInWithCustomToken(String token) {
-        return n.a((p<c_2>) e -> FirebaseAuth.getInstance().a(token)
+    public static Observable<c_2> signInWithCustomToken(String token) {
+        return Observable.create((ObservableOnSubscribe<c_2>) e -> FirebaseAuth.getInstance().a(token)
                 .a((g<c_2>) result -> {
-                    e.a(result);
-                    e.s_();
+                    e.onNext(result);
+                    e.onComplete();
                 })
-                .a((com.google.android.gms.f.f_2) e::a));
+                .a((com.google.android.gms.f.f_2) e::onError));
     }
 
     /**
      * Uses authResult.a() as the account to link; the overload below takes that account directly.
      */
-    public static n<c_2> linkWithCredential(c_2 authResult, b_2 credential) {
-        return n.a((p<c_2>) emitter -> authResult.a().b(credential)
+    public static Observable<c_2> linkWithCredential(c_2 authResult, b_2 credential) {
+        return Observable.create((ObservableOnSubscribe<c_2>) emitter -> authResult.a().b(credential)
                 .a((g<c_2>) result -> {
-                    emitter.a(result);
-                    emitter.s_();
+                    emitter.onNext(result);
+                    emitter.onComplete();
                 })
-                .a((com.google.android.gms.f.f_2) emitter::a));
+                .a((com.google.android.gms.f.f_2) emitter::onError));
     }
 
-    public static n<c_2> linkWithCredential(com.google.firebase.auth.o firebaseUser, b_2 credential) {
-        return n.a((p<c_2>) emitter -> firebaseUser.b(credential)
+    public static Observable<c_2> linkWithCredential(com.google.firebase.auth.o firebaseUser, b_2 credential) {
+        return Observable.create((ObservableOnSubscribe<c_2>) emitter -> firebaseUser.b(credential)
                 .a((g<c_2>) result -> {
-                    emitter.a(result);
-                    emitter.s_();
+                    emitter.onNext(result);
+                    emitter.onComplete();
                 })
-                .a((com.google.android.gms.f.f_2) emitter::a));
+                .a((com.google.android.gms.f.f_2) emitter::onError));
     }
 
-    public static n<c_2> unlink(com.google.firebase.auth.o firebaseUser, String providerId) {
-        return n.a((p<c_2>) emitter -> firebaseUser.a(providerId)
+    public static Observable<c_2> unlink(com.google.firebase.auth.o firebaseUser, String providerId) {
+        return Observable.create((ObservableOnSubscribe<c_2>) emitter -> firebaseUser.a(providerId)
                 .a((g<c_2>) result -> {
-                    emitter.a(result);
-                    emitter.s_();
+                    emitter.onNext(result);
+                    emitter.onComplete();
                 })
-                .a((com.google.android.gms.f.f_2) emitter::a));
+                .a((com.google.android.gms.f.f_2) emitter::onError));
     }
 
-    public static n<String> getToken(c_2 authResult) {
-        return n.a((p<String>) emitter -> authResult.a().a(true)
+    public static Observable<String> getToken(c_2 authResult) {
+        return Observable.create((ObservableOnSubscribe<String>) emitter -> authResult.a().a(true)
                 .a((g<q>) tokenResult -> {
-                    emitter.a(tokenResult.a());
-                    emitter.s_();
+                    emitter.onNext(tokenResult.a());
+                    emitter.onComplete();
                 })
-                .a((com.google.android.gms.f.f_2) emitter::a));
+                .a((com.google.android.gms.f.f_2) emitter::onError));
     }
 
-    public static r<c_2, c_2> sendDeviceToken() {
-        return upstream -> upstream.d((c_2 authResult) ->
-                getDeviceToken().d(token -> {
+    public static ObservableTransformer<c_2, c_2> sendDeviceToken() {
+        return upstream -> upstream.flatMap((c_2 authResult) ->
+                getDeviceToken().flatMap(token -> {
                     Map<String, Object> changes = new HashMap<>();
                     changes.put("firebaseToken", token);
                     Log.w("токен устройства: " + token);
                     // The same authResult.a().a() value names both the "users" document and the
                     // "firebase_token" document under it.
                     return RxFirestore.setDocument(changes, "users", authResult.a().a(), "firebase_token", authResult.a().a())
-                            .b(() -> Log.w("токен устройства обновлен"))
-                            .a((f_2<Throwable>) throwable -> Log.w("ошибка обновления токена: " + throwable.getLocalizedMessage()))
-                            .a(n.a(authResult));
+                            .doOnComplete(() -> Log.w("токен устройства обновлен"))
+                            .doOnError((Consumer<Throwable>) throwable -> Log.w("ошибка обновления токена: " + throwable.getLocalizedMessage()))
+                            .andThen(Observable.just(authResult));
                 }));
     }
 
-    public static n<String> getDeviceToken() {
-        return n.a((p<String>) emitter -> FirebaseInstanceId.a().d()
+    public static Observable<String> getDeviceToken() {
+        return Observable.create((ObservableOnSubscribe<String>) emitter -> FirebaseInstanceId.a().d()
                 .a((g<a_2>) result -> {
                     // Only this wrapper checks emitter.b() before emitting or failing; the others
                     // call the emitter without a check.
-                    if (!emitter.b()) {
-                        emitter.a(result.a());
-                        emitter.s_();
+                    if (!emitter.isDisposed()) {
+                        emitter.onNext(result.a());
+                        emitter.onComplete();
                     }
                 })
                 .a((com.google.android.gms.f.f_2) throwable -> {
-                    if (!emitter.b()) {
-                        emitter.a(throwable);
+                    if (!emitter.isDisposed()) {
+                        emitter.onError(throwable);
                     }
                 }));
     }
 
-    public static n<String> getToken(com.google.firebase.auth.o firebaseUser) {
-        return n.a((p<String>) emitter ->
+    public static Observable<String> getToken(com.google.firebase.auth.o firebaseUser) {
+        return Observable.create((ObservableOnSubscribe<String>) emitter ->
                 firebaseUser.a(true)
                         .a((g<q>) tokenResult -> {
-                            emitter.a(tokenResult.a());
-                            emitter.s_();
+                            emitter.onNext(tokenResult.a());
+                            emitter.onComplete();
                         })
-                        .a((com.google.android.gms.f.f_2) emitter::a));
+                        .a((com.google.android.gms.f.f_2) emitter::onError));
     }
 }

@@ -16,10 +16,10 @@ import com.gardenex.model.auth.CustomToken;
 import com.gardenex.model.data.entity.UserCoordinates;
 import com.gardenex.utils.constants.Collection;
 
-import io.d.b_2;
-import io.d.n;
-import io.d.p;
-import io.d.r;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
@@ -37,42 +37,42 @@ public class RxFirestore {
         return String.join("/", paths);
     }
 
-    public static n<g_2> getDocument(String... path) {
+    public static Observable<g_2> getDocument(String... path) {
         return once(() -> FirebaseFirestore.getInstance().b(toFirebasePath(path)).d());
     }
 
-    public static n<g_2> snapDocument(String... path) {
+    public static Observable<g_2> snapDocument(String... path) {
         return listen(listener -> FirebaseFirestore.getInstance().b(toFirebasePath(path)).addSnapshotListener(listener));
     }
 
-    public static n<ac> getCollection(String path) {
+    public static Observable<ac> getCollection(String path) {
         return get(FirebaseFirestore.getInstance().a(path));
     }
 
-    public static n<ac> snapCollection(String... path) {
+    public static Observable<ac> snapCollection(String... path) {
         return snapQuery(FirebaseFirestore.getInstance().a(toFirebasePath(path)));
     }
 
-    public static n<ac> get(Query query) {
+    public static Observable<ac> get(Query query) {
         return once(query::get);
     }
 
-    public static n<ac> snapQuery(Query query) {
+    public static Observable<ac> snapQuery(Query query) {
         return listen(query::a);
     }
 
-    public static n<com.google.firebase.firestore.c_2> add(String path, Map<String, Object> data) {
+    public static Observable<com.google.firebase.firestore.c_2> add(String path, Map<String, Object> data) {
         return once(() -> FirebaseFirestore.getInstance().a(path).add(data));
     }
 
-    public static b_2 setDocument(Map<String, Object> data, String... path) {
+    public static Completable setDocument(Map<String, Object> data, String... path) {
         return done(() -> FirebaseFirestore.getInstance().b(toFirebasePath(path)).set(data));
     }
 
     /**
      * Keys may be dotted paths into maps, e.g. "users.<uid>".
      */
-    public static b_2 updateDocument(Map<String, Object> data, String... path) {
+    public static Completable updateDocument(Map<String, Object> data, String... path) {
         return done(() -> FirebaseFirestore.getInstance().b(toFirebasePath(path)).update(data));
     }
 
@@ -80,7 +80,7 @@ public class RxFirestore {
      * Updates a trip only if it still has the given number of seats free; otherwise nothing is
      * written and the stream fails.
      */
-    public static b_2 updateTripInTransaction(String collection, String tripId, Map<String, Object> data, int seats) {
+    public static Completable updateTripInTransaction(String collection, String tripId, Map<String, Object> data, int seats) {
         FirebaseFirestore db = FirebaseFirestore.getInstance();
         return done(() -> db.runTransaction(transaction -> {
             com.google.firebase.firestore.c_2 trip = db.b(toFirebasePath(collection, tripId));
@@ -99,7 +99,7 @@ public class RxFirestore {
     /**
      * Adds each position as a document of trips/{tripId}/coordinates, all in one write.
      */
-    public static b_2 addInBatch(String tripId, List<UserCoordinates> coordinates) {
+    public static Completable addInBatch(String tripId, List<UserCoordinates> coordinates) {
         FirebaseFirestore db = FirebaseFirestore.getInstance();
         return done(() -> {
             CollectionReference collection = db.a(toFirebasePath(Collection.TRIPS, tripId, Collection.COORDINATES));
@@ -115,40 +115,40 @@ public class RxFirestore {
      * A server reply with status "ok" signs in with its custom token; any other status fails the
      * stream with that status as the message.
      */
-    public static r<CustomToken, c_2> checkAccessToken() {
-        return upstream -> upstream.d((CustomToken token) -> {
+    public static ObservableTransformer<CustomToken, c_2> checkAccessToken() {
+        return upstream -> upstream.flatMap((CustomToken token) -> {
             if ("ok".equals(token.getStatus())) {
                 return RxAuth.signInWithCustomToken(token.getCustomToken());
             }
-            return n.a(new Throwable(token.getStatus()));
+            return Observable.error(new Throwable(token.getStatus()));
         });
     }
 
-    private static <T> n<T> once(Callable<j<T>> call) {
-        return n.a((p<T>) emitter -> call.call()
+    private static <T> Observable<T> once(Callable<j<T>> call) {
+        return Observable.create((ObservableOnSubscribe<T>) emitter -> call.call()
                 .a((g<T>) result -> {
-                    emitter.a(result);
-                    emitter.s_();
+                    emitter.onNext(result);
+                    emitter.onComplete();
                 })
-                .a((com.google.android.gms.f.f_2) emitter::a));
+                .a((com.google.android.gms.f.f_2) emitter::onError));
     }
 
-    private static b_2 done(Callable<j<?>> call) {
-        return n.a((p<Object>) emitter -> call.call()
-                .a((g<Object>) result -> emitter.s_())
-                .a((com.google.android.gms.f.f_2) emitter::a)).c();
+    private static Completable done(Callable<j<?>> call) {
+        return Observable.create((ObservableOnSubscribe<Object>) emitter -> call.call()
+                .a((g<Object>) result -> emitter.onComplete())
+                .a((com.google.android.gms.f.f_2) emitter::onError)).ignoreElements();
     }
 
-    private static <T> n<T> listen(Function<EventListener<T>, ListenerRegistration> addListener) {
-        return n.a((p<T>) emitter -> {
+    private static <T> Observable<T> listen(Function<EventListener<T>, ListenerRegistration> addListener) {
+        return Observable.create((ObservableOnSubscribe<T>) emitter -> {
             ListenerRegistration registration = addListener.apply((value, error) -> {
                 if (error != null) {
-                    emitter.a(error);
+                    emitter.onError(error);
                 } else {
-                    emitter.a(value);
+                    emitter.onNext(value);
                 }
             });
-            emitter.a(registration::remove);
+            emitter.setCancellable(registration::remove);
         });
     }
 }

@@ -6,7 +6,6 @@ import com.google.firebase.storage.UploadTask;
 import com.gardenex.utils.Log;
 import com.gardenex.utils.ShortUUID;
 
-import io.d.n;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
@@ -49,7 +48,7 @@ public class RxStorage {
      * Downloads into a fresh temp file whose name is built from prefix and subfix, and emits that
      * file once.
      */
-    public static n<File> getFile(String prefix, String subfix, StorageReference reference) {
+    public static Observable<File> getFile(String prefix, String subfix, StorageReference reference) {
         return RxUtils.wrap(Observable.create(emitter -> {
             File mTempFile = File.createTempFile(prefix, subfix);
             reference.getFile(mTempFile)
@@ -67,7 +66,7 @@ public class RxStorage {
         }));
     }
 
-    public static n<String> uploadBigAndSmallImage(String userId, byte[] big, byte[] small) {
+    public static Observable<String> uploadBigAndSmallImage(String userId, byte[] big, byte[] small) {
         // Both images share one folder named from the time and a short id, for example
         // "1700000000000_<id>". This name is computed once per call, so resubscribing to the
         // result reuses it.

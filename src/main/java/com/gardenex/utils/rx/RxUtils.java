@@ -2,7 +2,6 @@ package com.gardenex.utils.rx;
 
 import com.b.a.a.a.c_2;
 
-import io.d.n;
 
 import io.reactivex.CompletableTransformer;
 import io.reactivex.Observable;
@@ -40,7 +39,7 @@ public class RxUtils {
      * fromCallable defers the call until subscription, so it runs on the subscribe scheduler
      * rather than on the caller's thread.
      */
-    public static n<Boolean> consumeProduct(c_2 iabHelper, String skuItem) {
+    public static Observable<Boolean> consumeProduct(c_2 iabHelper, String skuItem) {
         return wrap(Observable.fromCallable(() -> iabHelper.c(skuItem))
                 .compose(applySchedulers()));
     }
@@ -48,8 +47,8 @@ public class RxUtils {
     /**
      * Hands an Observable on as the shrunk n its callers chain on.
      */
-    public static <T> n<T> wrap(Observable<T> observable) {
-        return n.a(observable).d(source -> source);
+    public static <T> Observable<T> wrap(Observable<T> observable) {
+        return Observable.just(observable).flatMap(source -> source);
     }
 
 }

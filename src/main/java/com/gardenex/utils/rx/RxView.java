@@ -7,7 +7,6 @@ import com.gardenex.ui.common.view.closeEditText.CloseEditText;
 import com.gardenex.utils.Log;
 import com.gardenex.utils.SimpleTextWatcher;
 
-import io.d.n;
 
 import io.reactivex.Observable;
 
@@ -16,7 +15,7 @@ public class RxView {
     /**
      * Emits the full current text as a String on every change.
      */
-    public static n<String> textChanges(EditText editText) {
+    public static Observable<String> textChanges(EditText editText) {
         return RxUtils.wrap(Observable.create(emitter -> {
             SimpleTextWatcher watcher = new SimpleTextWatcher() {
                 @Override
@@ -41,7 +40,7 @@ public class RxView {
     /**
      * The view has a single text listener: disposing the stream takes it off the view.
      */
-    public static n<String> textChanges(CloseEditText editText) {
+    public static Observable<String> textChanges(CloseEditText editText) {
         return RxUtils.wrap(Observable.create(emitter -> {
             editText.setOnTextChangedListener(new CloseEditText.OnTextChangedListener() {
                 @Override
@@ -58,7 +57,7 @@ public class RxView {
     /**
      * Same as textChanges(EditText), but for AppCompatEditText.
      */
-    public static n<String> textChangesCompat(AppCompatEditText editText) {
+    public static Observable<String> textChangesCompat(AppCompatEditText editText) {
         return RxUtils.wrap(Observable.create(emitter -> {
             SimpleTextWatcher watcher = new SimpleTextWatcher() {
                 @Override

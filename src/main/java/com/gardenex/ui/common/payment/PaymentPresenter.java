@@ -16,12 +16,12 @@ import com.vk.sdk.a.c.r;
 import com.vk.sdk.a.c.t;
 import com.vk.sdk.a.c.w;
 
-import io.d.d.f_2;
-import io.d.d.g;
-import io.d.d.i;
-import io.d.n;
-import io.d.p;
-import io.d.q;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
 
 import java.io.File;
 import java.util.Date;
@@ -55,19 +55,19 @@ public class PaymentPresenter extends SubscriptionPresenter<PaymentView> {
 
     public void consumePurchase(com.b.a.a.a.c_2 billingClient, String productID, h details) {
         addSubscription(RxUtils.consumeProduct(billingClient, productID)
-        .c((io.d.b.b_2 result) -> c().showProgress())
-        .b((Boolean transactionDetails) -> c().hideProgress())
-        .a((i<Boolean>) transactionDetails -> true)
-        .d(transactionDetails -> {
+        .doOnSubscribe(result -> c().showProgress())
+        .doOnNext((Boolean transactionDetails) -> c().hideProgress())
+        .filter((Predicate<Boolean>) transactionDetails -> true)
+        .flatMap(transactionDetails -> {
             c().prepareSendTransactionDetails();
 
             // showProgress and hideProgress are called from hooks on both the consume step and the
             // upload step.
             return purchaseService.getByRequest(details)
-                    .c((io.d.b.b_2 purchaseResponse) -> c().showProgress())
-                    .c(() -> c().hideProgress());
+                    .doOnSubscribe(purchaseResponse -> c().showProgress())
+                    .doFinally(() -> c().hideProgress());
         })
-        .a((f_2<PaymentResponse>) purchaseResponse -> {
+        .subscribe((Consumer<PaymentResponse>) purchaseResponse -> {
 
         // Only the exact status "ok" counts as success. A null status makes the String switch
         // throw NullPointerException.
@@ -94,18 +94,18 @@ public class PaymentPresenter extends SubscriptionPresenter<PaymentView> {
         // prepareCheckRepost is shown before the request is subscribed.
         c().prepareCheckRepost();
         addSubscription(repostService.getUserSettings(repostInfo, SocialUser.SocialNetworkType.VK.getProvider())
-                .d(response -> {
+                .flatMap(response -> {
                     // A null status throws NullPointerException here. Any other status becomes an
                     // error whose message is the status text.
                     if (response.getStatus().equals("ok"))
-                        return n.a(response);
+                        return Observable.just(response);
                     else
-                        return n.a(new Throwable(response.getStatus()));
+                        return Observable.error(new Throwable(response.getStatus()));
                 })
-                .d((com.gardenex.model.auth.CustomToken response) -> repostToVkGroups())
-                .c((io.d.b.b_2 result) -> c().showProgress())
-                .c(() -> c().hideProgress())
-                .a((f_2<PaymentResponse>) repostResponse -> {
+                .flatMap((com.gardenex.model.auth.CustomToken response) -> repostToVkGroups())
+                .doOnSubscribe(result -> c().showProgress())
+                .doFinally(() -> c().hideProgress())
+                .subscribe((Consumer<PaymentResponse>) repostResponse -> {
                     Log.w("status check repost: " + repostResponse);
                     switch (repostResponse.getStatus()) {
                         case "ok":
@@ -132,9 +132,9 @@ public class PaymentPresenter extends SubscriptionPresenter<PaymentView> {
     public void checkRepostStatus() {
         c().prepareCheckRepost();
         addSubscription(repostToVkGroups()
-                .c((io.d.b.b_2 result) -> c().showProgress())
-                .c(() -> c().hideProgress())
-                .a((f_2<PaymentResponse>) repostResponse -> {
+                .doOnSubscribe(result -> c().showProgress())
+                .doFinally(() -> c().hideProgress())
+                .subscribe((Consumer<PaymentResponse>) repostResponse -> {
                     Log.w("status check repost: " + repostResponse);
                     switch (repostResponse.getStatus()) {
                         case "ok":
@@ -152,49 +152,49 @@ public class PaymentPresenter extends SubscriptionPresenter<PaymentView> {
     }
 
     // Loads the trip image and posts it to every advert group on VK, one group per 100 ms.
-    private n<PaymentResponse> repostToVkGroups() {
+    private Observable<PaymentResponse> repostToVkGroups() {
         // Uses the productId set through setProductId. The PaymentResponse comes from
         // purchaseService.getUserData(), chained after the posting steps.
         return transactionService.getNextTrip(productId)
-                .a((g<? super Trip, ? extends q<? extends File>>)
+                .concatMap((Function<? super Trip, ? extends ObservableSource<? extends File>>)
                         trip -> transactionService.getTripImage(trip))
-                .b((File file) -> purchaseService.getAdvertList()
-                              .f(groups -> groups)
-                              .a(n.a(100L, TimeUnit.MILLISECONDS).g(), (group, tick) -> group)
-                        .a((g<? super Group, ? extends q<? extends w>>)
+                .concatMapCompletable((File file) -> purchaseService.getAdvertList()
+                              .flatMapIterable(groups -> groups)
+                              .zipWith(Observable.timer(100L, TimeUnit.MILLISECONDS).repeat(), (group, tick) -> group)
+                        .concatMap((Function<? super Group, ? extends ObservableSource<? extends w>>)
                                 group -> uploadPhoto(group.getGroupId(), file)
-                            .a((g<? super com.vk.sdk.a.c.i, ? extends q<? extends w>>)
+                            .concatMap((Function<? super com.vk.sdk.a.c.i, ? extends ObservableSource<? extends w>>)
                                     photo -> postWallMessage(group.getGroupId(),
                                         new r(photo),
                                         "Друзья, ищу попутчиков на Пхукете в приложении TripBuddy. " +
                                                 "И в данный момент кто-то в поиске попутчиков по этому маршруту\uD83D\uDC47! " +
                                                 "Не засиживайтесь на месте, а присоединяйтесь к активным путешественникам " +
                                                 "и разделите стоимость поездки по острову!\uD83D\uDC4C")))
-                        .c()).a(purchaseService.getUserData());
+                        .ignoreElements()).andThen(purchaseService.getUserData());
     }
 
     //----------------------------------------Вспомогательные методы--------------------------------
 
-    private n<com.vk.sdk.a.c.i> uploadPhoto(Long groupID, File file) {
+    private Observable<com.vk.sdk.a.c.i> uploadPhoto(Long groupID, File file) {
         Log.w("загрузка фото для вложения в пост для группы: " + groupID);
 
         // intValue truncates ids outside the int range before abs. -123 becomes 123, but
         // Integer.MIN_VALUE stays negative.
         com.vk.sdk.a.f_2 request = com.vk.sdk.a.a_2.a(file, 0L, Math.abs(groupID.intValue()));
 
-        return n.a((p<com.vk.sdk.a.c.i>) emitter -> request.a(new com.vk.sdk.a.f_2.a_2() {
+        return Observable.create((ObservableOnSubscribe<com.vk.sdk.a.c.i>) emitter -> request.a(new com.vk.sdk.a.f_2.a_2() {
 
             @Override
             public void a(com.vk.sdk.a.g event) {
 
-                if (!emitter.b()) {
+                if (!emitter.isDisposed()) {
 
                     // The result is cast to t. A response of any other type throws
                     // ClassCastException inside the callback.
                     com.vk.sdk.a.c.i photo = ((t)event.d).a(0);
 
-                    emitter.a(photo);
-                    emitter.s_();
+                    emitter.onNext(photo);
+                    emitter.onComplete();
                 }
             }
 
@@ -202,12 +202,12 @@ public class PaymentPresenter extends SubscriptionPresenter<PaymentView> {
             public void a(com.vk.sdk.a.c_2 error) {
 
                 // Only error.toString() is kept, so the original error object is lost downstream.
-                emitter.a(new Throwable(error.toString()));
+                emitter.onError(new Throwable(error.toString()));
             }
-        })).b((com.vk.sdk.a.c.i photo) -> Log.w("фото - " + photo.l + " для поста в группе: " + groupID));
+        })).doOnNext((com.vk.sdk.a.c.i photo) -> Log.w("фото - " + photo.l + " для поста в группе: " + groupID));
     }
 
-    private n<w> postWallMessage(Long groupID, r attachments, String message) {
+    private Observable<w> postWallMessage(Long groupID, r attachments, String message) {
 
         Log.w("загрузка поста в группу");
 
@@ -221,16 +221,16 @@ public class PaymentPresenter extends SubscriptionPresenter<PaymentView> {
         // Set before the request runs, so the cast of event.d to w below matches.
         wallPost.a(w.class);
 
-        return n.a((p<w>) emitter -> wallPost.a(new com.vk.sdk.a.f_2.a_2() {
+        return Observable.create((ObservableOnSubscribe<w>) emitter -> wallPost.a(new com.vk.sdk.a.f_2.a_2() {
             @Override
             public void a(com.vk.sdk.a.g event) {
 
-                if (!emitter.b()) {
+                if (!emitter.isDisposed()) {
 
                     w responce = (w)event.d;
 
-                    emitter.a(responce);
-                    emitter.s_();
+                    emitter.onNext(responce);
+                    emitter.onComplete();
                 }
 
             }
@@ -238,8 +238,8 @@ public class PaymentPresenter extends SubscriptionPresenter<PaymentView> {
             @Override
             public void a(com.vk.sdk.a.c_2 error) {
 
-                emitter.a(new Throwable(error.toString()));
+                emitter.onError(new Throwable(error.toString()));
             }
-        })).b((w wallPostId) -> Log.w("запись - " + wallPostId.a + " в группе: " + groupID));
+        })).doOnNext((w wallPostId) -> Log.w("запись - " + wallPostId.a + " в группе: " + groupID));
     }
 }

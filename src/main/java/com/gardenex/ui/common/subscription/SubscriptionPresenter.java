@@ -4,8 +4,8 @@ import com.c.a.f_2;
 import com.c.a.h;
 import com.gardenex.utils.Log;
 
-import io.d.b.a_2;
-import io.d.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Keeps every subscription passed to addSubscription in one holder, so unsubscribe() acts on all
@@ -13,19 +13,19 @@ import io.d.b.b_2;
  */
 public class SubscriptionPresenter<V extends h> extends f_2<V> {
 
-    private a_2 subscriptions = new a_2();
+    private CompositeDisposable subscriptions = new CompositeDisposable();
 
-    protected void addSubscription(b_2 subscription) {
-        subscriptions.a(subscription);
+    protected void addSubscription(Disposable subscription) {
+        subscriptions.add(subscription);
     }
 
     protected V getView() { return c(); }
 
     protected void unsubscribe() {
-        Log.v("Отписываемся от подписок: "+subscriptions.d());
+        Log.v("Отписываемся от подписок: "+subscriptions.size());
 
-        if(!subscriptions.b()) {
-            subscriptions.c();
+        if(!subscriptions.isDisposed()) {
+            subscriptions.dispose();
         }
     }
 

@@ -1,10 +1,10 @@
 package com.gardenex.ui.main.areas;
 
-import io.d.d.f_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-final class AreaListConsumer implements f_2 {
+final class AreaListConsumer implements Consumer {
 
     private final MainView view;
 
@@ -12,7 +12,7 @@ final class AreaListConsumer implements f_2 {
         this.view = view;
     }
 
-    static f_2 create(MainView view) {
+    static Consumer create(MainView view) {
         return new AreaListConsumer(view);
     }
 

@@ -9,7 +9,7 @@ import com.gardenex.ui.common.subscription.SubscriptionPresenter;
 
 import f.a.a.f_2;
 
-import io.d.n;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -32,15 +32,15 @@ public class AreasPresenter extends SubscriptionPresenter<MainView> {
     public void loadAreas(List<Area> areaList) {
         // Negated compare gives descending rating. For example, ratings 4.8, 3.1, 4.9, 2.0, 4.5
         // yield cards for 4.9, 4.8, 4.5 and 3.1.
-        final n listObservable = n.a(areaList)
-                .c((io.d.b.b_2 disposable) -> c().showProgress())
-                .c(() -> c().hideProgress())
-                .a((ttdtArea, t1) -> -Float.compare(ttdtArea.getRating(), t1.getRating())) //Сортируем по рейтингу
-                .a(4L) //отображаем только 4 иконки
-                .g(AreaItem::new)
-                .h().b();
+        final Observable listObservable = Observable.fromIterable(areaList)
+                .doOnSubscribe(disposable -> c().showProgress())
+                .doFinally(() -> c().hideProgress())
+                .sorted((ttdtArea, t1) -> -Float.compare(ttdtArea.getRating(), t1.getRating())) //Сортируем по рейтингу
+                .take(4L) //отображаем только 4 иконки
+                .map(AreaItem::new)
+                .toList().toObservable();
 
-        addSubscription(listObservable.d(AreaListConsumer.create(c())));
+        addSubscription(listObservable.subscribe(AreaListConsumer.create(c())));
     }
 
     /**

@@ -8,8 +8,8 @@ import com.gardenex.model.data.user.UserProfile;
 import com.gardenex.service.api.DataService;
 import com.gardenex.ui.common.subscription.SubscriptionPresenter;
 
-import io.d.b.b_2;
-import io.d.n;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 /**
  * Loads a profile and sends rating and report updates for the view.
@@ -27,14 +27,14 @@ public class ProfilePresenter extends SubscriptionPresenter<ProfileView> {
     public void loadProfile(String userId) {
         // Pair::create joins one result of each call. The consumer casts them back to UserProfile
         // and Float, in that order, so the order of the two calls matters.
-        addSubscription(n.a(
+        addSubscription(Observable.zip(
             profileService.getAdvert(userId),
             profileService.getFloat(userId),
             Pair::create)
-            .c((b_2 disposable) -> c().showProgress())
-            .c(() -> c().hideProgress())
-            .a(
-                (io.d.d.f_2<Pair>) pair -> c().showProfile((UserProfile) pair.first, (Float) pair.second),
+            .doOnSubscribe(disposable -> c().showProgress())
+            .doFinally(() -> c().hideProgress())
+            .subscribe(
+                (io.reactivex.functions.Consumer<Pair>) pair -> c().showProfile((UserProfile) pair.first, (Float) pair.second),
                 (e) -> c().showToast(R.string.error_load_user)
             ));
     }
@@ -46,9 +46,9 @@ public class ProfilePresenter extends SubscriptionPresenter<ProfileView> {
     public void updateRating(String userId, float rating) {
         addSubscription(
             profileService.putFloat(userId, rating)
-                .b((io.d.d.f_2<b_2>) disposable -> c().showProgress())
-                .c(() -> c().hideProgress())
-                .a(
+                .doOnSubscribe((io.reactivex.functions.Consumer<Disposable>) disposable -> c().showProgress())
+                .doFinally(() -> c().hideProgress())
+                .subscribe(
                     () -> c().onRatingSaved(),
                     (e) -> c().onRatingSaveFailed()
                 ));
@@ -61,9 +61,9 @@ public class ProfilePresenter extends SubscriptionPresenter<ProfileView> {
     public void reportUser(String uid, String key) {
         addSubscription(
             profileService.putString(uid, key)
-                .b((io.d.d.f_2<b_2>) disposable -> c().showProgress())
-                .c(() -> c().hideProgress())
-                .a(
+                .doOnSubscribe((io.reactivex.functions.Consumer<Disposable>) disposable -> c().showProgress())
+                .doFinally(() -> c().hideProgress())
+                .subscribe(
                     () -> c().showToast(R.string.toast_message_success_report),
                     (e) -> c().showToast(R.string.toast_message_failure_report)
                 )

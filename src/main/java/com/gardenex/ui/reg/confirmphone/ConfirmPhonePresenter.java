@@ -117,16 +117,16 @@ public class ConfirmPhonePresenter extends SubscriptionPresenter<ConfirmPhoneVie
      */
     private void signInWithCredential(t credential) {
         addSubscription(RxAuth.signInWithCredential(credential)
-                .b(result -> {
+                .doOnNext(result -> {
                     Log.w("Проверка прошла успешно");
                     addSubscription(remoteLog.send("registration", "checkCredential", "номер: " + phoneNumber + " успешно прошел проверку пин-кода").f());
                 })
-                .a((Throwable error) -> {
+                .doOnError((Throwable error) -> {
                     Log.w("Ошибка проверки пин-кода: " + error);
                     addSubscription(remoteLog.send("registration", "checkCredential", "Ошибка проверки пин-кода: " + error + " для номера: " + phoneNumber).f());
                 })
-                .a(RxUtils.applyEspressoIdling())
-                .a(result -> {
+                .compose(RxUtils.applyEspressoIdling())
+                .subscribe(result -> {
                     c().onConfirmSuccess(credential, result.a().a());
                 }, error -> {
                     c().showConfirmFailure();

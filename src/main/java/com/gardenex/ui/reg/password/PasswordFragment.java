@@ -83,8 +83,8 @@ public class PasswordFragment extends BaseFragment {
 		// The six-character threshold matches the meter's, so the button enables exactly when
 		// events start carrying a valid password.
 		addSubscription(RxView.textChanges(binding.passwordEdit)
-			.g(s -> s.length() >= 6)
-			.d(b -> {
+			.map(s -> s.length() >= 6)
+			.subscribe(b -> {
 				binding.button.setEnabled(b);
 			})
 		);

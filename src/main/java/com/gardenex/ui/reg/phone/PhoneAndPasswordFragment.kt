@@ -21,8 +21,7 @@ import com.gardenex.utils.rx.fadeOn
 
 import f.a.a.f_2
 
-import io.d.b_2
-
+import io.reactivex.Completable
 import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.fragment_phone_and_password.*
@@ -67,18 +66,18 @@ class PhoneAndPasswordFragment : BaseFragment() {
     val size = BitmapUtils.getScreenSize(activity)
 
     addSubscription(animHeight(background, 0, size.y, 700L)
-            .d(titleReg.fadeIn(duration = 300L))
-            .d(btnHasAccount.fadeIn(duration = 300L))
-            .d(textButton.fadeIn(duration = 300L))
-            .d(if (passwordEnabled) editPassword.fadeOn(duration = 300L) else b_2.a())
-            .d(delayView(350L).b { ->
+            .concatWith(titleReg.fadeIn(duration = 300L))
+            .concatWith(btnHasAccount.fadeIn(duration = 300L))
+            .concatWith(textButton.fadeIn(duration = 300L))
+            .concatWith(if (passwordEnabled) editPassword.fadeOn(duration = 300L) else Completable.complete())
+            .concatWith(delayView(350L).doOnComplete { ->
               lrEditPhone.setBackgroundResource(R.drawable.rounded_edittext_white)
               editPhone.setBackgroundEdit(R.drawable.rounded_edittext_white)
               editPassword.setBackgroundEdit(R.drawable.rounded_edittext_white)
             })
-            .d(resetPassword.fadeOn(duration = 350L))
-            .d(rlSocialNetworks.fadeOn(300L, 350L))
-            .c())
+            .concatWith(resetPassword.fadeOn(duration = 350L))
+            .concatWith(rlSocialNetworks.fadeOn(300L, 350L))
+            .subscribe())
 
     setupNextButton()
     setupCountryCodeWatcher()

@@ -51,8 +51,8 @@ public class PhoneFragment extends BaseFragment {
 		// Enables Next from nine characters, for example "+" and eight digits; the full format
 		// check happens on click.
 		addSubscription(RxView.textChanges(binding.editPhone)
-			.g(s -> s.length() >= 9)
-			.d(b -> {
+			.map(s -> s.length() >= 9)
+			.subscribe(b -> {
 				binding.btnNext.setEnabled(b);
 			}));
 

@@ -47,8 +47,8 @@ public class RestoreFragment extends BaseFragment implements RestoreView {
         // The button is enabled only while the text has at least 9 characters. For example, 8
         // digits leaves it disabled.
         addSubscription(RxView.textChanges(binding.editPhone)
-                .g(charSequence -> charSequence.length() >= 9)
-                .d((Boolean enable) -> binding.btnRestore.setEnabled(enable)));
+                .map(charSequence -> charSequence.length() >= 9)
+                .subscribe((Boolean enable) -> binding.btnRestore.setEnabled(enable)));
         // binding is assigned above, because showSavedPhoneNumber writes into it.
         presenter.loadSavedPhone();
         binding.btnRestore.setOnClickListener(v -> {

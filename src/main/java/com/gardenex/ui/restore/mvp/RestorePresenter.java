@@ -31,9 +31,9 @@ public class RestorePresenter extends SubscriptionPresenter<RestoreView> {
 
     public void requestRestore(final String phoneNumber) {
         addSubscription(service.getUser(phoneNumber)
-                .c((io.d.b.b_2 disposable) -> c().showProgress())
-                .c(() -> c().hideProgress())
-                .a(response -> {
+                .doOnSubscribe(disposable -> c().showProgress())
+                .doFinally(() -> c().hideProgress())
+                .subscribe(response -> {
                     // A network error shows the same toast as "failed". Any other status shows
                     // nothing.
                     switch (response.getStatus()) {
