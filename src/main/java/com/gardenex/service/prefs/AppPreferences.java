@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 
-import com.google.e.e_2;
+import com.google.gson.Gson;
 import com.gardenex.model.data.settings.AppSettings;
 
 /**
@@ -17,7 +17,7 @@ public class AppPreferences extends ContextWrapper {
      * background.
      */
     private SharedPreferences pref;
-    private e_2 gson = new e_2();
+    private Gson gson = new Gson();
 
     public AppPreferences(Context base) {
         super(base);
@@ -73,7 +73,7 @@ public class AppPreferences extends ContextWrapper {
 
     public void saveSettings(AppSettings settings) {
         // Settings are kept as one string made by gson.a and parsed back in getSettings.
-        String settingsJson = gson.a(settings);
+        String settingsJson = gson.toJson(settings);
         pref.edit().putString(SETTINGS, settingsJson).apply();
     }
 
@@ -83,7 +83,7 @@ public class AppPreferences extends ContextWrapper {
         if (settingsJson == null)
             return null;
 
-        return gson.a(settingsJson, AppSettings.class);
+        return gson.fromJson(settingsJson, AppSettings.class);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.gardenex.ui.reg;
 
-import com.google.b.a.c_2;
+import com.google.common.base.Charsets;
 
 import io.reactivex.functions.Function;
 
@@ -20,6 +20,6 @@ final class PolicyFileReader<T, R> implements Function<T, R> {
     }
 
     public final String readPolicyText(File file) throws IOException {
-        return com.google.b.c.g.b(file, c_2.c);
+        return com.google.common.io.Files.toString(file, Charsets.UTF_8);
     }
 }

@@ -2,16 +2,16 @@ package com.gardenex.ui.common.view.expandableCardView;
 
 import android.view.View;
 
-import app.util.collections.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Package-private click listener passing the clicked view to its handler.
  */
 final class ExpandButtonListener implements View.OnClickListener {
 
-    private final c.b.a.b_2 handler;
+    private final kotlin.jvm.functions.Function1 handler;
 
-    ExpandButtonListener(c.b.a.b_2 handler) {
+    ExpandButtonListener(kotlin.jvm.functions.Function1 handler) {
         super();
         this.handler = handler;
     }
@@ -19,6 +19,6 @@ final class ExpandButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // invokes the handler and checks that its result is not null
-        d_2.a(handler.a(view), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(handler.invoke(view), "invoke(...)");
     }
 }
