@@ -1,9 +1,9 @@
 /** Stand-in for Cicerone's Cicerone: a Router and the NavigatorHolder its commands go to. */
 package ru.terrakok.cicerone;
 
-import f.a.a.f_2;
+import ru.terrakok.cicerone.Router;
 
-public class Cicerone<T extends f_2> {
+public class Cicerone<T extends Router> {
     private final T router;
     private final NavigatorHolder navigatorHolder;
 

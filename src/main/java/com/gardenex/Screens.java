@@ -21,7 +21,7 @@ import com.gardenex.ui.support.SupportChatFragment;
 import com.gardenex.ui.trip.TripDetailFragment;
 import com.gardenex.ui.chat.ChatFragment;
 
-import f.a.a.a.a.b_2;
+import ru.terrakok.cicerone.android.support.SupportAppScreen;
 
 import java.util.List;
 
@@ -36,26 +36,26 @@ public final class Screens {
      * Builds a SupportChatFragment with no arguments, so every instance yields an equivalent
      * screen.
      */
-    public final static class PlainScreen extends b_2 {
+    public final static class PlainScreen extends SupportAppScreen {
 
         @Override
-        public Fragment a() {
+        public Fragment getFragment() {
             return new SupportChatFragment();
         }
     }
 
     /// Auth Screen
-    public final static class AuthScreen extends b_2 {
+    public final static class AuthScreen extends SupportAppScreen {
         @Override
-        public Intent a(Context context) {
+        public Intent getActivityIntent(Context context) {
             return new Intent(context, AuthActivity.class);
         }
     }
 
     /// App Intro Screen
-    public final static class AppIntroScreen extends b_2 {
+    public final static class AppIntroScreen extends SupportAppScreen {
         @Override
-        public Intent a(Context context) {
+        public Intent getActivityIntent(Context context) {
             Intent intent = new Intent(context, com.gardenex.ui.intro.AppIntroActivity.class);
             // The intro opened this way always carries dont_save set to true, and the key must
             // match what AppIntroActivity reads.
@@ -65,11 +65,11 @@ public final class Screens {
     }
 
     /// Image screen
-    public final static class ImageScreen extends b_2 {
+    public final static class ImageScreen extends SupportAppScreen {
         private final String imageUrl;
 
         @Override
-        public Intent a(Context context) {
+        public Intent getActivityIntent(Context context) {
 
             Intent intent = new Intent(context, ImageActivity.class);
             // The "url" key must match what ImageActivity reads, and a null imagePlace is passed
@@ -85,9 +85,9 @@ public final class Screens {
     }
 
     /// Main screen
-    public final static class MainScreen extends b_2 {
+    public final static class MainScreen extends SupportAppScreen {
         @Override
-        public Fragment a() {
+        public Fragment getFragment() {
             return createFragment();
         }
 
@@ -100,11 +100,11 @@ public final class Screens {
     }
 
     /// Home screen
-    public final static class HomeScreen extends b_2 {
+    public final static class HomeScreen extends SupportAppScreen {
         private final TripFilter filter;
 
         @Override
-        public Fragment a() {
+        public Fragment getFragment() {
             // A null filter selects the no-argument factory, so HomeScreen() and HomeScreen(null)
             // give the same fragment.
             return filter == null ? TripSearchFragment.Factory.newInstanceWithDefaultFilter() :
@@ -121,12 +121,12 @@ public final class Screens {
     }
 
     /// Filtered List
-    public final static class FilteredListScreen extends b_2 {
+    public final static class FilteredListScreen extends SupportAppScreen {
         private final List<Trip> trips;
         private final TripFilter filter;
 
         @Override
-        public Fragment a() {
+        public Fragment getFragment() {
             // Both values go to the factory as given, null included.
             return SimilarTripsFragment.Factory.newInstance(trips, filter);
         }
@@ -141,11 +141,11 @@ public final class Screens {
     }
 
     /// Product screen
-    public final static class ProductScreen extends b_2 {
+    public final static class ProductScreen extends SupportAppScreen {
         private final String productId;
 
         @Override
-        public Fragment a() {
+        public Fragment getFragment() {
             PurchaseFragment2 fragment = PurchaseFragment2.Factory.newInstance();
             // The id is set after creation instead of through the factory. ProductScreen() leaves
             // it null.
@@ -163,11 +163,11 @@ public final class Screens {
     }
 
     /// Purchase screen
-    public final static class BeforePurchaseScreen extends b_2 {
+    public final static class BeforePurchaseScreen extends SupportAppScreen {
         private final String product;
 
         @Override
-        public Fragment a() {
+        public Fragment getFragment() {
             PurchaseFragment fragment = PurchaseFragment.newInstance(product);
             return fragment;
         }
@@ -179,11 +179,11 @@ public final class Screens {
     }
 
     /// Chat screen
-    public final static class ChatScreen extends b_2 {
+    public final static class ChatScreen extends SupportAppScreen {
         private final String tripId;
 
         @Override
-        public Fragment a() {
+        public Fragment getFragment() {
             ChatFragment fragment = ChatFragment.newInstance(tripId);
             return fragment;
         }
@@ -195,11 +195,11 @@ public final class Screens {
     }
 
     /// Detail Screen
-    public final static class TripDetailScreen extends b_2 {
+    public final static class TripDetailScreen extends SupportAppScreen {
         private final String tripId;
 
         @Override
-        public Fragment a() {
+        public Fragment getFragment() {
             TripDetailFragment fragment = TripDetailFragment.newInstance(tripId);
             return fragment;
         }
@@ -211,11 +211,11 @@ public final class Screens {
     }
 
     /// Trips Screen
-    public final static class TripsScreen extends b_2 {
+    public final static class TripsScreen extends SupportAppScreen {
         private final TripFilter filter;
 
         @Override
-        public Fragment a() {
+        public Fragment getFragment() {
 
             // A null filter falls through to the no-argument newInstance.
             if(filter != null) {
@@ -237,10 +237,10 @@ public final class Screens {
     }
 
     /// MyTrip Screen
-    public final static class MyTripScreen extends b_2 {
+    public final static class MyTripScreen extends SupportAppScreen {
 
         @Override
-        public Fragment a() {
+        public Fragment getFragment() {
 
             MyTripsFragment fragment = MyTripsFragment.newInstance();
             return fragment;
@@ -248,12 +248,12 @@ public final class Screens {
     }
 
     /// UpcomingTrip Screen
-    public final static class UpcomingTripScreen extends b_2 {
+    public final static class UpcomingTripScreen extends SupportAppScreen {
         private final String tripId;
         private final UpcomingTripFragment.UpcomingTripFragmentListener upcomingTripListener;
 
         @Override
-        public Fragment a() {
+        public Fragment getFragment() {
             // The same listener object held by this screen is handed to every fragment it creates.
             UpcomingTripFragment fragment = UpcomingTripFragment.newInstance(tripId, upcomingTripListener);
             return fragment;
@@ -268,9 +268,9 @@ public final class Screens {
     }
 
     /// Profile Screen
-    public final static class ProfileScreen extends b_2 {
+    public final static class ProfileScreen extends SupportAppScreen {
         @Override
-        public Fragment a() {
+        public Fragment getFragment() {
 
             ProfileFragment fragment = ProfileFragment.newInstance();
             return fragment;
@@ -278,11 +278,11 @@ public final class Screens {
     }
 
     /// Profile user Screen
-    public final static class ProfileUserScreen extends b_2 {
+    public final static class ProfileUserScreen extends SupportAppScreen {
         private final String uid;
 
         @Override
-        public Fragment a() {
+        public Fragment getFragment() {
 
             // Fully qualified because a different ProfileFragment is imported above, and this one
             // is built for the given uid.

@@ -14,7 +14,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void a(RemoteMessage remoteMessage) {
-        EventBus.getDefault().d(new NotificationEvent().notificationSender(NotificationEvent.NotificationSender.Service)
+        EventBus.getDefault().postSticky(new NotificationEvent().notificationSender(NotificationEvent.NotificationSender.Service)
                 .title(remoteMessage.b() == null ? null : remoteMessage.b().a())
                 .message(remoteMessage.b() == null ? null : remoteMessage.b().b())
                 .data(remoteMessage.a()));

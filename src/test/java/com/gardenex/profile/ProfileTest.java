@@ -60,7 +60,7 @@ public class ProfileTest {
                 "toArea", db.b("taxi_areas/kata").d().getResult().getData(),
                 "occupiedSeats", 1, "maxSeats", 4, "status", "created",
                 "users", map(uid, map("uid", uid, "seats", 1)), "userIds", Collections.singletonList(uid)));
-        EventBus.getDefault().d(new NotificationEvent().notificationSender(NotificationEvent.NotificationSender.Activity)
+        EventBus.getDefault().postSticky(new NotificationEvent().notificationSender(NotificationEvent.NotificationSender.Activity)
                 .value("tripId", tripId).value("command", "joinTrip"));
         MainActivity activity = TestSupport.launch(MainActivity.class, new Intent()).get();
         TestSupport.render(activity);

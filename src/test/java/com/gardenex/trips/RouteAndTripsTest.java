@@ -190,15 +190,15 @@ public class RouteAndTripsTest {
         MainActivity main = signedIn("+66800000005", 0);
         field(main, R.id.editFrom).performClick();
         Intent request = TestSupport.nextStarted();
-        AreaSearchState found = EventBus.getDefault().a(AreaSearchState.class);
-        EventBus.getDefault().d(new AreaSearchState(new ArrayList<>()));
+        AreaSearchState found = EventBus.getDefault().getStickyEvent(AreaSearchState.class);
+        EventBus.getDefault().postSticky(new AreaSearchState(new ArrayList<>()));
         try {
             ActivityController<SelectAreaActivity> picker = TestSupport.launch(SelectAreaActivity.class, request);
             GoogleMap map = mapOf(picker.get());
             map.click(new LatLng(7.821, 98.299));
             assertEquals(RuntimeEnvironment.getApplication().getString(R.string.select_map), ShadowToast.getTextOfLatestToast());
 
-            EventBus.getDefault().d(found);
+            EventBus.getDefault().postSticky(found);
             picker.pause().resume();
             TestSupport.idle(500);
             assertEquals(5, mapOf(picker.get()).getCircles().size());
@@ -206,7 +206,7 @@ public class RouteAndTripsTest {
             TestSupport.idle(500);
             assertEquals("kata", shadowOf(picker.get()).getResultIntent().getStringExtra("areaId"));
         } finally {
-            EventBus.getDefault().d(found);
+            EventBus.getDefault().postSticky(found);
         }
     }
 

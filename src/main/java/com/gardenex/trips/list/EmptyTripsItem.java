@@ -12,7 +12,7 @@ import com.gardenex.databinding.TripEmptyItemBinding;
 import com.gardenex.Screens;
 import com.gardenex.service.auth.TripFilter;
 
-import f.a.a.f_2;
+import ru.terrakok.cicerone.Router;
 
 import java.util.List;
 
@@ -100,10 +100,10 @@ public class EmptyTripsItem extends com.d.a.b.a_2<EmptyTripsItem, EmptyTripsItem
          */
         public static class EmptyTripsClickHook extends com.d.a.c.a_2<EmptyTripsItem> {
 
-            private f_2 router;
+            private Router router;
             private TripFilter filter;
 
-            public EmptyTripsClickHook(f_2 router, TripFilter filter) {
+            public EmptyTripsClickHook(Router router, TripFilter filter) {
                 this.router = router;
                 this.filter = filter;
             }
@@ -121,7 +121,7 @@ public class EmptyTripsItem extends com.d.a.b.a_2<EmptyTripsItem, EmptyTripsItem
 
             @Override
             public void onClick(View v, int position, b_2<EmptyTripsItem> fastAdapter, EmptyTripsItem item) {
-                router.a(new Screens.HomeScreen(filter));
+                router.navigateTo(new Screens.HomeScreen(filter));
             }
         }
     }

@@ -69,8 +69,8 @@ public class ChatFragment extends BaseFragment implements ChatView {
 
         getMainActivity().showToolbar(getString(R.string.info_message_chat));
 
-        UserProfile profile = EventBus.getDefault().a(UserProfile.class);
-        User user = EventBus.getDefault().a(User.class);
+        UserProfile profile = EventBus.getDefault().getStickyEvent(UserProfile.class);
+        User user = EventBus.getDefault().getStickyEvent(User.class);
 
 
         // If either object is missing, no messages load and the send button gets no handler. The

@@ -164,7 +164,7 @@ public class CheckActivity extends Activity {
                                                             // the new screen.
                                                             if (hasTripExtras()) {
                                                                 EventBus.getDefault().
-                                                                        d(new NotificationEvent()
+                                                                        postSticky(new NotificationEvent()
                                                                                 .notificationSender(NotificationEvent.NotificationSender.Activity)
                                                                                 .value("tripId", getIntent().getExtras().getString("tripId"))
                                                                                 .value("command", getIntent().getExtras().getString("command")));

@@ -26,11 +26,11 @@ public final class CreateTripPresenter extends SubscriptionPresenter<CreateTripV
     private User user;
 
     public final void register() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     public final void unregister() {
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -41,7 +41,7 @@ public final class CreateTripPresenter extends SubscriptionPresenter<CreateTripV
     @Subscribe(sticky = true)
     public final void getUserData(User user) {
         this.user = user;
-        TripSearchParams createTripEvent = EventBus.a().b(TripSearchParams.class);
+        TripSearchParams createTripEvent = EventBus.getDefault().removeStickyEvent(TripSearchParams.class);
         if (user.isPaid() && createTripEvent != null && createTripEvent.isNotNull()) {
             Log.v("getUserData:createTripEvent " + createTripEvent);
             String photoURI = user.getPhotoURI();
@@ -72,7 +72,7 @@ public final class CreateTripPresenter extends SubscriptionPresenter<CreateTripV
                 submitTrip(user.getPhotoURI(), fromArea, toArea, freeSeats, time);
             } else {
                 c().openPurchaseFragment();
-                EventBus.a().d(new TripSearchParams(fromArea, toArea, freeSeats, time));
+                EventBus.getDefault().postSticky(new TripSearchParams(fromArea, toArea, freeSeats, time));
             }
         }
     }

@@ -4,7 +4,7 @@ public final class PresenterRouterInjector {
   /**
    * Stores p as given, null included, in the fragment's router field.
    */
-  public static void setRouter(SimilarTripsFragment object, f.a.a.f_2 p) {
+  public static void setRouter(SimilarTripsFragment object, ru.terrakok.cicerone.Router p) {
     object.router = p;
   }
 }

@@ -19,7 +19,7 @@ import com.gardenex.ui.common.fragment.IdentityFragment
 import com.gardenex.utils.TimeUtils
 import com.gardenex.utils.ViewUtils
 import com.gardenex.utils.rx.fadeIn
-import f.a.a.f_2
+import ru.terrakok.cicerone.Router
 import java.util.HashMap
 import javax.inject.Inject
 
@@ -37,7 +37,7 @@ class SimilarTripsFragment : IdentityFragment(), CreateTripView {
     lateinit var similarTripPresenter: CreateTripPresenter
 
     @Inject
-    lateinit var router: f_2
+    lateinit var router: Router
 
     private lateinit var view: FragmentSimilarTripsBinding
 
@@ -65,7 +65,7 @@ class SimilarTripsFragment : IdentityFragment(), CreateTripView {
         }
         // The current filter is passed back so the home screen opens with the same search
         // parameters.
-        view.changeParams.setOnClickListener { router.c(HomeScreen(service)) }
+        view.changeParams.setOnClickListener { router.replaceScreen(HomeScreen(service)) }
         return view.root
     }
 
@@ -82,7 +82,7 @@ class SimilarTripsFragment : IdentityFragment(), CreateTripView {
     }
 
     override fun openPurchaseFragment() {
-        router.a(ProductScreen())
+        router.navigateTo(ProductScreen())
     }
 
     override fun onTripCreated(tripId: String) {
@@ -91,7 +91,7 @@ class SimilarTripsFragment : IdentityFragment(), CreateTripView {
         FirebaseMessaging.getInstance().subscribeToTopic(tripId)
         mainActivity.addCounter("myTripCounter")
         Toast.makeText(activity, R.string.toast_success_create_trip, Toast.LENGTH_LONG).show()
-        router.a(MainScreen(), TripDetailScreen(tripId))
+        router.newChain(MainScreen(), TripDetailScreen(tripId))
     }
 
     override fun onDestroyView() {

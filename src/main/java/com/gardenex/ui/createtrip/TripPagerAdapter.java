@@ -25,12 +25,12 @@ import java.util.List;
  * isViewFromObject and destroyItem rely on that identity.
  */
 public final class TripPagerAdapter extends PagerAdapter {
-    private final f.a.a.f_2 router;
+    private final ru.terrakok.cicerone.Router router;
     private final Context context;
     private final List<Trip> items;
     private LayoutInflater inflater;
 
-    public TripPagerAdapter(f.a.a.f_2 router, Context context, List<? extends Trip> items) {
+    public TripPagerAdapter(ru.terrakok.cicerone.Router router, Context context, List<? extends Trip> items) {
         super();
         this.router = router;
         this.context = context;
@@ -39,7 +39,7 @@ public final class TripPagerAdapter extends PagerAdapter {
         this.inflater = from;
     }
 
-    public final f.a.a.f_2 getRouter() {
+    public final ru.terrakok.cicerone.Router getRouter() {
         return this.router;
     }
 
@@ -85,9 +85,9 @@ public final class TripPagerAdapter extends PagerAdapter {
             public final void onClick(View v) {
                 // The router is read when the button is clicked, but the trip id is captured when
                 // the page is built.
-                f.a.a.f_2 router = TripPagerAdapter.this.getRouter();
+                ru.terrakok.cicerone.Router router = TripPagerAdapter.this.getRouter();
                 String id = item.getId();
-                router.a((f.a.a.g)new Screens.TripDetailScreen(id));
+                router.navigateTo((ru.terrakok.cicerone.Screen)new Screens.TripDetailScreen(id));
             }
         });
         // The page adds itself to the container before returning, and destroyItem removes that

@@ -30,10 +30,10 @@ import com.gardenex.ui.meetpoint.UpcomingTripFragment;
 import com.gardenex.utils.Log;
 import com.gardenex.utils.ViewUtils;
 
-import f.a.a.b.c_2;
-import f.a.a.d_2;
-import f.a.a.e_2;
-import f.a.a.f_2;
+import ru.terrakok.cicerone.commands.Command;
+import ru.terrakok.cicerone.Navigator;
+import ru.terrakok.cicerone.NavigatorHolder;
+import ru.terrakok.cicerone.Router;
 
 import io.reactivex.Observable;
 
@@ -45,8 +45,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class MainActivity extends ToolbarActivity implements
         UpcomingTripFragment.UpcomingTripFragmentListener, MainView {
-    e_2 navigatorHolder;
-    f_2 router;
+    NavigatorHolder navigatorHolder;
+    Router router;
     CounterPreferences counterStore;
     SharedPreferences preferences;
 
@@ -66,10 +66,10 @@ public class MainActivity extends ToolbarActivity implements
         adjustContainerMargin();
         setupMenu();
         if (savedInstanceState == null) {
-            router.b(new Screens.MainScreen());
+            router.newRootScreen(new Screens.MainScreen());
         }
         binding.mainNavigation.profileHeader.setOnClickListener(v -> {
-            router.a(new Screens.ProfileScreen());
+            router.navigateTo(new Screens.ProfileScreen());
             binding.drawerLayout.closeDrawer(GravityCompat.START);
         });
     }
@@ -77,36 +77,36 @@ public class MainActivity extends ToolbarActivity implements
     @Override
     protected void onStart() {
         super.onStart();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     protected void onResumeFragments() {
         super.onResumeFragments();
-        navigatorHolder.a(fragmentNavigator);
+        navigatorHolder.setNavigator(fragmentNavigator);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        navigatorHolder.a();
+        navigatorHolder.removeNavigator();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onNotificationEvent(NotificationEvent event) {
-        EventBus.getDefault().b(NotificationEvent.class);
+        EventBus.getDefault().removeStickyEvent(NotificationEvent.class);
         notificationHandler.handleNotification(event);
     }
 
     @Override
     public void onTripFinished() {
-        router.b(new Screens.MainScreen());
+        router.newRootScreen(new Screens.MainScreen());
         presenter.subscribeUpcomingTrip();
     }
 
@@ -119,14 +119,14 @@ public class MainActivity extends ToolbarActivity implements
 
     @Override
     public void openTrip(Trip item) {
-        router.b(new Screens.UpcomingTripScreen(item.getId(), this));
+        router.newRootScreen(new Screens.UpcomingTripScreen(item.getId(), this));
     }
 
-    private d_2 fragmentNavigator = new f.a.a.a.a.a_2(this, getSupportFragmentManager(), R.id.container){
+    private Navigator fragmentNavigator = new ru.terrakok.cicerone.android.support.SupportAppNavigator(this, getSupportFragmentManager(), R.id.container){
         @Override
-        protected void a(c_2 command, Fragment currentFragment, Fragment nextFragment, FragmentTransaction fragmentTransaction) {
+        protected void setupFragmentTransaction(Command command, Fragment currentFragment, Fragment nextFragment, FragmentTransaction fragmentTransaction) {
             fragmentTransaction.setTransition(4099);
-            super.a(command, currentFragment, nextFragment, fragmentTransaction);
+            super.setupFragmentTransaction(command, currentFragment, nextFragment, fragmentTransaction);
         }
     };
 
@@ -163,7 +163,7 @@ public class MainActivity extends ToolbarActivity implements
     @Override
     public void setStatusBarPrimary() {
         Log.w("Выходим из приложения");
-        router.b(new Screens.AuthScreen());
+        router.newRootScreen(new Screens.AuthScreen());
     }
 
     private void setupMenu() {
@@ -181,22 +181,22 @@ public class MainActivity extends ToolbarActivity implements
         menuAdapterWrapper.a((v, adapter, item, position) -> {
             switch (item.getResTitle()){
                 case R.string.text_textview_search_companions:
-                    router.a(new Screens.HomeScreen());
+                    router.navigateTo(new Screens.HomeScreen());
                     break;
                 case R.string.text_textview_mytrip:
                     resetCounter("myTripCounter");
                     resetCounter("chatCounter");
-                    router.a(new Screens.MyTripScreen());
+                    router.navigateTo(new Screens.MyTripScreen());
                     break;
                 case R.string.text_title_listtrip:
-                    router.a(new Screens.TripsScreen());
+                    router.navigateTo(new Screens.TripsScreen());
                     break;
                 case R.string.text_textview_faq:
-                    router.a(new Screens.AppIntroScreen());
+                    router.navigateTo(new Screens.AppIntroScreen());
                     break;
                 case R.string.support_chat_title:
                     resetCounter("supportChatCounter");
-                    router.a(new Screens.PlainScreen());
+                    router.navigateTo(new Screens.PlainScreen());
                     break;
                 case R.string.text_textview_logout:
                     showLogoutDialog();

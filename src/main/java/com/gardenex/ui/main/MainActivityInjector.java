@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 
 import com.gardenex.service.prefs.CounterPreferences;
 
-import f.a.a.e_2;
-import f.a.a.f_2;
+import ru.terrakok.cicerone.NavigatorHolder;
+import ru.terrakok.cicerone.Router;
 
 public final class MainActivityInjector {
 
@@ -17,11 +17,11 @@ public final class MainActivityInjector {
         activity.counterStore = service;
     }
 
-    public static void setTracker(MainActivity activity, f_2 router) {
+    public static void setTracker(MainActivity activity, Router router) {
         activity.router = router;
     }
 
-    public static void setSettings(MainActivity activity, e_2 navigatorHolder) {
+    public static void setSettings(MainActivity activity, NavigatorHolder navigatorHolder) {
         activity.navigatorHolder = navigatorHolder;
     }
 }

@@ -100,13 +100,13 @@ public class MainPresenter extends SubscriptionPresenter<MainView> {
                 .compose(RxUtils.applyEspressoIdling())
                 .doOnNext(areas -> {
                     Log.v("areas: " + areas.size());
-                    org.greenrobot.eventbus.c_2.a().d(new AreaSearchState(areas));
+                    org.greenrobot.eventbus.EventBus.getDefault().postSticky(new AreaSearchState(areas));
                 })
                 .flatMap((List<Area> areas) -> locationProvider.a()
                         .a(locationRequest)
                         .doOnNext((android.location.Location location) -> Log.w("текущие координаты пользователя: " + location.getLongitude() + "," + location.getLatitude()))
                         .map(location -> {
-                            org.greenrobot.eventbus.c_2.a().d(location);
+                            org.greenrobot.eventbus.EventBus.getDefault().postSticky(location);
                             for (Area area : areas)
                                 area.setDistance((int) (1000 * Haversine.distance(location.getLatitude(),
                                         location.getLongitude(), area.getCoordinates().a(), area.getCoordinates().b())));
@@ -118,7 +118,7 @@ public class MainPresenter extends SubscriptionPresenter<MainView> {
                 .doOnError((Consumer<Throwable>) throwable ->
                         Log.v("error: " + throwable.getLocalizedMessage())
                 )
-                .subscribe((Consumer<AreaSearchState>) areaSearchState -> org.greenrobot.eventbus.c_2.a().d(areaSearchState), throwable -> this.destroy())
+                .subscribe((Consumer<AreaSearchState>) areaSearchState -> org.greenrobot.eventbus.EventBus.getDefault().postSticky(areaSearchState), throwable -> this.destroy())
         );
     }
 
@@ -129,7 +129,7 @@ public class MainPresenter extends SubscriptionPresenter<MainView> {
                 .doOnNext((UserProfile profile) -> Log.v("профиль пользователя: " + String.valueOf(profile)))
                 .subscribe((Consumer<UserProfile>) profile -> {
                     ((MainView) c()).showUserName(profile);
-                    org.greenrobot.eventbus.c_2.a().d(profile);
+                    org.greenrobot.eventbus.EventBus.getDefault().postSticky(profile);
                 }, throwable -> this.destroy()));
     }
 
@@ -141,7 +141,7 @@ public class MainPresenter extends SubscriptionPresenter<MainView> {
                     ((MainView) c()).showAvatar(user.a(), ViewUtils.getFileRef(userData.getPhotoURI(), "small.png"));
                     ((MainView) c()).setCounts(userData.getTickets().getPremium().leftDays(),
                             userData.getTickets().getTicketsAmount());
-                    org.greenrobot.eventbus.c_2.a().d(userData);
+                    org.greenrobot.eventbus.EventBus.getDefault().postSticky(userData);
                 }, throwable -> this.destroy()));
     }
 
@@ -211,7 +211,7 @@ public class MainPresenter extends SubscriptionPresenter<MainView> {
                                             // обновляем счетчик сообщений для иконки чатов
                                             ((MainView)c()).setCounter("chatCounter", totalMessages(mapValues(userChats)));
                                             // обновляем чаты в отображении
-                                            org.greenrobot.eventbus.c_2.a().d(new UserChats(mapValues(userChats)));
+                                            org.greenrobot.eventbus.EventBus.getDefault().postSticky(new UserChats(mapValues(userChats)));
                                         })
                         );
                 });

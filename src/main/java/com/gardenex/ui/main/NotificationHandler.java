@@ -7,10 +7,10 @@ import com.gardenex.ui.common.ToolbarActivity;
 import com.gardenex.ui.common.view.NotificationPopup;
 import com.gardenex.utils.Log;
 
-import f.a.a.f_2;
+import ru.terrakok.cicerone.Router;
 
 public class NotificationHandler {
-    private f_2 router;
+    private Router router;
 
     private ToolbarActivity getActivity() {
         return activity;
@@ -18,12 +18,12 @@ public class NotificationHandler {
 
     private ToolbarActivity activity;
 
-    private NotificationHandler(ToolbarActivity activity, f_2 router) {
+    private NotificationHandler(ToolbarActivity activity, Router router) {
         this.activity = activity;
         this.router = router;
     }
 
-    public static NotificationHandler create(ToolbarActivity activity, f_2 router) {
+    public static NotificationHandler create(ToolbarActivity activity, Router router) {
         return new NotificationHandler(activity, router);
     }
 
@@ -53,7 +53,7 @@ public class NotificationHandler {
             case "joinTrip":
             case "leaveTrip":
                 Log.v("handleNotificationEvent:" + event.getCommand());
-                router.a(new Screens.TripDetailScreen(event.getTripId()));
+                router.navigateTo(new Screens.TripDetailScreen(event.getTripId()));
                 break;
         }
     }

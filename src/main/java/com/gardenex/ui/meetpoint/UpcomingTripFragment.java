@@ -32,7 +32,7 @@ import com.gardenex.utils.FirebaseLogEvent;
 import com.gardenex.utils.TimeUtils;
 import com.gardenex.utils.ViewUtils;
 
-import f.a.a.f_2;
+import ru.terrakok.cicerone.Router;
 
 import java.util.List;
 import java.util.Locale;
@@ -53,7 +53,7 @@ public class UpcomingTripFragment extends BaseFragment implements UpcomingTripVi
   private SupportMapFragment mapFragment;
   private b_2<UserViewModel> wrappedAdapter;
   private a_2<UserViewModel> adapter;
-  f_2 router;
+  Router router;
   private String tripId;
 
   private UpcomingTripFragmentListener listener;
@@ -344,7 +344,7 @@ public class UpcomingTripFragment extends BaseFragment implements UpcomingTripVi
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
     if (item.getItemId() == R.id.item_chat) {
-      router.a(new Screens.ChatScreen(tripId));
+      router.navigateTo(new Screens.ChatScreen(tripId));
     }
     return true;
   }

@@ -44,7 +44,7 @@ public class EditPhotoAvatarActivity extends ToolbarActivity {
     private void setStatusBarPrimary() {
         // Reads the File that SelectPhotoActivity and PhotoGalleryFragment post through EventBus
         // before starting this screen.
-        originalBitmap = BitmapUtils.resizeBitmap(EventBus.a().a(File.class), 4);
+        originalBitmap = BitmapUtils.resizeBitmap(EventBus.getDefault().getStickyEvent(File.class), 4);
         binding.cropView.setImageBitmap(originalBitmap);
         binding.cropView.init();
         // Radius is half the screen width minus 10 px. For example, 1080 px wide gives 530.

@@ -91,7 +91,7 @@ public class PhotoGalleryFragment extends Fragment {
             // always sends the last picked file.
             binding.setPhotoButton.setVisibility(View.VISIBLE);
             binding.setPhotoButton.setOnClickListener(view1 -> {
-                EventBus.a().d(photoFile);
+                EventBus.getDefault().postSticky(photoFile);
                 startActivity(new Intent(getActivity(), EditPhotoAvatarActivity.class));
                 // Finishing the host activity means back from the editor does not return to this
                 // gallery.

@@ -95,7 +95,7 @@ public class SelectPhotoActivity extends ToolbarActivity {
             if (resultCode == RESULT_OK) {
                 // The file is posted to EventBus before EditPhotoAvatarActivity starts, because
                 // that screen reads it in onCreate.
-                EventBus.a().d(photoFile);
+                EventBus.getDefault().postSticky(photoFile);
                 startActivity(new Intent(this, EditPhotoAvatarActivity.class));
                 finish();
             } else if (resultCode == RESULT_CANCELED) {

@@ -49,7 +49,7 @@ public class PurchaseFragment extends BaseFragment {
         binding.btnCompleteReadRule.setOnClickListener(view -> {
             // Pops this screen first, then hands the trip id to EventBus d.
             getFragmentManager().popBackStack();
-            EventBus.getDefault().d(getTripId());
+            EventBus.getDefault().postSticky(getTripId());
         });
 
         FirebaseLogEvent.logOpenedWindow(getContext(), PurchaseFragment.class.getSimpleName());

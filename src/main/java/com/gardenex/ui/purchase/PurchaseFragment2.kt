@@ -26,14 +26,14 @@ import com.gardenex.utils.Log
 import com.gardenex.utils.TimeUtils
 import com.gardenex.utils.postAction
 import com.gardenex.utils.rx.fadeIn
-import f.a.a.f_2
+import ru.terrakok.cicerone.Router
 import java.util.Date
 import javax.inject.Inject
 
 class PurchaseFragment2 : PaymentFragment() {
 
     @Inject
-    lateinit var router: f_2
+    lateinit var router: Router
 
     @Inject
     lateinit var userService: DataService
@@ -75,7 +75,7 @@ class PurchaseFragment2 : PaymentFragment() {
 
     override fun b() {
         super.b()
-        val productId = org.greenrobot.eventbus.c_2.a().b(String::class.java)
+        val productId = org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(String::class.java)
         Log.w("product id in event: $productId")
         // A purchase starts only once billing is initialized and only when a non-null product id
         // is found.
@@ -121,13 +121,13 @@ class PurchaseFragment2 : PaymentFragment() {
             postAction(it.context) {
                 // The screen argument is the product key, so each card's button opens a different
                 // offer.
-                router.a(Screens.BeforePurchaseScreen("premium"))
+                router.navigateTo(Screens.BeforePurchaseScreen("premium"))
             }
         }
 
         cardTwoExpandableCardView.setOnClickButtonListener {
             postAction(it.context) {
-                router.a(Screens.BeforePurchaseScreen("one_time_meeting"))
+                router.navigateTo(Screens.BeforePurchaseScreen("one_time_meeting"))
             }
         }
 

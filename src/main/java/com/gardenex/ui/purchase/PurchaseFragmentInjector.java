@@ -2,7 +2,7 @@ package com.gardenex.ui.purchase;
 
 import com.gardenex.service.api.DataService;
 
-import f.a.a.f_2;
+import ru.terrakok.cicerone.Router;
 
 /**
  * Sets router and userService directly on PurchaseFragment2, so those fields must stay visible
@@ -10,7 +10,7 @@ import f.a.a.f_2;
  */
 public final class PurchaseFragmentInjector {
 
-    public static void injectRouter(PurchaseFragment2 instance, f_2 router) {
+    public static void injectRouter(PurchaseFragment2 instance, Router router) {
         instance.router = router;
     }
 

@@ -17,8 +17,8 @@ import com.gardenex.ui.reg.confirmphone.ConfirmRegistrationFragment;
 import com.gardenex.ui.reg.phone.PhoneAndPasswordFragment;
 import com.gardenex.utils.Log;
 
-import f.a.a.e_2;
-import f.a.a.f_2;
+import ru.terrakok.cicerone.NavigatorHolder;
+import ru.terrakok.cicerone.Router;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -28,16 +28,16 @@ import org.greenrobot.eventbus.ThreadMode;
  * Registration flow driven by a router. Steps report back through PhoneAuthData events.
  */
 public final class RegV2Activity extends ToolbarActivity implements RegView {
-    public e_2 navigatorHolder;
+    public NavigatorHolder navigatorHolder;
 
     public RegPresenter regPresenter;
 
-    public f_2 router;
+    public Router router;
 
     /**
      * Built in the constructor for R.id.container, so it exists before any lifecycle callback.
      */
-    private final f.a.a.a.a.a_2 navigator;
+    private final ru.terrakok.cicerone.android.support.SupportAppNavigator navigator;
 
     private AuthResult authResult;
     private String accessToken;
@@ -62,7 +62,7 @@ public final class RegV2Activity extends ToolbarActivity implements RegView {
         if (savedInstanceState == null) {
             // passwordEnabled is set exactly when both social values are present: the page then
             // hides the password field and sends no password.
-            router.b(new RegScreens.RegistrationScreen(this.adjustContainerMargin()));
+            router.newRootScreen(new RegScreens.RegistrationScreen(this.adjustContainerMargin()));
         }
     }
 
@@ -70,14 +70,14 @@ public final class RegV2Activity extends ToolbarActivity implements RegView {
         super.onResumeFragments();
         // Paired with onPause, so navigation and events reach the activity only while it is
         // resumed.
-        navigatorHolder.a(navigator);
-        EventBus.getDefault().a(this);
+        navigatorHolder.setNavigator(navigator);
+        EventBus.getDefault().register(this);
     }
 
     protected void onPause() {
         super.onPause();
-        navigatorHolder.a();
-        EventBus.getDefault().b(this);
+        navigatorHolder.removeNavigator();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -172,7 +172,7 @@ public final class RegV2Activity extends ToolbarActivity implements RegView {
 
     public RegV2Activity() {
         super();
-        this.navigator = new f.a.a.a.a.a_2(this, R.id.container);
+        this.navigator = new ru.terrakok.cicerone.android.support.SupportAppNavigator(this, R.id.container);
     }
 
     // Screens of the registration flow
@@ -181,12 +181,12 @@ public final class RegV2Activity extends ToolbarActivity implements RegView {
         /**
          * Carries phone and password into a new ConfirmRegistrationFragment on each a() call.
          */
-        public static final class CredentialsScreen extends f.a.a.a.a.b_2 {
+        public static final class CredentialsScreen extends ru.terrakok.cicerone.android.support.SupportAppScreen {
             private final String phone;
             private final String password;
 
             @Override
-            public Fragment a() {
+            public Fragment getFragment() {
                 ConfirmRegistrationFragment fragment = new ConfirmRegistrationFragment();
                 fragment.setPhone(this.phone, this.password);
                 return fragment;
@@ -202,11 +202,11 @@ public final class RegV2Activity extends ToolbarActivity implements RegView {
         /**
          * Each a() call creates a new PhoneAndPasswordFragment with the stored flag.
          */
-        public static final class RegistrationScreen extends f.a.a.a.a.b_2 {
+        public static final class RegistrationScreen extends ru.terrakok.cicerone.android.support.SupportAppScreen {
             private final boolean passwordEnabled;
 
             @Override
-            public Fragment a() {
+            public Fragment getFragment() {
                 PhoneAndPasswordFragment fragment = new PhoneAndPasswordFragment();
                 fragment.setPasswordEnabled(this.passwordEnabled);
                 return fragment;

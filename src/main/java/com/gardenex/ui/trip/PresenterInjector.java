@@ -1,12 +1,12 @@
 package com.gardenex.ui.trip;
 
-import f.a.a.f_2;
+import ru.terrakok.cicerone.Router;
 
 public final class PresenterInjector {
     /**
      * Overwrites holder.router with no null check.
      */
-    public static void setHolderPresenter(TripDetailFragment holder, f_2 holderPresenter) {
+    public static void setHolderPresenter(TripDetailFragment holder, Router holderPresenter) {
         holder.router = holderPresenter;
     }
 }

@@ -29,7 +29,7 @@ import com.gardenex.ui.common.view.usersAvatar.AvatarItem;
 import com.gardenex.utils.FirebaseLogEvent;
 import com.gardenex.utils.ViewUtils;
 
-import f.a.a.f_2;
+import ru.terrakok.cicerone.Router;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class TripDetailFragment extends BaseFragment implements TripDetailView {
     TripDetailPresenter presenter;
 
     @Inject
-    f_2 router;
+    Router router;
 
     private String tripId;
 
@@ -101,7 +101,7 @@ public class TripDetailFragment extends BaseFragment implements TripDetailView {
 
     @Override
     public void exitWhenErrorTrip() {
-       router.b();
+       router.exit();
     }
 
     private void setupListeners() {
@@ -155,7 +155,7 @@ public class TripDetailFragment extends BaseFragment implements TripDetailView {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.item_chat) {
-            router.a(new Screens.ChatScreen(tripId));
+            router.navigateTo(new Screens.ChatScreen(tripId));
         }
         // Every item is reported as handled, not only the chat item, and the superclass handler is
         // never called.
@@ -227,7 +227,7 @@ public class TripDetailFragment extends BaseFragment implements TripDetailView {
         binding.usersAvatar.setAvatars(items);
 
         binding.usersAvatar.setOnClickAvatarListener(userProfileId -> {
-           router.a(new Screens.ProfileUserScreen(userProfileId));
+           router.navigateTo(new Screens.ProfileUserScreen(userProfileId));
         });
     }
 
@@ -256,7 +256,7 @@ public class TripDetailFragment extends BaseFragment implements TripDetailView {
                 .a(binding.placeImage);
 
         binding.placeImage.setOnClickListener(view -> {
-           router.a(new Screens.ImageScreen(photoUrl));
+           router.navigateTo(new Screens.ImageScreen(photoUrl));
         });
 
         // Each call creates a new map fragment and puts it in mapFrame with replace, so an earlier
@@ -303,10 +303,10 @@ public class TripDetailFragment extends BaseFragment implements TripDetailView {
 
     @Override
     public void openPurchaseFragment(int count) {
-        router.a(new Screens.ProductScreen(tripId));
+        router.navigateTo(new Screens.ProductScreen(tripId));
 
         // Posts the selector's current value, so the selection must still be set when this runs.
-        org.greenrobot.eventbus.c_2.a().d(new SeatEvent(binding.seatsSelector.getValue()));
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new SeatEvent(binding.seatsSelector.getValue()));
     }
 
     @Override
@@ -318,7 +318,7 @@ public class TripDetailFragment extends BaseFragment implements TripDetailView {
     public void minusMyTripCount() {
         getMainActivity().incrementCounter("myTripCounter");
 
-        router.b(new Screens.MainScreen());
+        router.newRootScreen(new Screens.MainScreen());
     }
 
     @Override

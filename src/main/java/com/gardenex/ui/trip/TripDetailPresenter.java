@@ -61,17 +61,17 @@ public class TripDetailPresenter extends SubscriptionPresenter<TripDetailView> {
     }
 
     public void registerEventBus() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     public void unregisterEventBus() {
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @Subscribe(b = true)
+    @Subscribe(sticky = true)
     public void getUserData(User user) {
         userData = user;
-        SeatEvent seatsEvent = EventBus.a().b(SeatEvent.class);
+        SeatEvent seatsEvent = EventBus.getDefault().removeStickyEvent(SeatEvent.class);
         if (user.isPaid() && seatsEvent != null) {
             Log.v("getUserData:seatEvent " + seatsEvent);
             joinTrip(seatsEvent.getOccupiedSeats());

@@ -27,7 +27,7 @@ import com.gardenex.utils.TimeUtils
 import com.gardenex.utils.ViewUtils
 import com.gardenex.utils.rx.fadeIn
 import com.gardenex.utils.rx.fadeOn
-import f.a.a.f_2
+import ru.terrakok.cicerone.Router
 import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
 import kotlinx.android.synthetic.main.fragment_create_trip.*
@@ -40,7 +40,7 @@ class TripSearchFragment : AreaSelectActivity(), TripsView,
         TimePickerDialogFragment.OnTimeSelectedListener,
         CalendarDialogFragment.OnDateSelectedListener {
 
-    @Inject lateinit var router: f_2
+    @Inject lateinit var router: Router
     private lateinit var timeFragment: TimePickerDialogFragment
     private lateinit var calendarFragment: CalendarDialogFragment
     private lateinit var createTripListener: View.OnClickListener
@@ -98,7 +98,7 @@ class TripSearchFragment : AreaSelectActivity(), TripsView,
 
         findSimilarTripsListener = View.OnClickListener {
             validateAndRun {
-                router.a(SimilarTripsScreen(similarTrips, TripFilter.builder()
+                router.navigateTo(SimilarTripsScreen(similarTrips, TripFilter.builder()
                         .setFromAreaId(fromArea.id)
                         .setToAreaId(toArea.id)
                         .setFreeSeats(freeSeats)
@@ -109,7 +109,7 @@ class TripSearchFragment : AreaSelectActivity(), TripsView,
         }
 
         findFilteredTripsListener = View.OnClickListener {
-            router.a(MainScreen(),
+            router.newChain(MainScreen(),
                 TripsScreen(TripFilter.builder()
                         .setFromAreaId(fromArea?.id)
                         .setToAreaId(toArea?.id)
@@ -425,14 +425,14 @@ class TripSearchFragment : AreaSelectActivity(), TripsView,
     }
 
     override fun openPurchaseFragment() {
-        router.a(ProductScreen())
+        router.navigateTo(ProductScreen())
     }
 
     override fun showTripCreated(tripId: String) {
         com.google.firebase.messaging.a_2.a().a(tripId)
         mainActivity.addCounter("myTripCounter")
         Toast.makeText(activity, R.string.toast_success_create_trip, Toast.LENGTH_LONG).show()
-        router.a(MainScreen(), TripDetailScreen(tripId))
+        router.newChain(MainScreen(), TripDetailScreen(tripId))
     }
 
     override fun onDestroyView() {

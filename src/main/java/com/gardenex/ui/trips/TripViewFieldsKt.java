@@ -1,13 +1,13 @@
 package com.gardenex.ui.trips;
 
-import f.a.a.f_2;
+import ru.terrakok.cicerone.Router;
 
 public final class TripViewFieldsKt {
 
     /**
      * Assigns the router field directly, with no null check.
      */
-    public static final void setRouter(TripSearchFragment $receiver, f_2 router) {
+    public static final void setRouter(TripSearchFragment $receiver, Router router) {
         $receiver.router = router;
     }
 }

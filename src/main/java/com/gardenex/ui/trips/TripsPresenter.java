@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.Date;
 import java.util.List;
@@ -43,20 +43,20 @@ public final class TripsPresenter extends SubscriptionPresenter<TripsView> {
      * Pair with unregister. getUserData receives events only while this presenter is registered.
      */
     public final void register() {
-        org.greenrobot.eventbus.c_2.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     public final void unregister() {
-        org.greenrobot.eventbus.c_2.a().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     /**
      * Receives the sticky user event; a paid user with pending trip parameters gets the trip created right away.
      */
-    @m(b = true)
+    @Subscribe(sticky = true)
     public final void getUserData(User user) {
         currentUser = user;
-        TripSearchParams tripSearchParams = org.greenrobot.eventbus.c_2.a().b(TripSearchParams.class);
+        TripSearchParams tripSearchParams = org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(TripSearchParams.class);
         // All three conditions must hold. Otherwise the call only updates currentUser.
         if (user.isPaid() && tripSearchParams != null && tripSearchParams.isNotNull()) {
             Log.v("getUserData:createTripEvent " + tripSearchParams);
@@ -82,7 +82,7 @@ public final class TripsPresenter extends SubscriptionPresenter<TripsView> {
 
             // Unpaid users go to the purchase screen; the parameters wait as a sticky event.
             c().openPurchaseFragment();
-            org.greenrobot.eventbus.c_2.a().d(new TripSearchParams(fromArea, toArea, freeSeats, time));
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(new TripSearchParams(fromArea, toArea, freeSeats, time));
         }
     }
 

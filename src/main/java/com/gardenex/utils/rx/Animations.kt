@@ -15,6 +15,7 @@ import com.gardenex.utils.constants.Anim
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
+
 // Each animation starts when its Completable is subscribed to and completes when it ends, so
 // chained ones run one after another. Every helper is there in two forms, fadeIn(view) and
 // view.fadeIn(); the extensions carry another JVM name because both take the view first.

@@ -13,6 +13,7 @@ import io.reactivex.functions.Cancellable
 import io.reactivex.functions.Consumer
 import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
+
 import java.util.concurrent.TimeUnit
 
 fun getSizeView(view: View): Observable<Pair<Int, Int>> {

@@ -13,7 +13,7 @@ import com.gardenex.databinding.TripItemBinding;
 import com.gardenex.model.data.trip.Trip;
 import com.gardenex.utils.TimeUtils;
 
-import f.a.a.f_2;
+import ru.terrakok.cicerone.Router;
 
 import java.util.List;
 
@@ -100,9 +100,9 @@ public class AvailableTripItem extends com.d.a.b.a_2<AvailableTripItem, Availabl
 
         public static class AvailableTripClickHook extends com.d.a.c.a_2<AvailableTripItem> {
 
-            private f_2 router;
+            private Router router;
 
-            public AvailableTripClickHook(f_2 router) {
+            public AvailableTripClickHook(Router router) {
                 this.router = router;
             }
 
@@ -117,7 +117,7 @@ public class AvailableTripItem extends com.d.a.b.a_2<AvailableTripItem, Availabl
 
             @Override
             public void onClick(View v, int pos, b_2<AvailableTripItem> fastAdapter, AvailableTripItem item) {
-                this.router.a(new Screens.TripDetailScreen(item.trip.getId()));
+                this.router.navigateTo(new Screens.TripDetailScreen(item.trip.getId()));
             }
         }
     }

@@ -16,7 +16,7 @@ import com.gardenex.model.data.trip.Trip;
 import com.gardenex.utils.TimeUtils;
 import com.gardenex.utils.ViewUtils;
 
-import f.a.a.f_2;
+import ru.terrakok.cicerone.Router;
 
 import java.util.List;
 
@@ -118,9 +118,9 @@ public class UserTripItem extends com.d.a.b.a_2<UserTripItem, UserTripItem.UserT
 
         public static class UserTripClickHook extends com.d.a.c.a_2<UserTripItem> {
 
-            private f_2 router;
+            private Router router;
 
-            public UserTripClickHook(f_2 router) {
+            public UserTripClickHook(Router router) {
                 this.router = router;
             }
 
@@ -140,7 +140,7 @@ public class UserTripItem extends com.d.a.b.a_2<UserTripItem, UserTripItem.UserT
              */
             @Override
             public void onClick(View v, int pos, b_2<UserTripItem> fastAdapter, UserTripItem item) {
-                this.router.a(new Screens.TripDetailScreen(item.trip.getId()));
+                this.router.navigateTo(new Screens.TripDetailScreen(item.trip.getId()));
             }
         }
     }

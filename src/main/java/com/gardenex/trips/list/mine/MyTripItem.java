@@ -12,7 +12,7 @@ import com.gardenex.model.data.trip.Trip;
 import com.gardenex.service.auth.TripQuery;
 import com.gardenex.utils.TimeUtils;
 
-import f.a.a.f_2;
+import ru.terrakok.cicerone.Router;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,9 +98,9 @@ public class MyTripItem extends com.d.a.b.a_2<MyTripItem, MyTripItem.MyTripViewH
 
         public static class MyTripClickHook extends com.d.a.c.a_2<MyTripItem> {
 
-            private f_2 router;
+            private Router router;
 
-            public MyTripClickHook(f_2 router) {
+            public MyTripClickHook(Router router) {
                 this.router = router;
             }
 
@@ -130,7 +130,7 @@ public class MyTripItem extends com.d.a.b.a_2<MyTripItem, MyTripItem.MyTripViewH
                     // Searches the same route for as many seats as are still free. Example: 4 max
                     // and 1 occupied asks for 3.
                     case R.id.btnActionOne:
-                        router.a(new Screens.TripsScreen(TripQuery.builder()
+                        router.navigateTo(new Screens.TripsScreen(TripQuery.builder()
                                 .fromAreaId(trip.getFromArea().getId())
                                 .toAreaId(trip.getToArea().getId())
                                 .seats(trip.getMaxSeats() - trip.getOccupiedSeats())
@@ -140,7 +140,7 @@ public class MyTripItem extends com.d.a.b.a_2<MyTripItem, MyTripItem.MyTripViewH
                     // Same route and seat filter as action one, but handed to HomeScreen instead
                     // of TripsScreen.
                     case R.id.btnActionTwo:
-                        router.a(new Screens.HomeScreen(TripQuery.builder()
+                        router.navigateTo(new Screens.HomeScreen(TripQuery.builder()
                                 .fromAreaId(trip.getFromArea().getId())
                                 .toAreaId(trip.getToArea().getId())
                                 .seats(trip.getMaxSeats() - trip.getOccupiedSeats())
@@ -150,7 +150,7 @@ public class MyTripItem extends com.d.a.b.a_2<MyTripItem, MyTripItem.MyTripViewH
                     // The top and detail areas both open the trip detail.
                     case R.id.lrTop:
                     case R.id.lrDetailTrip:
-                        router.a(new Screens.TripDetailScreen(trip.getId()));
+                        router.navigateTo(new Screens.TripDetailScreen(trip.getId()));
                         break;
                 }
             }

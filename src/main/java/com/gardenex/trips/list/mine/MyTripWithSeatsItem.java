@@ -21,7 +21,7 @@ import com.gardenex.model.data.place.MeetPoint;
 import com.gardenex.model.data.trip.Trip;
 import com.gardenex.utils.TimeUtils;
 
-import f.a.a.f_2;
+import ru.terrakok.cicerone.Router;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,9 +128,9 @@ public class MyTripWithSeatsItem extends com.d.a.b.a_2<MyTripWithSeatsItem, MyTr
 
         public static class MyTripWithSeatsClickHook extends com.d.a.c.a_2<MyTripWithSeatsItem> {
 
-            private f_2 router;
+            private Router router;
 
-            public MyTripWithSeatsClickHook(f_2 router) {
+            public MyTripWithSeatsClickHook(Router router) {
                 this.router = router;
             }
 
@@ -153,7 +153,7 @@ public class MyTripWithSeatsItem extends com.d.a.b.a_2<MyTripWithSeatsItem, MyTr
             public void onClick(View v, int position, b_2<MyTripWithSeatsItem> fastAdapter, MyTripWithSeatsItem item) {
                 // Opening the detail needs only the trip id.
                 if (v.getId() == R.id.lrTop || v.getId() == R.id.lrDetailTrip) {
-                    router.a(new Screens.TripDetailScreen(item.getTrip().getId()));
+                    router.navigateTo(new Screens.TripDetailScreen(item.getTrip().getId()));
                     return;
                 }
                 // The buttons are handled only once the trip's meet point has been loaded
@@ -168,7 +168,7 @@ public class MyTripWithSeatsItem extends com.d.a.b.a_2<MyTripWithSeatsItem, MyTr
                             MeetPoint meetPoint = snapshot.a(MeetPoint.class);
                             switch (v.getId()) {
                                 case R.id.btnActionOne:
-                                    router.a(new Screens.ImageScreen(meetPoint.getPlaceImage()));
+                                    router.navigateTo(new Screens.ImageScreen(meetPoint.getPlaceImage()));
                                     break;
                                 case R.id.btnActionTwo:
                                     try {

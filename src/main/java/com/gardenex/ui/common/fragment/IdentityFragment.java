@@ -28,7 +28,7 @@ public class IdentityFragment extends ServiceFragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final AreaSearchState state = EventBus.getDefault().a(AreaSearchState.class);
+        final AreaSearchState state = EventBus.getDefault().getStickyEvent(AreaSearchState.class);
         // Without a state the fragment leaves via the back stack, and every field, identityMap
         // included, stays null. findIdentity then throws on the null map.
         if (state == null) {

@@ -34,7 +34,7 @@ import java.util.List;
 public class TripsFragment extends ServiceFragment implements TripsView {
 
     TripsPresenter presenter;
-    f.a.a.f_2 router;
+    ru.terrakok.cicerone.Router router;
 
     private FragmentTripsBinding binding;
     private com.d.a.a.a_2 adapter;
@@ -114,7 +114,7 @@ public class TripsFragment extends ServiceFragment implements TripsView {
             public void onOpenFilter() {
                 // With the default filter, the filter screen opens without passing the current
                 // one.
-                router.a(presenter.isDefaultFilter() ?
+                router.navigateTo(presenter.isDefaultFilter() ?
                         new HomeScreen() :
                         new HomeScreen(presenter.getFilter()));
             }

@@ -39,7 +39,7 @@ import com.gardenex.utils.FirebaseLogEvent;
 import com.gardenex.utils.Log;
 import com.gardenex.utils.TimeUtils;
 
-import f.a.a.f_2;
+import ru.terrakok.cicerone.Router;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 public class MyTripsFragment extends ServiceFragment implements TripsView {
 
-    f_2 router;
+    Router router;
 
     private FragmentTripsBinding binding;
     private a_2 tripsAdapter;
@@ -110,7 +110,7 @@ public class MyTripsFragment extends ServiceFragment implements TripsView {
         messageItemsAdapter = new a_2<>();
         messageAdapterWrapper = b_2.a(messageItemsAdapter);
         messageAdapterWrapper.a((view1, v, item, i) -> {
-            router.a(new Screens.ChatScreen(item.getTripId()));
+            router.navigateTo(new Screens.ChatScreen(item.getTripId()));
             return true;
         });
         messageList.setAdapter(messageAdapterWrapper);
@@ -202,13 +202,13 @@ public class MyTripsFragment extends ServiceFragment implements TripsView {
     public void onResume() {
         super.onResume();
         refreshTrips();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.gardenex.ui.listTrips.myTrips;
 
-import f.a.a.f_2;
+import ru.terrakok.cicerone.Router;
 
 public final class MyTripsFragmentInjector {
-  public static void injectRouter(MyTripsFragment target, f_2 registryHolder) {
+  public static void injectRouter(MyTripsFragment target, Router registryHolder) {
     target.router = registryHolder;
   }
 }

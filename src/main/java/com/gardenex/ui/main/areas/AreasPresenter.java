@@ -7,7 +7,7 @@ import com.gardenex.model.data.area.Area;
 import com.gardenex.service.auth.TripFilter;
 import com.gardenex.ui.common.subscription.SubscriptionPresenter;
 
-import f.a.a.f_2;
+import ru.terrakok.cicerone.Router;
 
 import io.reactivex.Observable;
 
@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class AreasPresenter extends SubscriptionPresenter<MainView> {
 
-    f_2 router;
+    Router router;
 
     public AreasPresenter() {
         // Injected in the constructor, because MainPresenterBinder builds it with no arguments.
@@ -49,7 +49,7 @@ public class AreasPresenter extends SubscriptionPresenter<MainView> {
     public void searchTrips(Area fromArea, Area toArea) {
         // With neither side chosen, the default filter is used instead of a built one.
         if (fromArea == null && toArea == null) {
-            router.a(new Screens.TripsScreen(TripFilter.DEFAULT_FILTER));
+            router.navigateTo(new Screens.TripsScreen(TripFilter.DEFAULT_FILTER));
         } else {
             // Either side may be null: a card tap passes only the destination.
             final String fromCity = fromArea == null ? null : fromArea.getId();
@@ -63,7 +63,7 @@ public class AreasPresenter extends SubscriptionPresenter<MainView> {
                     .days(25)
                     .build();
 
-            router.a(new Screens.TripsScreen(filter));
+            router.navigateTo(new Screens.TripsScreen(filter));
         }
     }
 }

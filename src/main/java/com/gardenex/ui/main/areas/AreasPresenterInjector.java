@@ -1,12 +1,12 @@
 package com.gardenex.ui.main.areas;
 
-import f.a.a.f_2;
+import ru.terrakok.cicerone.Router;
 
 public final class AreasPresenterInjector {
   /**
    * Writes the package-private router that searchTrips reads.
    */
-  public static void injectRouter(AreasPresenter target, f_2 router) {
+  public static void injectRouter(AreasPresenter target, Router router) {
     target.router = router;
   }
 }

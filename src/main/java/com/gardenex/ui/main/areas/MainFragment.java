@@ -19,7 +19,7 @@ import com.gardenex.ui.common.area.AreaSelectActivity;
 import com.gardenex.utils.FirebaseLogEvent;
 import com.gardenex.utils.Log;
 
-import f.a.a.f_2;
+import ru.terrakok.cicerone.Router;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class MainFragment extends AreaSelectActivity implements MainView {
     private b_2<AreaItem> adapterHelper;
     private FragmentStartBinding binding;
 
-    f_2 router;
+    Router router;
     /**
      * Null until onAreaEvent runs. Every field listener checks it, so no selector opens before
      * area data arrives.
@@ -119,23 +119,23 @@ public class MainFragment extends AreaSelectActivity implements MainView {
     @Override
     public void onResume() {
         super.onResume();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @Subscribe(b = true)
+    @Subscribe(sticky = true)
     public void onAreaEvent(AreaSearchState searchState) {
         adapter.g();
         // Stored before loading so that findIdentity and the field listeners see the new identity
         // map.
         this.searchState = searchState;
         areasPresenter.loadAreas(searchState.getAreaList());
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

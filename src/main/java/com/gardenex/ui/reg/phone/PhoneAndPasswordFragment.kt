@@ -19,9 +19,10 @@ import com.gardenex.utils.rx.delayView
 import com.gardenex.utils.rx.fadeIn
 import com.gardenex.utils.rx.fadeOn
 
-import f.a.a.f_2
+import ru.terrakok.cicerone.Router
 
 import io.reactivex.Completable
+
 import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.fragment_phone_and_password.*
@@ -33,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
 class PhoneAndPasswordFragment : BaseFragment() {
 
   @Inject
-  lateinit var router: f_2
+  lateinit var router: Router
 
   private var phoneEvent: PhoneEvent? = null
   private lateinit var phoneDialogFragment: CountryCodeDialog
@@ -111,11 +112,11 @@ class PhoneAndPasswordFragment : BaseFragment() {
     // characters.
     if (passwordEnabled) {
       if (ViewUtils.isValidPhoneNumber(getPhoneNumber())) {
-        router.b(RegV2Activity.RegScreens.CredentialsScreen(getPhoneNumber(), null))
+        router.newRootScreen(RegV2Activity.RegScreens.CredentialsScreen(getPhoneNumber(), null))
       }
     } else {
       if (ViewUtils.isValidPhoneNumber(getPhoneNumber()) && editPassword.text.length >= 6) {
-        router.b(RegV2Activity.RegScreens.CredentialsScreen(getPhoneNumber(), editPassword.text))
+        router.newRootScreen(RegV2Activity.RegScreens.CredentialsScreen(getPhoneNumber(), editPassword.text))
       }
     }
     // The keyboard is hidden even when validation fails and nothing is submitted.

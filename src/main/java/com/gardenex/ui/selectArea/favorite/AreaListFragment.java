@@ -64,7 +64,7 @@ public class AreaListFragment extends Fragment {
         fastAdapter.a((h<AreaCardItem>) (View, position, item, position2) -> {
             Area area = item.getArea();
             area.setDistance(null);
-            EventBus.getDefault().c(new AreaHolder(area));
+            EventBus.getDefault().post(new AreaHolder(area));
             return true;
         });
 
@@ -114,13 +114,13 @@ public class AreaListFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        EventBus.getDefault().a(this); // connect to the bus
+        EventBus.getDefault().register(this); // connect to the bus
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -133,6 +133,6 @@ public class AreaListFragment extends Fragment {
         for (Area area : event.getAreaList()) {
             adapter.a(new AreaCardItem(area));
         }
-        EventBus.getDefault().b(this); // disconect from the bus
+        EventBus.getDefault().unregister(this); // disconect from the bus
     }
 }

@@ -73,7 +73,7 @@ public class TaxiAreaListFragment extends Fragment {
                 SimpleAreaItem areaCardItem = (SimpleAreaItem) item;
                 Area area = areaCardItem.getArea();
                 area.setDistance(null);
-                EventBus.getDefault().c(new AreaHolder(area));
+                EventBus.getDefault().post(new AreaHolder(area));
                 return true;
             }
             return false;
@@ -128,13 +128,13 @@ public class TaxiAreaListFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        EventBus.getDefault().a(this); // connect to the bus
+        EventBus.getDefault().register(this); // connect to the bus
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(sticky = true)
@@ -150,6 +150,6 @@ public class TaxiAreaListFragment extends Fragment {
         }
         // Unregistering here means later AreaSearchState posts are ignored until the next
         // onResume.
-        EventBus.getDefault().b(this); // disconect from the bus
+        EventBus.getDefault().unregister(this); // disconect from the bus
     }
 }

@@ -77,13 +77,13 @@ public class MapFragment extends c_2 implements OnMapReadyCallback, MapView {
     @Override
     public void onResume() {
         super.onResume();
-        EventBus.getDefault().a(this); // connect to the bus
+        EventBus.getDefault().register(this); // connect to the bus
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(sticky = true)
@@ -98,7 +98,7 @@ public class MapFragment extends c_2 implements OnMapReadyCallback, MapView {
             else if (googleMap != null) mMapPresenter.drawCircles();
         }
 
-        EventBus.getDefault().b(this); // disconect from the bus
+        EventBus.getDefault().unregister(this); // disconect from the bus
     }
 
     @Override

@@ -46,11 +46,11 @@ public class MapPresenter extends SubscriptionPresenter<MapView> {
     }
 
     public void registerEventBus() {
-        EventBus.getDefault().a(this); // connect to the bus
+        EventBus.getDefault().register(this); // connect to the bus
     }
 
     public void unregisterEventBus() {
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void setMap(GoogleMap map) {
@@ -139,7 +139,7 @@ public class MapPresenter extends SubscriptionPresenter<MapView> {
         Area area = areas.get(areaId);
         area.setDistance(0);
 
-        EventBus.getDefault().c(new AreaHolder(area));
+        EventBus.getDefault().post(new AreaHolder(area));
     }
 
     @Subscribe(sticky = true)

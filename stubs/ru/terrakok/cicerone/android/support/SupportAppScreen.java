@@ -1,20 +1,20 @@
-/** Stand-in for Cicerone's SupportAppScreen under its shrunk name: a screen shown as a Fragment or as an Activity. */
-package f.a.a.a.a;
+/** Stand-in for Cicerone's SupportAppScreen: a screen shown as a Fragment or as an Activity. */
+package ru.terrakok.cicerone.android.support;
 
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
-import f.a.a.g;
+import ru.terrakok.cicerone.Screen;
 
-public abstract class b_2 extends g {
+public abstract class SupportAppScreen extends Screen {
     /** The fragment this screen shows, or null for an activity screen. */
-    public Fragment a() {
+    public Fragment getFragment() {
         return null;
     }
 
     /** The intent that opens this screen's activity, or null for a fragment screen. */
-    public Intent a(Context context) {
+    public Intent getActivityIntent(Context context) {
         return null;
     }
 }

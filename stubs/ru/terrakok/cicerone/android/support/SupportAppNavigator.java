@@ -1,5 +1,5 @@
-/** Stand-in for Cicerone's SupportAppNavigator under its shrunk name: shows screens in a container of a FragmentActivity. */
-package f.a.a.a.a;
+/** Stand-in for Cicerone's SupportAppNavigator: shows screens in a container of a FragmentActivity. */
+package ru.terrakok.cicerone.android.support;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -7,28 +7,28 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
-import f.a.a.b.c_2;
-import f.a.a.d_2;
+import ru.terrakok.cicerone.commands.Command;
+import ru.terrakok.cicerone.Navigator;
 
-public class a_2 implements d_2 {
+public class SupportAppNavigator implements Navigator {
     private final FragmentActivity activity;
     private final FragmentManager fragmentManager;
     private final int containerId;
 
-    public a_2(FragmentActivity activity, int containerId) {
+    public SupportAppNavigator(FragmentActivity activity, int containerId) {
         this(activity, activity.getSupportFragmentManager(), containerId);
     }
 
-    public a_2(FragmentActivity activity, FragmentManager fragmentManager, int containerId) {
+    public SupportAppNavigator(FragmentActivity activity, FragmentManager fragmentManager, int containerId) {
         this.activity = activity;
         this.fragmentManager = fragmentManager;
         this.containerId = containerId;
     }
 
     @Override
-    public void a(c_2 command) {
+    public void applyCommand(Command command) {
         fragmentManager.executePendingTransactions();
-        if (command.type == c_2.BACK) {
+        if (command.type == Command.BACK) {
             if (fragmentManager.getBackStackEntryCount() > 0) {
                 fragmentManager.popBackStackImmediate();
             } else {
@@ -36,26 +36,26 @@ public class a_2 implements d_2 {
             }
             return;
         }
-        if (command.type == c_2.ROOT) {
+        if (command.type == Command.ROOT) {
             fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
-        b_2 screen = (b_2) command.screen;
-        Intent intent = screen.a(activity);
+        SupportAppScreen screen = (SupportAppScreen) command.screen;
+        Intent intent = screen.getActivityIntent(activity);
         if (intent != null) {
             activity.startActivity(intent);
-            if (command.type != c_2.FORWARD) {
+            if (command.type != Command.FORWARD) {
                 activity.finish();
             }
             return;
         }
-        boolean addToBackStack = command.type == c_2.FORWARD;
-        if (command.type == c_2.REPLACE && fragmentManager.getBackStackEntryCount() > 0) {
+        boolean addToBackStack = command.type == Command.FORWARD;
+        if (command.type == Command.REPLACE && fragmentManager.getBackStackEntryCount() > 0) {
             fragmentManager.popBackStackImmediate();
             addToBackStack = true;
         }
-        Fragment next = screen.a();
+        Fragment next = screen.getFragment();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        a(command, fragmentManager.findFragmentById(containerId), next, transaction);
+        setupFragmentTransaction(command, fragmentManager.findFragmentById(containerId), next, transaction);
         transaction.replace(containerId, next);
         if (addToBackStack) {
             transaction.addToBackStack(null);
@@ -65,6 +65,6 @@ public class a_2 implements d_2 {
     }
 
     /** Lets a subclass set up the transaction that shows nextFragment (transitions, animations). */
-    protected void a(c_2 command, Fragment currentFragment, Fragment nextFragment, FragmentTransaction fragmentTransaction) {
+    protected void setupFragmentTransaction(Command command, Fragment currentFragment, Fragment nextFragment, FragmentTransaction fragmentTransaction) {
     }
 }

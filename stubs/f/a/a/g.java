@@ -1,5 +1,0 @@
-/** Stand-in for Cicerone's Screen under its shrunk name. */
-package f.a.a;
-
-public abstract class g {
-}

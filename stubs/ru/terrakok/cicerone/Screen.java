@@ -1,0 +1,5 @@
+/** Stand-in for Cicerone's Screen. */
+package ru.terrakok.cicerone;
+
+public abstract class Screen {
+}
