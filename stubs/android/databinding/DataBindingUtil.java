@@ -29,10 +29,6 @@ public class DataBindingUtil {
         return null;
     }
 
-    public static DataBindingComponent a() {
-        return getDefaultComponent();
-    }
-
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent component, View root, int layoutId) {
         return (T) DataBinderMapper.getDataBinder(component, root, layoutId);

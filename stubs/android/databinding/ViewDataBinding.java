@@ -1,4 +1,4 @@
-/** Stand-in for the data-binding runtime's ViewDataBinding, under both its real and its shrunk member names. */
+/** Stand-in for the data-binding runtime's ViewDataBinding. */
 package android.databinding;
 
 import android.os.Handler;
@@ -9,10 +9,7 @@ import android.view.ViewGroup;
 
 import java.util.Arrays;
 
-/**
- * Each binding class overrides one member of each pair c()/hasPendingBindings(),
- * b()/executeBindings() and markDirty()/invalidateAll(); the other one hands on to it.
- */
+/** Each binding class overrides one member of the pair markDirty()/invalidateAll(); the other one hands on to it. */
 public abstract class ViewDataBinding {
 
     private final View root;
@@ -31,10 +28,6 @@ public abstract class ViewDataBinding {
             mapChildren(bindingComponent, (ViewGroup) root, 0, bindings, includes, viewsWithIds);
         }
         return bindings;
-    }
-
-    protected static Object[] a(e_2 bindingComponent, View root, int numBindings, b_2 includes, SparseIntArray viewsWithIds) {
-        return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
     }
 
     private static void mapChildren(DataBindingComponent component, ViewGroup group, int index, Object[] bindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
@@ -63,10 +56,6 @@ public abstract class ViewDataBinding {
     protected void setRootTag(View view) {
     }
 
-    protected void a(View view) {
-        setRootTag(view);
-    }
-
     /** Runs the pending bindings on the main looper; a binding included in another asks its container. */
     protected void requestRebind() {
         if (containingBinding != null) {
@@ -85,25 +74,9 @@ public abstract class ViewDataBinding {
         });
     }
 
-    protected void e() {
-        requestRebind();
-    }
+    public abstract boolean hasPendingBindings();
 
-    public boolean hasPendingBindings() {
-        return c();
-    }
-
-    public boolean c() {
-        return hasPendingBindings();
-    }
-
-    protected void executeBindings() {
-        b();
-    }
-
-    protected void b() {
-        executeBindings();
-    }
+    protected abstract void executeBindings();
 
     public void invalidateAll() {
         markDirty();
@@ -119,24 +92,12 @@ public abstract class ViewDataBinding {
         }
     }
 
-    protected void b(ViewDataBinding binding) {
-        setContainedBinding(binding);
-    }
-
     protected static void executeBindingsOn(ViewDataBinding binding) {
         binding.executeBindings();
     }
 
-    protected static void a(ViewDataBinding binding) {
-        executeBindingsOn(binding);
-    }
-
     public View getRoot() {
         return root;
-    }
-
-    public View d() {
-        return getRoot();
     }
 
     /** Where included layouts sit: for the view in slot N, the layout names, their slots and layout ids. */
@@ -155,13 +116,6 @@ public abstract class ViewDataBinding {
             this.layouts[index] = layouts;
             this.indexes[index] = indexes;
             this.layoutIds[index] = layoutIds;
-        }
-    }
-
-    /** IncludedLayouts under its shrunk name. */
-    public static class b_2 extends IncludedLayouts {
-        public b_2(int bindingCount) {
-            super(bindingCount);
         }
     }
 }

@@ -1,7 +1,13 @@
-/** Stand-in for FastAdapter's IItem under its real name, over the shrunk l. */
+/** Stand-in for FastAdapter's IItem: a list row with its view type, layout and holder. */
 package com.mikepenz.fastadapter;
 
-import com.d.a.l;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
-public interface IItem extends l {
+public interface IItem {
+    int getType();
+
+    int getLayoutRes();
+
+    RecyclerView.ViewHolder getViewHolder(View v);
 }

@@ -2,7 +2,6 @@ package com.gardenex;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.databinding.e_2;
 import android.view.View;
 
 import com.gardenex.databinding.AppIntroBinding;
@@ -58,7 +57,7 @@ public final class DataBinderMapper {
             case R.layout.activity_offline: return new TimeInfoBinding(component, root);
             case R.layout.activity_select_area: return new TabPagerBinding(component, root);
             case R.layout.collapsing_toolbar: return new CollapsingToolbarBinding(component, root);
-            case R.layout.fragment_confirm_phone: return new ConfirmPhoneBinding((e_2) component, root);
+            case R.layout.fragment_confirm_phone: return new ConfirmPhoneBinding(component, root);
             case R.layout.fragment_detail: return new FragmentDetailBinding(component, root);
             case R.layout.activity_second_test: return new CollapsingButtonsBinding(component, root);
             case R.layout.activity_select_photo: return new CameraToolbarBinding(component, root);
@@ -79,15 +78,15 @@ public final class DataBinderMapper {
             case R.layout.popup_report_user: return new PopupReportUserBinding(component, root);
             case R.layout.similar_trip_item: return new SimilarTripItemBinding(component, root);
             case R.layout.standard_toolbar: return new StandardToolbarBinding(component, root);
-            case R.layout.fragment_chat: return new ChatBinding((e_2) component, root);
+            case R.layout.fragment_chat: return new ChatBinding(component, root);
             case R.layout.fragment_upcoming_trip: return new UpcomingTripBinding(component, root);
             case R.layout.fragment_profile: return new FragmentProfileBinding(component, root);
             case R.layout.fragment_profile_user: return new FragmentProfileUserBinding(component, root);
             case R.layout.fragment_gallery: return new FragmentGalleryBinding(component, root);
             case R.layout.fragment_purchase: return new FragmentPurchaseBinding(component, root);
-            case R.layout.fragment_before_purchase: return new BeforePurchaseBinding((e_2) component, root);
+            case R.layout.fragment_before_purchase: return new BeforePurchaseBinding(component, root);
             case R.layout.activity_edit_avatar: return new ImageEditorBinding(component, root);
-            case R.layout.activity_acquaintance: return new AppIntroBinding((e_2) component, root);
+            case R.layout.activity_acquaintance: return new AppIntroBinding(component, root);
             default: return null;
         }
     }

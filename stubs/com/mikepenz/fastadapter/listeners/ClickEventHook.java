@@ -1,17 +1,24 @@
-/** Stand-in for FastAdapter's ClickEventHook under its real name, over the shrunk a_2: onClick gets the FastAdapter. */
+/** Stand-in for FastAdapter's ClickEventHook: picks views of a holder and handles their clicks. */
 package com.mikepenz.fastadapter.listeners;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.d.a.b_2;
 import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.IItem;
 
-public abstract class ClickEventHook<Item extends IItem> extends com.d.a.c.a_2<Item> {
-    public abstract void onClick(View v, int position, FastAdapter<Item> fastAdapter, Item item);
+import java.util.List;
 
-    @Override
-    public void onClick(View v, int position, b_2<Item> fastAdapter, Item item) {
-        onClick(v, position, (FastAdapter<Item>) fastAdapter, item);
+public abstract class ClickEventHook<Item extends IItem> {
+    /** A view of viewHolder whose clicks go to onClick, or null. */
+    public View onBind(RecyclerView.ViewHolder viewHolder) {
+        return null;
     }
+
+    /** Views of viewHolder whose clicks go to onClick, or null. */
+    public List<View> onBindMany(RecyclerView.ViewHolder viewHolder) {
+        return null;
+    }
+
+    public abstract void onClick(View v, int position, FastAdapter<Item> fastAdapter, Item item);
 }

@@ -1,7 +1,7 @@
 package com.gardenex.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e_2;
+import android.databinding.DataBindingComponent;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TextInputLayout;
@@ -21,7 +21,7 @@ import com.gardenex.R;
 public class AppIntroBinding extends ViewDataBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -56,9 +56,9 @@ public class AppIntroBinding extends ViewDataBinding {
     @NonNull
     public final TextView textTitle;
 
-    public AppIntroBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public AppIntroBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.btnStart = (Button) bindings[6];
         this.editName = (AppCompatEditText) bindings[5];
         this.header = (AppCompatImageView) bindings[1];
@@ -67,7 +67,7 @@ public class AppIntroBinding extends ViewDataBinding {
         this.rootLayout.setTag(null);
         this.textDesc = (TextView) bindings[3];
         this.textTitle = (TextView) bindings[2];
-        a(root);
+        setRootTag(root);
         markDirty();
     }
 
@@ -76,11 +76,11 @@ public class AppIntroBinding extends ViewDataBinding {
             // One bit marks a pending rebind and replaces any earlier flags.
             this.mDirtyFlags = 1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit counts as pending work.
             if (this.mDirtyFlags != 0L) {
@@ -91,7 +91,7 @@ public class AppIntroBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             // Read and reset under one lock, so a markDirty on another thread cannot slip between

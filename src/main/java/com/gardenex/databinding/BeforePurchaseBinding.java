@@ -1,8 +1,8 @@
 package com.gardenex.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e_2;
-import android.databinding.f_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -19,7 +19,7 @@ import com.gardenex.utils.ViewUtils;
 public class BeforePurchaseBinding extends ViewDataBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -38,16 +38,16 @@ public class BeforePurchaseBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout rootLayout;
 
-    public BeforePurchaseBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public BeforePurchaseBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.btnCompleteReadRule = (Button) bindings[2];
         this.textBeforePurchase = (TextView) bindings[1];
         // Like the root, the text view's tag is cleared after lookup.
         this.textBeforePurchase.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         markDirty();
     }
 
@@ -55,11 +55,11 @@ public class BeforePurchaseBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -69,7 +69,7 @@ public class BeforePurchaseBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock, and the view work below then runs outside
         // it.
         long dirtyFlags = 0L;
@@ -87,11 +87,11 @@ public class BeforePurchaseBinding extends ViewDataBinding {
     @NonNull
     public static BeforePurchaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Same as the four-argument overload, with f_2.a() as the component.
-        return inflate(inflater, root, attachToRoot, f_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static BeforePurchaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable e_2 bindingComponent) {
-        return (BeforePurchaseBinding) f_2.a(inflater, R.layout.fragment_before_purchase, root, attachToRoot, bindingComponent);
+    public static BeforePurchaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (BeforePurchaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_before_purchase, root, attachToRoot, bindingComponent);
     }
 }

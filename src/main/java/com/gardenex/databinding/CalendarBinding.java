@@ -1,8 +1,8 @@
 package com.gardenex.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e_2;
-import android.databinding.f_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -16,7 +16,7 @@ import com.gardenex.R;
 public class CalendarBinding extends ViewDataBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -31,14 +31,14 @@ public class CalendarBinding extends ViewDataBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public CalendarBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public CalendarBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // Two slots: the root at 0 and the calendar view at 1, matching the single id entry above.
-        Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.calendarView = (MaterialCalendarView) bindings[1];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         markDirty();
     }
 
@@ -46,11 +46,11 @@ public class CalendarBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -60,7 +60,7 @@ public class CalendarBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
@@ -70,17 +70,17 @@ public class CalendarBinding extends ViewDataBinding {
     @NonNull
     public static CalendarBinding inflate(@NonNull LayoutInflater inflater) {
         // Same as the two-argument overload, with f_2.a() as the component.
-        return inflate(inflater, f_2.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static CalendarBinding inflate(@NonNull LayoutInflater inflater, @Nullable e_2 bindingComponent) {
+    public static CalendarBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflated with no parent and left unattached, so the caller must add the view itself.
         return bind(inflater.inflate(R.layout.fragment_calendar, null, false), bindingComponent);
     }
 
     @NonNull
-    public static CalendarBinding bind(@NonNull View view, @Nullable e_2 bindingComponent) {
+    public static CalendarBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Only a view carrying this layout's tag is accepted. A missing or different tag, null
         // included, throws RuntimeException.
         if ("layout/fragment_calendar_0".equals(view.getTag())) {

@@ -1,8 +1,8 @@
 package com.gardenex.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e_2;
-import android.databinding.f_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -20,7 +20,7 @@ import com.gardenex.R;
 public class ChatBinding extends ViewDataBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -51,10 +51,10 @@ public class ChatBinding extends ViewDataBinding {
     @NonNull
     public final View separatorView;
 
-    public ChatBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public ChatBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // Seven slots: the root at 0 and the six ids above at 1 to 6.
-        Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.editTextMsg = (EditText) bindings[5];
         this.emptyMessages = (TextView) bindings[1];
         this.lrSend = (LinearLayout) bindings[4];
@@ -64,7 +64,7 @@ public class ChatBinding extends ViewDataBinding {
         this.sendMessage = (ImageView) bindings[6];
         // Typed as a plain View, so only View methods are available on it.
         this.separatorView = (View) bindings[3];
-        a(root);
+        setRootTag(root);
         markDirty();
     }
 
@@ -72,11 +72,11 @@ public class ChatBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -86,7 +86,7 @@ public class ChatBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             // No variables are bound, so clearing the flags is the whole rebind.
@@ -96,12 +96,12 @@ public class ChatBinding extends ViewDataBinding {
 
     @NonNull
     public static ChatBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ChatBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable e_2 bindingComponent) {
+    public static ChatBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only if fragment_chat resolves to this binding class.
-        return (ChatBinding) f_2.a(inflater, R.layout.fragment_chat, root, attachToRoot, bindingComponent);
+        return (ChatBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_chat, root, attachToRoot, bindingComponent);
     }
 }

@@ -38,7 +38,7 @@ public class CollapsingToolbarBinding extends ViewDataBinding {
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.toolbar = (StandardToolbarBinding) bindings[1];
-        b(toolbar);
+        setContainedBinding(toolbar);
         this.imageToolbar = (ImageView) bindings[2];
         this.mRootLayout = (CollapsingToolbarLayout) bindings[0];
         this.mRootLayout.setTag(null);
@@ -53,30 +53,30 @@ public class CollapsingToolbarBinding extends ViewDataBinding {
         }
         // Cascades so that invalidating this layout also invalidates the included toolbar.
         toolbar.invalidateAll();
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included toolbar counts as pending for this binding too.
-        if (toolbar.c()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(toolbar);
+        executeBindingsOn(toolbar);
     }
 }

@@ -1,8 +1,8 @@
 package com.gardenex.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e_2;
-import android.databinding.f_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -18,7 +18,7 @@ import com.gardenex.ui.common.view.enterNumber.enterNumber.EnterNumberView;
 
 public class ConfirmPhoneBinding extends ViewDataBinding {
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -51,10 +51,10 @@ public class ConfirmPhoneBinding extends ViewDataBinding {
     public final TextView titleText;
     @NonNull
     public final RelativeLayout autoActivationView;
-    public ConfirmPhoneBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public ConfirmPhoneBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // Eight slots: the root at 0 and the seven ids above at 1 to 7.
-        Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.btnNext = (TextView) bindings[5];
         this.enterPin = (EnterNumberView) bindings[3];
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -66,17 +66,17 @@ public class ConfirmPhoneBinding extends ViewDataBinding {
         // A RelativeLayout, so its child views are reached through it and not through their own
         // fields.
         this.autoActivationView = (RelativeLayout) bindings[6];
-        a(root);
+        setRootTag(root);
         markDirty();
     }
     public void markDirty() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        e();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -85,7 +85,7 @@ public class ConfirmPhoneBinding extends ViewDataBinding {
         }
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
@@ -93,11 +93,11 @@ public class ConfirmPhoneBinding extends ViewDataBinding {
     }
     @NonNull
     public static ConfirmPhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ConfirmPhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable e_2 bindingComponent) {
+    public static ConfirmPhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only if fragment_confirm_phone resolves to this binding class.
-        return (ConfirmPhoneBinding) f_2.a(inflater, R.layout.fragment_confirm_phone, root, attachToRoot, bindingComponent);
+        return (ConfirmPhoneBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_confirm_phone, root, attachToRoot, bindingComponent);
     }
 }

@@ -61,7 +61,7 @@ public class ImageEditorBinding extends ViewDataBinding {
         this.result.setTag(null);
         this.resultImage = (ImageView) bindings[1];
         this.saveLayout = (RelativeLayout) bindings[3];
-        a(root);
+        setRootTag(root);
         markDirty();
     
     }
@@ -70,11 +70,11 @@ public class ImageEditorBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,7 +84,7 @@ public class ImageEditorBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -38,7 +38,7 @@ public class ImagePreviewBinding extends ViewDataBinding {
         this.preview = (TouchImageView) bindings[1];
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         markDirty();
     
     }
@@ -47,11 +47,11 @@ public class ImagePreviewBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public class ImagePreviewBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Clearing here makes c() false until the next markDirty.

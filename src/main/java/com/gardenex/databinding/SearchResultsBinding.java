@@ -73,9 +73,9 @@ public class SearchResultsBinding extends ViewDataBinding {
         // Slot 2 holds a StandardToolbarBinding rather than a View because it comes from the
         // include.
         this.toolbar = (StandardToolbarBinding) bindings[2];
-        b(this.toolbar);
+        setContainedBinding(this.toolbar);
         this.searchedText = (TextView) bindings[6];
-        a(root);
+        setRootTag(root);
         markDirty();
     
     }
@@ -87,11 +87,11 @@ public class SearchResultsBinding extends ViewDataBinding {
             mDirtyFlags = 2;
         }
         toolbar.markDirty();
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -99,20 +99,20 @@ public class SearchResultsBinding extends ViewDataBinding {
         }
         // This binding's flags are checked under its own lock first. The toolbar is asked only
         // after that lock is released, so the two locks are never held together.
-        if (toolbar.c()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(toolbar);
+        executeBindingsOn(toolbar);
     }
 
 }

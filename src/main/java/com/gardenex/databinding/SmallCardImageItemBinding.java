@@ -57,7 +57,7 @@ public class SmallCardImageItemBinding extends ViewDataBinding {
         // Once the root tag is cleared, it no longer matches the check in bind().
         this.mboundView0.setTag(null);
         this.text = (TextView) bindings[3];
-        a(root);
+        setRootTag(root);
         markDirty();
     
     }
@@ -66,11 +66,11 @@ public class SmallCardImageItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,7 +80,7 @@ public class SmallCardImageItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -90,7 +90,7 @@ public class SmallCardImageItemBinding extends ViewDataBinding {
 
     @NonNull
     public static SmallCardImageItemBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.DataBindingUtil.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

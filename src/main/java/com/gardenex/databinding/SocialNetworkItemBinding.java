@@ -56,7 +56,7 @@ public class SocialNetworkItemBinding extends ViewDataBinding {
         this.mboundView0.setTag(null);
         this.socialName = (TextView) bindings[2];
         this.userName = (TextView) bindings[3];
-        a(root);
+        setRootTag(root);
         markDirty();
     
     }
@@ -65,11 +65,11 @@ public class SocialNetworkItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,7 +79,7 @@ public class SocialNetworkItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are read and cleared under one lock. A markDirty on another thread either
@@ -91,7 +91,7 @@ public class SocialNetworkItemBinding extends ViewDataBinding {
 
     @NonNull
     public static SocialNetworkItemBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.DataBindingUtil.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

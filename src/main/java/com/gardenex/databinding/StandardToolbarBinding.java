@@ -50,7 +50,7 @@ public class StandardToolbarBinding extends ViewDataBinding {
         this.mboundView0 = (Toolbar) bindings[0];
         this.mboundView0.setTag(null);
         this.title = (TextView) bindings[2];
-        a(root);
+        setRootTag(root);
         markDirty();
     
     }
@@ -59,11 +59,11 @@ public class StandardToolbarBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public class StandardToolbarBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -57,7 +57,7 @@ public class TripEmptyItemBinding extends ViewDataBinding {
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);
         this.title = (TextView) bindings[2];
-        a(root);
+        setRootTag(root);
         markDirty();
     
     }
@@ -67,11 +67,11 @@ public class TripEmptyItemBinding extends ViewDataBinding {
             // c() only tests for non-zero, so any set bit counts as dirty.
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,7 +81,7 @@ public class TripEmptyItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -91,7 +91,7 @@ public class TripEmptyItemBinding extends ViewDataBinding {
 
     @NonNull
     public static TripEmptyItemBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.DataBindingUtil.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -71,7 +71,7 @@ public class TripHeaderItemBinding extends ViewDataBinding {
         this.to = (TextView) bindings[3];
         // The layout must use the UsersAvatar class at usersAvatar for this cast to hold.
         this.usersAvatar = (UsersAvatar) bindings[7];
-        a(root);
+        setRootTag(root);
         markDirty();
     
     }
@@ -80,11 +80,11 @@ public class TripHeaderItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -94,7 +94,7 @@ public class TripHeaderItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -65,7 +65,7 @@ public class TripItemBinding extends ViewDataBinding {
         this.time = (TextView) bindings[2];
         this.tripItem = (LinearLayout) bindings[1];
         this.to = (TextView) bindings[6];
-        a(root);
+        setRootTag(root);
         markDirty();
     
     }
@@ -74,11 +74,11 @@ public class TripItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,7 +88,7 @@ public class TripItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -98,7 +98,7 @@ public class TripItemBinding extends ViewDataBinding {
 
     @NonNull
     public static TripItemBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.DataBindingUtil.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -72,7 +72,7 @@ public class TripUserItemBinding extends ViewDataBinding {
         this.time = (TextView) bindings[3];
         this.tripItem = (LinearLayout) bindings[1];
         this.to = (TextView) bindings[7];
-        a(root);
+        setRootTag(root);
         markDirty();
     
     }
@@ -81,11 +81,11 @@ public class TripUserItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -95,7 +95,7 @@ public class TripUserItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -105,7 +105,7 @@ public class TripUserItemBinding extends ViewDataBinding {
 
     @NonNull
     public static TripUserItemBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.DataBindingUtil.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -84,11 +84,11 @@ public class TripsPagerBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending while any flag bit is set; the constructor's invalidateAll() leaves it set.
             if (mDirtyFlags != 0) {
@@ -99,7 +99,7 @@ public class TripsPagerBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and reset under the lock so that no flag raised meanwhile is lost.
         synchronized (this) {

@@ -53,7 +53,7 @@ public class UpcomingUserItemBinding extends ViewDataBinding {
         this.mboundView0.setTag(null);
         this.status = (TextView) bindings[3];
         this.userName = (TextView) bindings[2];
-        a(root);
+        setRootTag(root);
         markDirty();
     
     }
@@ -62,11 +62,11 @@ public class UpcomingUserItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,7 +76,7 @@ public class UpcomingUserItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -86,7 +86,7 @@ public class UpcomingUserItemBinding extends ViewDataBinding {
 
     @NonNull
     public static UpcomingUserItemBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.DataBindingUtil.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

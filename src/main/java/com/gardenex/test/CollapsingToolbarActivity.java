@@ -12,14 +12,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.b_2;
+import com.arellomobile.mvp.MvpAppCompatActivity;
 import com.gardenex.R;
 import com.gardenex.ui.common.ToolbarActivity.ToolbarAction;
 
 /**
  * Базовый класс Activity, котрый отображает шапку
  */
-public class CollapsingToolbarActivity extends b_2 {
+public class CollapsingToolbarActivity extends MvpAppCompatActivity {
 
     /**
      * Показать и настроить стандартную шапку

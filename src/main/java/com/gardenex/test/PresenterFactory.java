@@ -1,12 +1,12 @@
 package com.gardenex.test;
 
-import com.c.a.h;
-import com.c.a.l;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 
-public class PresenterFactory extends l {
+public class PresenterFactory extends ViewStateProvider {
 
     @Override
-    public com.c.a.b.a_2<? extends h> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends MvpView> getViewState() {
         // Returns a new ProfilePresenterImpl on every call to a().
         return new ProfilePresenterImpl();
     }

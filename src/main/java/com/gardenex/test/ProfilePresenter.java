@@ -26,8 +26,8 @@ public class ProfilePresenter extends SubscriptionPresenter<ProfileView> {
                 .map(doc -> doc.a(UserProfile.class))
                 .doOnError((Consumer<Throwable>) error -> Log.w("ошибка получения профиля: ", error))
                 .doOnNext((UserProfile profile) -> Log.v("профиль пользователя: " + profile))
-                .subscribe((Consumer<UserProfile>) profile -> ((ProfileView) c()).showProfile(profile),
-                        error -> ((ProfileView) c()).showError()));
+                .subscribe((Consumer<UserProfile>) profile -> ((ProfileView) getViewState()).showProfile(profile),
+                        error -> ((ProfileView) getViewState()).showError()));
 
         // This subscription only logs the entry count and errors; it updates no view.
         addSubscription(chatRepository.getAllEntries()

@@ -1,36 +1,36 @@
 package com.gardenex.test;
 
-import com.c.a.b.a.d_2;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 import com.gardenex.model.data.user.UserProfile;
 
-public class ProfilePresenterImpl extends com.c.a.b.a_2<ProfileView> implements ProfileView {
+public class ProfilePresenterImpl extends com.arellomobile.mvp.viewstate.MvpViewState<ProfileView> implements ProfileView {
 
     @Override
     public void showProfile(final UserProfile profile) {
         // The event goes to a.a first. a.b(event) runs only when b holds views, after each one has
         // been called.
         ProfileLoadedEvent event = new ProfileLoadedEvent(profile);
-        a.a(event);
+        mViewCommands.beforeApply(event);
 
-        if (b != null && !b.isEmpty()) {
-            for (ProfileView view : b)
+        if (mViews != null && !mViews.isEmpty()) {
+            for (ProfileView view : mViews)
                 view.showProfile(profile);
 
-            a.b(event);
+            mViewCommands.afterApply(event);
         }
     }
 
-    public class ProfileLoadedEvent extends com.c.a.b.b_2<ProfileView> {
+    public class ProfileLoadedEvent extends com.arellomobile.mvp.viewstate.ViewCommand<ProfileView> {
 
         public final UserProfile profile;
 
         ProfileLoadedEvent(UserProfile profile) {
-            super("successLoadProfile", d_2.class);
+            super("successLoadProfile", SingleStateStrategy.class);
             this.profile = profile;
         }
 
         @Override
-        public void a(ProfileView viewNonNull) {
+        public void apply(ProfileView viewNonNull) {
             // Replays the stored profile on the given view.
             viewNonNull.showProfile(profile);
         }
@@ -40,24 +40,24 @@ public class ProfilePresenterImpl extends com.c.a.b.a_2<ProfileView> implements 
     public void showError() {
         ProfileFailedEvent event = new ProfileFailedEvent();
         // Same order as showProfile: a.a first, then the views, then a.b only if b had any.
-        a.a(event);
+        mViewCommands.beforeApply(event);
 
-        if (b != null && !b.isEmpty()) {
-            for (ProfileView view : b)
+        if (mViews != null && !mViews.isEmpty()) {
+            for (ProfileView view : mViews)
                 view.showError();
 
-            a.b(event);
+            mViewCommands.afterApply(event);
         }
     }
 
-    public class ProfileFailedEvent extends com.c.a.b.b_2<ProfileView> {
+    public class ProfileFailedEvent extends com.arellomobile.mvp.viewstate.ViewCommand<ProfileView> {
 
         ProfileFailedEvent() {
-            super("onFailureGetProfile", d_2.class);
+            super("onFailureGetProfile", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(ProfileView viewNonNull) {
+        public void apply(ProfileView viewNonNull) {
             viewNonNull.showError();
         }
     }

@@ -1,9 +1,9 @@
 package com.gardenex.test;
 
-import com.c.a.h;
+import com.arellomobile.mvp.MvpView;
 import com.gardenex.model.data.user.UserProfile;
 
-public interface ProfileView extends h {
+public interface ProfileView extends MvpView {
 
     /**
      * Called when the profile loads; showError is called when loading fails.

@@ -2,12 +2,12 @@ package com.gardenex.ui;
 
 import android.support.annotation.StringRes;
 
-import com.c.a.h;
+import com.arellomobile.mvp.MvpView;
 
 /**
  * Shared view contract. idRes in showToast must be a string resource id.
  */
-public interface BaseView extends h {
+public interface BaseView extends MvpView {
     void showProgress();
 
     void hideProgress();

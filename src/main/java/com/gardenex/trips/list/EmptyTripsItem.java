@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.d.a.b_2;
+import com.mikepenz.fastadapter.FastAdapter;
 import com.gardenex.ImageLoader;
 import com.gardenex.R;
 import com.gardenex.databinding.TripEmptyItemBinding;
@@ -20,7 +20,7 @@ import java.util.List;
  * Placeholder row for an empty trip list. One class serves both lists, and isMyTripItem, set by
  * the two factories, picks the variant.
  */
-public class EmptyTripsItem extends com.d.a.b.a_2<EmptyTripsItem, EmptyTripsItem.EmptyTripsViewHolder> {
+public class EmptyTripsItem extends com.mikepenz.fastadapter.items.AbstractItem<EmptyTripsItem, EmptyTripsItem.EmptyTripsViewHolder> {
 
     private boolean isMyTripItem;
 
@@ -64,7 +64,7 @@ public class EmptyTripsItem extends com.d.a.b.a_2<EmptyTripsItem, EmptyTripsItem
         return R.layout.trip_empty_item;
     }
 
-    public static class EmptyTripsViewHolder extends b_2.b_3<EmptyTripsItem> {
+    public static class EmptyTripsViewHolder extends FastAdapter.ViewHolder<EmptyTripsItem> {
 
         private TripEmptyItemBinding view;
 
@@ -98,7 +98,7 @@ public class EmptyTripsItem extends com.d.a.b.a_2<EmptyTripsItem, EmptyTripsItem
         /**
          * The filter given here is handed unchanged to the HomeScreen opened by a click.
          */
-        public static class EmptyTripsClickHook extends com.d.a.c.a_2<EmptyTripsItem> {
+        public static class EmptyTripsClickHook extends com.mikepenz.fastadapter.listeners.ClickEventHook<EmptyTripsItem> {
 
             private Router router;
             private TripFilter filter;
@@ -120,7 +120,7 @@ public class EmptyTripsItem extends com.d.a.b.a_2<EmptyTripsItem, EmptyTripsItem
             }
 
             @Override
-            public void onClick(View v, int position, b_2<EmptyTripsItem> fastAdapter, EmptyTripsItem item) {
+            public void onClick(View v, int position, FastAdapter<EmptyTripsItem> fastAdapter, EmptyTripsItem item) {
                 router.navigateTo(new Screens.HomeScreen(filter));
             }
         }

@@ -35,13 +35,13 @@ public class AuthPresenter extends SubscriptionPresenter<AuthView> {
         // The phone number is saved to preferences along the way; onFirstAttach later reads it
         // back to pre-fill the field.
         addSubscription(authService.signIn(phoneNumber, password)
-                .doOnSubscribe(disposable -> c().showProgress())
-                .doFinally(() -> c().hideProgress())
+                .doOnSubscribe(disposable -> getViewState().showProgress())
+                .doFinally(() -> getViewState().hideProgress())
                 .doOnNext((com.google.firebase.auth.c_2 auth) -> preferences.savePhoneNumber(phoneNumber))
                 .subscribe(res -> {
                     // The success log is sent only after the status bar call, inside the same
                     // success handler.
-                    c().setStatusBarPrimary();
+                    getViewState().setStatusBarPrimary();
                     addSubscription(
                             remoteLog.send("authorization",
                                     "loginService.login",
@@ -53,10 +53,10 @@ public class AuthPresenter extends SubscriptionPresenter<AuthView> {
                     // nothing to the user, but the remote log below still records it.
                     switch (String.valueOf(message)) {
                         case "wrong_password":
-                            c().showToast(R.string.toast_error_auth_password);
+                            getViewState().showToast(R.string.toast_error_auth_password);
                             break;
                         case "failed":
-                            c().showToast(R.string.toast_error_server);
+                            getViewState().showToast(R.string.toast_error_server);
                             break;
                     }
 
@@ -71,8 +71,8 @@ public class AuthPresenter extends SubscriptionPresenter<AuthView> {
     public void checkProvider(String phone, String socialNetwork) {
         addSubscription(
                 authService.getUserInfo(phone, socialNetwork)
-                        .doOnSubscribe(disposable -> c().showProgress())
-                        .doFinally(() -> c().hideProgress())
+                        .doOnSubscribe(disposable -> getViewState().showProgress())
+                        .doFinally(() -> getViewState().hideProgress())
                         .subscribe(response -> {
                             // "ok" signs in with the returned custom token. "not_found" opens
                             // registration. Any other status does nothing, and no toast is shown.
@@ -96,7 +96,7 @@ public class AuthPresenter extends SubscriptionPresenter<AuthView> {
                                             .f());
                                     // The phone number is passed in the slot that AuthView names
                                     // userId.
-                                    c().startRegistration(phone, socialNetwork);
+                                    getViewState().startRegistration(phone, socialNetwork);
                                     break;
                             }
                         }, throwable -> {
@@ -107,7 +107,7 @@ public class AuthPresenter extends SubscriptionPresenter<AuthView> {
                                     .f());
                             // Any request error gets the same generic server toast, whatever the
                             // cause.
-                            c().showToast(R.string.error_server);
+                            getViewState().showToast(R.string.error_server);
                         }));
     }
 
@@ -119,10 +119,10 @@ public class AuthPresenter extends SubscriptionPresenter<AuthView> {
         addSubscription(
                 RxAuth.signInWithCustomToken(customToken)
                         .compose(RxAuth.sendDeviceToken())
-                        .doOnSubscribe(disposable -> c().showProgress())
-                        .doFinally(() -> c().hideProgress())
+                        .doOnSubscribe(disposable -> getViewState().showProgress())
+                        .doFinally(() -> getViewState().hideProgress())
                         .subscribe(res -> {
-                            c().setStatusBarPrimary();
+                            getViewState().setStatusBarPrimary();
                             addSubscription(
                                     remoteLog.send("authorization",
                                             "RxAuth.signInWithCustomToken",
@@ -136,7 +136,7 @@ public class AuthPresenter extends SubscriptionPresenter<AuthView> {
                                             "RxAuth.signInWithCustomToken",
                                             "ошибка авторизации пользователя через соц сеть: " + socialNetwork + ", ошибка: " + throwable.getLocalizedMessage())
                                     .f());
-                            c().showToast(R.string.error_auth);
+                            getViewState().showToast(R.string.error_auth);
                         }));
     }
 
@@ -144,6 +144,6 @@ public class AuthPresenter extends SubscriptionPresenter<AuthView> {
      * Pre-fills the phone number that signInWithPassword stored.
      */
     public void onFirstAttach() {
-        c().showSavedPhoneNumber(preferences.getPhoneNumber());
+        getViewState().showSavedPhoneNumber(preferences.getPhoneNumber());
     }
 }

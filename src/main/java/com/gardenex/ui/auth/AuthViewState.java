@@ -2,38 +2,38 @@ package com.gardenex.ui.auth;
 
 import android.support.annotation.StringRes;
 
-import com.c.a.b.a.c_2;
-import com.c.a.b.a_2;
-import com.c.a.b.b_2;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 
 /**
  * Every AuthView method builds a command and passes it to a.a first. It then forwards the call to
  * each entry of b, if b is non-null and non-empty.
  */
-public class AuthViewState extends a_2<AuthView> implements AuthView {
+public class AuthViewState extends MvpViewState<AuthView> implements AuthView {
     @Override
     public void setStatusBarPrimary() {
         AuthViewState.SuccessAuthorizeUserCommand command = new SuccessAuthorizeUserCommand();
         // a.a receives the command even when b is null or empty, and in that case nothing is
         // forwarded.
-        a.a(command);
-        if (b != null && ! b.isEmpty()) {
-            for (AuthView controller : b) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && ! mViews.isEmpty()) {
+            for (AuthView controller : mViews) {
                 controller.setStatusBarPrimary();
             }
             // a.b runs only after the command has been forwarded to at least one view.
-            a.b(command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class SuccessAuthorizeUserCommand extends b_2<AuthView> {
+    public class SuccessAuthorizeUserCommand extends ViewCommand<AuthView> {
         SuccessAuthorizeUserCommand() {
             // Each command gets its own name string, paired with c_2.class.
-            super("successAuthorizeUser", c_2.class);
+            super("successAuthorizeUser", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(AuthView controller) {
+        public void apply(AuthView controller) {
             controller.setStatusBarPrimary();
         }
     }
@@ -41,27 +41,27 @@ public class AuthViewState extends a_2<AuthView> implements AuthView {
     @Override
     public void startRegistration(String userId, String socialNetwork) {
         AuthViewState.StartRegistrationCommand command = new AuthViewState.StartRegistrationCommand(userId, socialNetwork);
-        a.a(command);
-        if (b != null && ! b.isEmpty()) {
-            for (AuthView controller : b) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && ! mViews.isEmpty()) {
+            for (AuthView controller : mViews) {
                 controller.startRegistration(userId, socialNetwork);
             }
-            a.b(command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class StartRegistrationCommand extends b_2<AuthView> {
+    public class StartRegistrationCommand extends ViewCommand<AuthView> {
         public final String userId;
         public final String socialNetwork;
 
         StartRegistrationCommand(String userId, String socialNetwork) {
-            super("startRegActivity", c_2.class);
+            super("startRegActivity", OneExecutionStateStrategy.class);
             this.userId = userId;
             this.socialNetwork = socialNetwork;
         }
 
         @Override
-        public void a(AuthView controller) {
+        public void apply(AuthView controller) {
             controller.startRegistration(userId, socialNetwork);
         }
     }
@@ -69,25 +69,25 @@ public class AuthViewState extends a_2<AuthView> implements AuthView {
     @Override
     public void showSavedPhoneNumber(String phoneNumber) {
         AuthViewState.LoadSavedPhoneNumberCommand command = new AuthViewState.LoadSavedPhoneNumberCommand(phoneNumber);
-        a.a(command);
-        if (b != null && ! b.isEmpty()) {
-            for (AuthView controller : b) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && ! mViews.isEmpty()) {
+            for (AuthView controller : mViews) {
                 controller.showSavedPhoneNumber(phoneNumber);
             }
-            a.b(command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class LoadSavedPhoneNumberCommand extends b_2<AuthView> {
+    public class LoadSavedPhoneNumberCommand extends ViewCommand<AuthView> {
         public final String phoneNumber;
 
         LoadSavedPhoneNumberCommand(String phoneNumber) {
-            super("onLoadSavedPhoneNumber", c_2.class);
+            super("onLoadSavedPhoneNumber", OneExecutionStateStrategy.class);
             this.phoneNumber = phoneNumber;
         }
 
         @Override
-        public void a(AuthView controller) {
+        public void apply(AuthView controller) {
             controller.showSavedPhoneNumber(phoneNumber);
         }
     }
@@ -95,22 +95,22 @@ public class AuthViewState extends a_2<AuthView> implements AuthView {
     @Override
     public void showProgress() {
         AuthViewState.ShowProgressCommand command = new AuthViewState.ShowProgressCommand();
-        a.a(command);
-        if (b != null && ! b.isEmpty()) {
-            for (AuthView controller : b) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && ! mViews.isEmpty()) {
+            for (AuthView controller : mViews) {
                 controller.showProgress();
             }
-            a.b(command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowProgressCommand extends b_2<AuthView> {
+    public class ShowProgressCommand extends ViewCommand<AuthView> {
         ShowProgressCommand() {
-            super("showProgress", c_2.class);
+            super("showProgress", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(AuthView controller) {
+        public void apply(AuthView controller) {
             controller.showProgress();
         }
     }
@@ -118,22 +118,22 @@ public class AuthViewState extends a_2<AuthView> implements AuthView {
     @Override
     public void hideProgress() {
         AuthViewState.HideProgressCommand command = new AuthViewState.HideProgressCommand();
-        a.a(command);
-        if (b != null && ! b.isEmpty()) {
-            for (AuthView controller : b) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && ! mViews.isEmpty()) {
+            for (AuthView controller : mViews) {
                 controller.hideProgress();
             }
-            a.b(command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class HideProgressCommand extends b_2<AuthView> {
+    public class HideProgressCommand extends ViewCommand<AuthView> {
         HideProgressCommand() {
-            super("hideProgress", c_2.class);
+            super("hideProgress", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(AuthView controller) {
+        public void apply(AuthView controller) {
             controller.hideProgress();
         }
     }
@@ -141,25 +141,25 @@ public class AuthViewState extends a_2<AuthView> implements AuthView {
     @Override
     public void showToast(@StringRes int message) {
         AuthViewState.ShowToastCommand command = new AuthViewState.ShowToastCommand(message);
-        a.a(command);
-        if (b != null && ! b.isEmpty()) {
-            for (AuthView controller : b) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && ! mViews.isEmpty()) {
+            for (AuthView controller : mViews) {
                 controller.showToast(message);
             }
-            a.b(command);
+            mViewCommands.afterApply(command);
         }
     }
 
-    public class ShowToastCommand extends b_2<AuthView> {
+    public class ShowToastCommand extends ViewCommand<AuthView> {
         public final int message;
 
         ShowToastCommand(@StringRes int message) {
-            super("showToast", c_2.class);
+            super("showToast", OneExecutionStateStrategy.class);
             this.message = message;
         }
 
         @Override
-        public void a(AuthView controller) {
+        public void apply(AuthView controller) {
             controller.showToast(message);
         }
     }

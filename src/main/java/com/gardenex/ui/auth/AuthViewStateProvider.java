@@ -1,15 +1,15 @@
 package com.gardenex.ui.auth;
 
-import com.c.a.b.a_2;
-import com.c.a.h;
-import com.c.a.l;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Supplies a fresh AuthViewState on every call to a().
  */
-public class AuthViewStateProvider extends l {
+public class AuthViewStateProvider extends ViewStateProvider {
     @Override
-    public a_2<? extends h> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new AuthViewState();
     }
 }

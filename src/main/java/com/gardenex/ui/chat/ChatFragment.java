@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import com.d.a.b_2;
+import com.mikepenz.fastadapter.FastAdapter;
 import com.gardenex.App;
 import com.gardenex.R;
 import com.gardenex.databinding.ChatBinding;
@@ -33,8 +33,8 @@ public class ChatFragment extends BaseFragment implements ChatView {
 
     SharedPreferences preferences;
 
-    private com.d.a.a.a_2<com.d.a.l> messageAdapter;
-    private b_2<com.d.a.l> wrappedAdapter;
+    private com.mikepenz.fastadapter.adapters.ItemAdapter<com.mikepenz.fastadapter.IItem> messageAdapter;
+    private FastAdapter<com.mikepenz.fastadapter.IItem> wrappedAdapter;
 
     private ChatBinding binding;
     private String tripId = "";
@@ -92,8 +92,8 @@ public class ChatFragment extends BaseFragment implements ChatView {
 
     private void setupList() {
 
-        messageAdapter = new com.d.a.a.a_2<>();
-        wrappedAdapter = b_2.a(messageAdapter);
+        messageAdapter = new com.mikepenz.fastadapter.adapters.ItemAdapter<>();
+        wrappedAdapter = FastAdapter.with(messageAdapter);
         binding.recyclerMsg.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerMsg.setAdapter(wrappedAdapter);
         // No item animator, since each update replaces the whole list (see showMessages).
@@ -106,13 +106,13 @@ public class ChatFragment extends BaseFragment implements ChatView {
     }
 
     @Override
-    public void showMessages(List<com.d.a.l> messages) {
+    public void showMessages(List<com.mikepenz.fastadapter.IItem> messages) {
         // The adapter is emptied on every call, so each call replaces the whole list. Null or
         // empty input leaves it empty and shows the placeholder.
-        messageAdapter.g();
+        messageAdapter.clear();
         if (messages != null && messages.size() != 0) {
             binding.emptyMessages.setVisibility(View.GONE);
-            messageAdapter.b(messages);
+            messageAdapter.add(messages);
             // buildItems sorts oldest first, so the last position is the newest message. With 5
             // items this scrolls to position 4.
             binding.recyclerMsg.scrollToPosition(wrappedAdapter.getItemCount() - 1);

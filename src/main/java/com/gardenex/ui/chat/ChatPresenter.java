@@ -63,21 +63,21 @@ public class ChatPresenter extends SubscriptionPresenter<ChatView> {
                 .a("chat").a(tripId).a("messages")
                 .a((querySnapshot, e) -> {
                     if (e != null)
-                        c().showError(e);
+                        getViewState().showError(e);
                     else {
                         // Only non-empty snapshots go to putList. The view still gets an item
                         // list, possibly empty, on every snapshot.
                         if (querySnapshot.b().size() != 0) {
                             addSubscription(sessionService.putList(tripId, querySnapshot.b()).subscribe());
                         }
-                        c().showMessages(buildItems(context, currentUid, querySnapshot.a(ChatMessage.class)));
+                        getViewState().showMessages(buildItems(context, currentUid, querySnapshot.a(ChatMessage.class)));
 
                     }
                 });
     }
 
     // Sorts messages by date and groups them by day, each group headed by a date item.
-    private List<com.d.a.l> buildItems(Context context, String uid, List<ChatMessage> docs) {
+    private List<com.mikepenz.fastadapter.IItem> buildItems(Context context, String uid, List<ChatMessage> docs) {
         // Early return on empty input, because the do-while below reads index 0.
         if (docs.size() == 0) return new ArrayList<>();
         // Sorts the caller's list in place, oldest first. Three Monday messages and one Tuesday
@@ -85,7 +85,7 @@ public class ChatPresenter extends SubscriptionPresenter<ChatView> {
         Collections.sort(docs, (left, right) -> left.getDate().a(right.getDate()));
 
         String label;
-        List<com.d.a.l> items = new ArrayList<>();
+        List<com.mikepenz.fastadapter.IItem> items = new ArrayList<>();
 
         ChatMessage message;
         int i = 0;
@@ -127,16 +127,16 @@ public class ChatPresenter extends SubscriptionPresenter<ChatView> {
                     profile.getPhotoURI(),
                     text)
                     .subscribe(() -> {
-                    }, throwable -> c().showError(throwable)));
+                    }, throwable -> getViewState().showError(throwable)));
 
         } else {
-            c().showEmptyMessage(R.string.info_message_emptymsg);
+            getViewState().showEmptyMessage(R.string.info_message_emptymsg);
         }
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroy() {
+        super.onDestroy();
         // Null if listenToMessages never ran. Otherwise the snapshot listener stops with the
         // presenter.
         if (listenerRegistration != null)

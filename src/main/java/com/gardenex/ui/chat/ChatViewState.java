@@ -8,99 +8,99 @@ import java.util.List;
  * Each method wraps its arguments in a command, passes it to a.a, calls every view in b, then
  * passes it to a.b.
  */
-public class ChatViewState extends com.c.a.b.a_2<ChatView> implements ChatView {
+public class ChatViewState extends com.arellomobile.mvp.viewstate.MvpViewState<ChatView> implements ChatView {
 
     @Override
     public void showError(Throwable t) {
         ShowErrorCommand command = new ShowErrorCommand(t);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
         // With no views in b, the method returns after a.a, and a.b is skipped for that command.
-        if (b == null || b.isEmpty())
+        if (mViews == null || mViews.isEmpty())
             return;
 
-        for (ChatView view : b)
+        for (ChatView view : mViews)
             view.showError(t);
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
 
     @Override
-    public void showMessages(List<com.d.a.l> items) {
+    public void showMessages(List<com.mikepenz.fastadapter.IItem> items) {
         LoadMessagesCommand command = new LoadMessagesCommand(items);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty())
+        if (mViews == null || mViews.isEmpty())
             return;
 
-        for (ChatView view : b)
+        for (ChatView view : mViews)
             view.showMessages(items);
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showEmptyMessage(@StringRes int messageId) {
         ShowEmptyMessageCommand command = new ShowEmptyMessageCommand(messageId);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty())
+        if (mViews == null || mViews.isEmpty())
             return;
 
-        for (ChatView view : b)
+        for (ChatView view : mViews)
             view.showEmptyMessage(messageId);
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     /**
      * Each command replays one call with its captured argument. All three use the same class, c_2.
      */
-    public class ShowErrorCommand extends com.c.a.b.b_2<ChatView> {
+    public class ShowErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<ChatView> {
 
         public final Throwable t;
 
         ShowErrorCommand(Throwable t) {
-            super("onError", com.c.a.b.a.c_2.class);
+            super("onError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.t = t;
         }
 
         @Override
-        public void a(ChatView view) {
+        public void apply(ChatView view) {
             view.showError(t);
         }
     }
 
-    public class ShowEmptyMessageCommand extends com.c.a.b.b_2<ChatView> {
+    public class ShowEmptyMessageCommand extends com.arellomobile.mvp.viewstate.ViewCommand<ChatView> {
 
         public final int messageId;
 
         ShowEmptyMessageCommand(@StringRes int messageId) {
-            super("onEmptyMessage", com.c.a.b.a.c_2.class);
+            super("onEmptyMessage", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.messageId = messageId;
         }
 
         @Override
-        public void a(ChatView view) {
+        public void apply(ChatView view) {
             view.showEmptyMessage(messageId);
         }
     }
 
-    public class LoadMessagesCommand extends com.c.a.b.b_2<ChatView> {
+    public class LoadMessagesCommand extends com.arellomobile.mvp.viewstate.ViewCommand<ChatView> {
 
         /**
          * Keeps the list reference as passed, without a copy.
          */
-        public final List<com.d.a.l> items;
+        public final List<com.mikepenz.fastadapter.IItem> items;
 
-        LoadMessagesCommand(List<com.d.a.l> items) {
-            super("onLoadMessages", com.c.a.b.a.c_2.class);
+        LoadMessagesCommand(List<com.mikepenz.fastadapter.IItem> items) {
+            super("onLoadMessages", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.items = items;
         }
 
         @Override
-        public void a(ChatView view) {
+        public void apply(ChatView view) {
             view.showMessages(items);
         }
     }

@@ -1,14 +1,14 @@
 package com.gardenex.ui.chat;
 
-import com.c.a.h;
+import com.arellomobile.mvp.MvpView;
 
 /**
  * Builds the ChatViewState that relays ChatPresenter calls to attached views.
  */
-public class ChatViewStateFactory extends com.c.a.l {
+public class ChatViewStateFactory extends com.arellomobile.mvp.ViewStateProvider {
 
     @Override
-    public com.c.a.b.a_2<? extends h> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends MvpView> getViewState() {
         return new ChatViewState();
     }
 }

@@ -6,7 +6,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.widget.Toast;
 
-import com.c.a.c_2;
+import com.arellomobile.mvp.MvpAppCompatFragment;
 import com.gardenex.ui.main.MainActivity;
 import com.gardenex.utils.Log;
 
@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable;
  * progressState starts empty, so showProgress and hideProgress do nothing until a dialog or a
  * swipe layout is configured.
  */
-public abstract class BaseFragment extends c_2 {
+public abstract class BaseFragment extends MvpAppCompatFragment {
     private ProgressDialog progressDialog;
     private String progressState = "";
     private SwipeRefreshLayout swipeRefreshLayout;

@@ -23,7 +23,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.c.a.b_2;
+import com.arellomobile.mvp.MvpAppCompatActivity;
 import com.gardenex.R;
 import com.gardenex.ui.common.payment.PaymentFragment;
 import com.gardenex.utils.Log;
@@ -36,7 +36,7 @@ import io.reactivex.disposables.Disposable;
  * Base activity for a single toolbar layout with two modes: a plain bar under a coloured status
  * bar, or a collapsing bar with a header image under a transparent status bar.
  */
-public abstract class ToolbarActivity extends b_2 {
+public abstract class ToolbarActivity extends MvpAppCompatActivity {
     private ProgressDialog progressDialog;
     private String progressState = "";
     private SwipeRefreshLayout swipeRefreshLayout;

@@ -71,7 +71,7 @@ public final class CreateTripPresenter extends SubscriptionPresenter<CreateTripV
                 user = this.user;
                 submitTrip(user.getPhotoURI(), fromArea, toArea, freeSeats, time);
             } else {
-                c().openPurchaseFragment();
+                getViewState().openPurchaseFragment();
                 EventBus.getDefault().postSticky(new TripSearchParams(fromArea, toArea, freeSeats, time));
             }
         }
@@ -88,25 +88,25 @@ public final class CreateTripPresenter extends SubscriptionPresenter<CreateTripV
             .doOnSubscribe(new io.reactivex.functions.Consumer() {
                 @Override
                 public void accept(Object disposable) {
-                    c().showProgress();
+                    getViewState().showProgress();
                 }
             }).doFinally(new io.reactivex.functions.Action() {
                 @Override
                 public final void run() {
-                    c().hideProgress();
+                    getViewState().hideProgress();
                 }
             }).subscribe(new io.reactivex.functions.Consumer() {
                 @Override
                 public void accept(Object result) {
                     com.google.firebase.firestore.c_2 documentReference = (com.google.firebase.firestore.c_2) result;
-                    CreateTripView view = c();
+                    CreateTripView view = getViewState();
                     String id = documentReference.c();
                     view.onTripCreated(id);
                 }
             }, new io.reactivex.functions.Consumer() {
                 @Override
                 public void accept(Object error) {
-                    c().showToast(R.string.error_create_trip);
+                    getViewState().showToast(R.string.error_create_trip);
                 }
             });
         // Handed to the base presenter along with its other subscriptions.

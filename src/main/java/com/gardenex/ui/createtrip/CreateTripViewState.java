@@ -6,124 +6,124 @@ import android.support.annotation.StringRes;
  * Each method wraps its call in a command, passes it to a.a, forwards the call to every view in b,
  * then passes it to a.b. With b null or empty it returns right after a.a, so a.b is skipped.
  */
-public class CreateTripViewState extends com.c.a.b.a_2<CreateTripView> implements CreateTripView {
+public class CreateTripViewState extends com.arellomobile.mvp.viewstate.MvpViewState<CreateTripView> implements CreateTripView {
 
     @Override
     public void showToast(@StringRes int messageRes) {
         ShowToastCommand showToastCommand = new ShowToastCommand(messageRes);
-        a.a(showToastCommand);
+        mViewCommands.beforeApply(showToastCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (CreateTripView view : b) {
+        for (CreateTripView view : mViews) {
             view.showToast(messageRes);
         }
 
-        a.b(showToastCommand);
+        mViewCommands.afterApply(showToastCommand);
     }
 
     @Override
     public void showProgress() {
         ShowProgressCommand showProgressCommand = new ShowProgressCommand();
-        a.a(showProgressCommand);
+        mViewCommands.beforeApply(showProgressCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (CreateTripView view : b) {
+        for (CreateTripView view : mViews) {
             view.showProgress();
         }
 
-        a.b(showProgressCommand);
+        mViewCommands.afterApply(showProgressCommand);
     }
 
     @Override
     public void hideProgress() {
         HideProgressCommand hideProgressCommand = new HideProgressCommand();
-        a.a(hideProgressCommand);
+        mViewCommands.beforeApply(hideProgressCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (CreateTripView view : b) {
+        for (CreateTripView view : mViews) {
             view.hideProgress();
         }
 
-        a.b(hideProgressCommand);
+        mViewCommands.afterApply(hideProgressCommand);
     }
 
     @Override
     public void onTripCreated(String id) {
         OnSuccessCreateTripCommand onSuccessCreateTripCommand = new OnSuccessCreateTripCommand(id);
-        a.a(onSuccessCreateTripCommand);
+        mViewCommands.beforeApply(onSuccessCreateTripCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (CreateTripView view : b) {
+        for (CreateTripView view : mViews) {
             view.onTripCreated(id);
         }
 
-        a.b(onSuccessCreateTripCommand);
+        mViewCommands.afterApply(onSuccessCreateTripCommand);
     }
 
     @Override
     public void openPurchaseFragment() {
         OpenPurchaseFragmentCommand openPurchaseFragmentCommand = new OpenPurchaseFragmentCommand();
-        a.a(openPurchaseFragmentCommand);
+        mViewCommands.beforeApply(openPurchaseFragmentCommand);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (CreateTripView view : b) {
+        for (CreateTripView view : mViews) {
             view.openPurchaseFragment();
         }
 
-        a.b(openPurchaseFragmentCommand);
+        mViewCommands.afterApply(openPurchaseFragmentCommand);
     }
 
-    public class OpenPurchaseFragmentCommand extends com.c.a.b.b_2<CreateTripView> {
+    public class OpenPurchaseFragmentCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CreateTripView> {
         OpenPurchaseFragmentCommand() {
             // Every command passes the same d_2 class to its base. The string is that command's
             // own name.
-            super("openPurchaseFragment", com.c.a.b.a.d_2.class);
+            super("openPurchaseFragment", com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy.class);
         }
 
         @Override
-        public void a(CreateTripView mvpView) {
+        public void apply(CreateTripView mvpView) {
             mvpView.openPurchaseFragment();
         }
     }
 
-    public class ShowProgressCommand extends com.c.a.b.b_2<CreateTripView> {
+    public class ShowProgressCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CreateTripView> {
         ShowProgressCommand() {
-            super("showProgress", com.c.a.b.a.d_2.class);
+            super("showProgress", com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy.class);
         }
 
         @Override
-        public void a(CreateTripView mvpView) {
+        public void apply(CreateTripView mvpView) {
             mvpView.showProgress();
         }
     }
 
-    public class HideProgressCommand extends com.c.a.b.b_2<CreateTripView> {
+    public class HideProgressCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CreateTripView> {
         HideProgressCommand() {
-            super("hideProgress", com.c.a.b.a.d_2.class);
+            super("hideProgress", com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy.class);
         }
 
         @Override
-        public void a(CreateTripView mvpView) {
+        public void apply(CreateTripView mvpView) {
             mvpView.hideProgress();
         }
     }
 
-    public class OnSuccessCreateTripCommand extends com.c.a.b.b_2<CreateTripView> {
+    public class OnSuccessCreateTripCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CreateTripView> {
         /**
          * Kept on the command so that a() passes this same id to whichever view it is called with
          * later.
@@ -131,29 +131,29 @@ public class CreateTripViewState extends com.c.a.b.a_2<CreateTripView> implement
         public final String id;
 
         OnSuccessCreateTripCommand(String id) {
-            super("onSuccessCreateTrip", com.c.a.b.a.d_2.class);
+            super("onSuccessCreateTrip", com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy.class);
             this.id = id;
         }
 
         @Override
-        public void a(CreateTripView mvpView) {
+        public void apply(CreateTripView mvpView) {
             mvpView.onTripCreated(id);
         }
     }
 
-    public class ShowToastCommand extends com.c.a.b.b_2<CreateTripView> {
+    public class ShowToastCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CreateTripView> {
         /**
          * Kept on the command so that a() shows this same message on any later view.
          */
         public final int messageRes;
 
         ShowToastCommand(@StringRes int messageRes) {
-            super("showToast", com.c.a.b.a.d_2.class);
+            super("showToast", com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy.class);
             this.messageRes = messageRes;
         }
 
         @Override
-        public void a(CreateTripView mvpView) {
+        public void apply(CreateTripView mvpView) {
             mvpView.showToast(messageRes);
         }
     }

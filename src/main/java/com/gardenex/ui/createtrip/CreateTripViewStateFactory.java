@@ -1,14 +1,14 @@
 package com.gardenex.ui.createtrip;
 
-import com.c.a.l;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Returns a new CreateTripViewState on every call to a().
  */
-public class CreateTripViewStateFactory extends l {
+public class CreateTripViewStateFactory extends ViewStateProvider {
 
     @Override
-    public com.c.a.b.a_2<? extends com.c.a.h> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
         return new CreateTripViewState();
     }
 }

@@ -92,8 +92,8 @@ public final class TripPagerAdapter extends PagerAdapter {
         });
         // The page adds itself to the container before returning, and destroyItem removes that
         // same view.
-        container.addView((view).d());
-        View root = (view).d();
+        container.addView((view).getRoot());
+        View root = (view).getRoot();
         return root;
     }
 

@@ -3,7 +3,7 @@ package com.gardenex.ui.listTrips;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.d.a.l;
+import com.mikepenz.fastadapter.IItem;
 import com.gardenex.App;
 import com.gardenex.R;
 import com.gardenex.model.data.trip.Trip;
@@ -75,12 +75,12 @@ public class TripsPresenter extends SubscriptionPresenter<TripsView> {
      * Expects trips sorted by start time; otherwise one day gets several headers. Monday, Monday,
      * Tuesday gives [Monday header, trip, trip, Tuesday header, trip].
      */
-    public List<l> groupByDay(Context context, List<Trip> data) {
+    public List<IItem> groupByDay(Context context, List<Trip> data) {
         // Returns an immutable empty list, so callers must not add to it.
         if (data.size() == 0)
             return Collections.emptyList();
 
-        List<l> elements = new ArrayList();
+        List<IItem> elements = new ArrayList();
         int pos = 0;
         do {
             String firstDay = TimeUtils.formatDay(context, data.get(pos).getStartTime().toDate());
@@ -104,16 +104,16 @@ public class TripsPresenter extends SubscriptionPresenter<TripsView> {
         return elements;
     }
 
-    public List<l> splitPendingAndFinished(Context context, List<Trip> data) {
+    public List<IItem> splitPendingAndFinished(Context context, List<Trip> data) {
         if (data.size() == 0)
             return Collections.emptyList();
 
         // One timestamp is taken for the whole pass so every trip is compared against the same
         // instant.
         long currentTimeInMillis = System.currentTimeMillis();
-        List<l> elements = new ArrayList();
-        List<l> pendingTrips = new ArrayList();
-        List<l> finishedTrips = new ArrayList();
+        List<IItem> elements = new ArrayList();
+        List<IItem> pendingTrips = new ArrayList();
+        List<IItem> finishedTrips = new ArrayList();
 
         HeaderMiddleItem pendingTitle = new HeaderMiddleItem()
                 .withHeader(context.getString(R.string.text_title_pending));

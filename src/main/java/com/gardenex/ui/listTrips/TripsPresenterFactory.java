@@ -1,11 +1,11 @@
 package com.gardenex.ui.listTrips;
 
-import com.c.a.l;
+import com.arellomobile.mvp.ViewStateProvider;
 
-public class TripsPresenterFactory extends l {
+public class TripsPresenterFactory extends ViewStateProvider {
 
     @Override
-    public com.c.a.b.a_2<? extends com.c.a.h> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
         // Each call returns a new proxy rather than a shared one.
         return new TripsViewProxy();
     }

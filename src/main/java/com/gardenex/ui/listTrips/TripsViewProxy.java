@@ -2,8 +2,8 @@ package com.gardenex.ui.listTrips;
 
 import android.support.annotation.StringRes;
 
-import com.c.a.b.a.c_2;
-import com.c.a.b.b_2;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.gardenex.model.data.trip.Trip;
 
 import java.util.List;
@@ -11,9 +11,9 @@ import java.util.List;
 /**
  * Forwards each view call to every view in b, wrapping it in a command object first.
  */
-public class TripsViewProxy extends com.c.a.b.a_2<TripsView> implements TripsView {
+public class TripsViewProxy extends com.arellomobile.mvp.viewstate.MvpViewState<TripsView> implements TripsView {
 
-    public class TripsLoadedCommand extends b_2<TripsView> {
+    public class TripsLoadedCommand extends ViewCommand<TripsView> {
         /**
          * Keeps the list reference as passed; it is not copied.
          */
@@ -21,12 +21,12 @@ public class TripsViewProxy extends com.c.a.b.a_2<TripsView> implements TripsVie
 
         TripsLoadedCommand(List<Trip> trips)
         {
-            super("onTripsLoadedSuccess", c_2.class);
+            super("onTripsLoadedSuccess", OneExecutionStateStrategy.class);
             this.trips = trips;
         }
 
         @Override
-        public void a(TripsView mvpView)
+        public void apply(TripsView mvpView)
         {
             mvpView.showTrips(trips);
         }
@@ -35,31 +35,31 @@ public class TripsViewProxy extends com.c.a.b.a_2<TripsView> implements TripsVie
     public void showTrips(List<Trip> trips)
     {
         TripsLoadedCommand command = new TripsLoadedCommand(trips);
-        a.a(command);
+        mViewCommands.beforeApply(command);
         // Returning here skips the later a.b(command) call, so that call runs only after views
         // were called.
-        if (b == null || b.isEmpty())
+        if (mViews == null || mViews.isEmpty())
         {
             return;
         }
 
         // Views are called directly here, not through the command.
-        for (TripsView view : b)
+        for (TripsView view : mViews)
         {
             view.showTrips(trips);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowProgressCommand extends b_2<TripsView> {
+    public class ShowProgressCommand extends ViewCommand<TripsView> {
         ShowProgressCommand()
         {
-            super("showProgress", c_2.class);
+            super("showProgress", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(TripsView mvpView)
+        public void apply(TripsView mvpView)
         {
             mvpView.showProgress();
         }
@@ -68,28 +68,28 @@ public class TripsViewProxy extends com.c.a.b.a_2<TripsView> implements TripsVie
     public void showProgress()
     {
         ShowProgressCommand command = new ShowProgressCommand();
-        a.a(command);
-        if (b == null || b.isEmpty())
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty())
         {
             return;
         }
 
-        for (TripsView view : b)
+        for (TripsView view : mViews)
         {
             view.showProgress();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class HideProgressCommand extends b_2<TripsView> {
+    public class HideProgressCommand extends ViewCommand<TripsView> {
         HideProgressCommand()
         {
-            super("hideProgress", c_2.class);
+            super("hideProgress", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(TripsView mvpView)
+        public void apply(TripsView mvpView)
         {
             mvpView.hideProgress();
         }
@@ -98,31 +98,31 @@ public class TripsViewProxy extends com.c.a.b.a_2<TripsView> implements TripsVie
     public void hideProgress()
     {
         HideProgressCommand command = new HideProgressCommand();
-        a.a(command);
-        if (b == null || b.isEmpty())
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty())
         {
             return;
         }
 
-        for (TripsView view : b)
+        for (TripsView view : mViews)
         {
             view.hideProgress();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowToastCommand extends b_2<TripsView> {
+    public class ShowToastCommand extends ViewCommand<TripsView> {
         public final int messageResId;
 
         ShowToastCommand(@StringRes  int messageResId)
         {
-            super("showToast", c_2.class);
+            super("showToast", OneExecutionStateStrategy.class);
             this.messageResId = messageResId;
         }
 
         @Override
-        public void a(TripsView mvpView)
+        public void apply(TripsView mvpView)
         {
             mvpView.showToast(messageResId);
         }
@@ -131,17 +131,17 @@ public class TripsViewProxy extends com.c.a.b.a_2<TripsView> implements TripsVie
     public void showToast(@StringRes  int messageResId)
     {
         ShowToastCommand command = new ShowToastCommand(messageResId);
-        a.a(command);
-        if (b == null || b.isEmpty())
+        mViewCommands.beforeApply(command);
+        if (mViews == null || mViews.isEmpty())
         {
             return;
         }
 
-        for (TripsView view : b)
+        for (TripsView view : mViews)
         {
             view.showToast(messageResId);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 }

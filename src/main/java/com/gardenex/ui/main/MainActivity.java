@@ -13,8 +13,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.Button;
 
-import com.d.a.b_2;
-import com.d.a.a.a_2;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import com.gardenex.App;
 import com.gardenex.ImageLoader;
 import com.gardenex.R;
@@ -52,8 +52,8 @@ public class MainActivity extends ToolbarActivity implements
 
     private NotificationHandler notificationHandler;
     private MainDrawerBinding binding;
-    private b_2<DrawerItem> menuAdapterWrapper;
-    private a_2<DrawerItem> menuAdapter;
+    private FastAdapter<DrawerItem> menuAdapterWrapper;
+    private ItemAdapter<DrawerItem> menuAdapter;
 
     MainPresenter presenter;
 
@@ -167,18 +167,18 @@ public class MainActivity extends ToolbarActivity implements
     }
 
     private void setupMenu() {
-        menuAdapter = new a_2<>();
-        menuAdapterWrapper = b_2.a(menuAdapter);
+        menuAdapter = new ItemAdapter<>();
+        menuAdapterWrapper = FastAdapter.with(menuAdapter);
         binding.mainNavigation.menuList.setLayoutManager(new LinearLayoutManager(this));
         binding.mainNavigation.menuList.setAdapter(menuAdapterWrapper);
-        menuAdapter.b(Arrays.asList(
+        menuAdapter.add(Arrays.asList(
                 new DrawerItem(R.string.text_textview_search_companions, R.mipmap.menu_map),
                 new DrawerItem(R.string.text_title_listtrip, R.mipmap.menu_group),
                 new DrawerItem(R.string.text_textview_mytrip, R.mipmap.menu_calendar),
                 new DrawerItem(R.string.text_textview_faq, R.mipmap.menu_link),
                 new DrawerItem(R.string.support_chat_title, R.mipmap.menu_question),
                 new DrawerItem(R.string.text_textview_logout, R.mipmap.menu_logout)));
-        menuAdapterWrapper.a((v, adapter, item, position) -> {
+        menuAdapterWrapper.withOnClickListener((v, adapter, item, position) -> {
             switch (item.getResTitle()){
                 case R.string.text_textview_search_companions:
                     router.navigateTo(new Screens.HomeScreen());
@@ -251,19 +251,19 @@ public class MainActivity extends ToolbarActivity implements
     }
 
     private void refreshCounter(String key) {
-        for (DrawerItem item : menuAdapter.d()) {
+        for (DrawerItem item : menuAdapter.getAdapterItems()) {
             if(item.getResTitle() == R.string.text_textview_mytrip)
                 item.setCounter(counterStore.getCounter("myTripCounter") + counterStore.getCounter("chatCounter"));
             else if (item.getResTitle() == R.string.support_chat_title)
                 item.setCounter(counterStore.getCounter("supportChatCounter"));
-            menuAdapterWrapper.f();
+            menuAdapterWrapper.notifyAdapterDataSetChanged();
         }
-        addSubscription(Observable.fromIterable(menuAdapter.d())
+        addSubscription(Observable.fromIterable(menuAdapter.getAdapterItems())
                 .filter((io.reactivex.functions.Predicate<DrawerItem>) item -> item.getResTitle() == getCounterTitle(key))
                 .subscribe((DrawerItem item) -> {
                     // My trips shows its chats' unread messages too, as the loop above sets it.
                     item.setCounter(counterStore.getCounter(key) + (key.equals("myTripCounter") ? counterStore.getCounter("chatCounter") : 0));
-                    menuAdapterWrapper.f();
+                    menuAdapterWrapper.notifyAdapterDataSetChanged();
                 }));
     }
 

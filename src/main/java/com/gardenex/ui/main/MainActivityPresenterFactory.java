@@ -1,11 +1,11 @@
 package com.gardenex.ui.main;
 
-import com.c.a.h;
-import com.c.a.l;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 
-public class MainActivityPresenterFactory extends l {
+public class MainActivityPresenterFactory extends ViewStateProvider {
     @Override
-    public com.c.a.b.a_2<? extends h> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends MvpView> getViewState() {
         return new MainViewDispatcher();
     }
 }

@@ -79,13 +79,13 @@ public class MainPresenter extends SubscriptionPresenter<MainView> {
 
     private void loadSupportChat() {
         addSubscription(chatService.getAllEntries()
-                .doOnNext((List<ChatMessage> chatMessages) -> ((MainView) c()).resetCounter("supportChatCounter"))
+                .doOnNext((List<ChatMessage> chatMessages) -> ((MainView) getViewState()).resetCounter("supportChatCounter"))
                 .concatMapIterable(chatMessages -> chatMessages)
                 .subscribe((Consumer<ChatMessage>) chatMessage -> {
                     // сообщение от поддержки
                     if (!chatMessage.getMessageReaders().contains(user.a()))
                         // считаем не прочитанные сообщения
-                        ((MainView) c()).addCounter("supportChatCounter");
+                        ((MainView) getViewState()).addCounter("supportChatCounter");
                 }, throwable -> this.destroy()));
     }
 
@@ -128,7 +128,7 @@ public class MainPresenter extends SubscriptionPresenter<MainView> {
                 .doOnError((Consumer<Throwable>) throwable -> Log.w("ошибка получения профиля: ", throwable))
                 .doOnNext((UserProfile profile) -> Log.v("профиль пользователя: " + String.valueOf(profile)))
                 .subscribe((Consumer<UserProfile>) profile -> {
-                    ((MainView) c()).showUserName(profile);
+                    ((MainView) getViewState()).showUserName(profile);
                     org.greenrobot.eventbus.EventBus.getDefault().postSticky(profile);
                 }, throwable -> this.destroy()));
     }
@@ -138,8 +138,8 @@ public class MainPresenter extends SubscriptionPresenter<MainView> {
                 .map(userSnapshot -> userSnapshot.a(User.class))
                 .doOnError((Consumer<Throwable>) throwable -> Log.w("ошибка получения данных юзера: ", throwable))
                 .subscribe((Consumer<User>) userData -> {
-                    ((MainView) c()).showAvatar(user.a(), ViewUtils.getFileRef(userData.getPhotoURI(), "small.png"));
-                    ((MainView) c()).setCounts(userData.getTickets().getPremium().leftDays(),
+                    ((MainView) getViewState()).showAvatar(user.a(), ViewUtils.getFileRef(userData.getPhotoURI(), "small.png"));
+                    ((MainView) getViewState()).setCounts(userData.getTickets().getPremium().leftDays(),
                             userData.getTickets().getTicketsAmount());
                     org.greenrobot.eventbus.EventBus.getDefault().postSticky(userData);
                 }, throwable -> this.destroy()));
@@ -186,7 +186,7 @@ public class MainPresenter extends SubscriptionPresenter<MainView> {
                                                 Log.w("error: " + ee.getLocalizedMessage());
                                                 return;
                                             }
-                                            ((MainView)c()).resetCounter("chatCounter");
+                                            ((MainView)getViewState()).resetCounter("chatCounter");
 
                                             Log.w("Очищаем счетчик сообщений для МП");
                                             if (messagesSnapshot.b().size() != 0) {
@@ -209,7 +209,7 @@ public class MainPresenter extends SubscriptionPresenter<MainView> {
                                                 Log.w("userChat: " + userChat);
                                             }
                                             // обновляем счетчик сообщений для иконки чатов
-                                            ((MainView)c()).setCounter("chatCounter", totalMessages(mapValues(userChats)));
+                                            ((MainView)getViewState()).setCounter("chatCounter", totalMessages(mapValues(userChats)));
                                             // обновляем чаты в отображении
                                             org.greenrobot.eventbus.EventBus.getDefault().postSticky(new UserChats(mapValues(userChats)));
                                         })
@@ -249,7 +249,7 @@ public class MainPresenter extends SubscriptionPresenter<MainView> {
                         .filter((Predicate<Trip>) trip1 -> trip1.getStatus().equals("active"))
                         .take(1L))
                 .subscribe((Consumer<Trip>) trip2 -> {
-                    ((MainView) c()).openTrip(trip2);
+                    ((MainView) getViewState()).openTrip(trip2);
                     unsubscribeTrip();
                 }, throwable -> Log.w(throwable.getLocalizedMessage()));
     }
@@ -289,6 +289,6 @@ public class MainPresenter extends SubscriptionPresenter<MainView> {
             listener.a();
         unsubscribeTrip();
         FirebaseAuth.getInstance().e();
-        c().setStatusBarPrimary();
+        getViewState().setStatusBarPrimary();
     }
 }

@@ -1,10 +1,10 @@
 package com.gardenex.ui.main;
 
-import com.c.a.h;
+import com.arellomobile.mvp.MvpView;
 import com.gardenex.model.data.trip.Trip;
 import com.gardenex.model.data.user.UserProfile;
 
-public interface MainView extends h {
+public interface MainView extends MvpView {
     void showUserName(UserProfile userProfile);
 
     void showAvatar(String avatarUrl, com.google.firebase.e.j firebaseUser);

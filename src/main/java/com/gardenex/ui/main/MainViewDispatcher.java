@@ -1,67 +1,67 @@
 package com.gardenex.ui.main;
 
-import com.c.a.b.a.c_2;
-import com.c.a.b.b_2;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.google.firebase.e.j;
 import com.gardenex.model.data.user.UserProfile;
 import com.gardenex.model.data.trip.Trip;
 
-public class MainViewDispatcher extends com.c.a.b.a_2<MainView> implements MainView {
+public class MainViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewState<MainView> implements MainView {
 
     @Override
     public void showUserName(UserProfile profile) {
         LoadProfileUserEvent event = new LoadProfileUserEvent(profile);
-        a.a(event);
-        if (b == null || b.isEmpty()) {
+        mViewCommands.beforeApply(event);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (MainView viewState : b) {
+        for (MainView viewState : mViews) {
             viewState.showUserName(profile);
         }
-        a.b(event);
+        mViewCommands.afterApply(event);
     }
 
     @Override
     public void showAvatar(String uid, j fileRef) {
         LoadProfileImageEvent event = new LoadProfileImageEvent(uid, fileRef);
-        a.a(event);
-        if (b == null || b.isEmpty()) {
+        mViewCommands.beforeApply(event);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (MainView viewState : b) {
+        for (MainView viewState : mViews) {
             viewState.showAvatar(uid, fileRef);
         }
-        a.b(event);
+        mViewCommands.afterApply(event);
     }
 
-    public class LoadProfileUserEvent extends b_2<MainView> {
+    public class LoadProfileUserEvent extends ViewCommand<MainView> {
 
         public final UserProfile profile;
 
         LoadProfileUserEvent(UserProfile profile) {
-            super("onSuccessLoadProfileUser", c_2.class);
+            super("onSuccessLoadProfileUser", OneExecutionStateStrategy.class);
             this.profile = profile;
         }
 
         @Override
-        public void a(MainView view) {
+        public void apply(MainView view) {
             view.showUserName(profile);
         }
     }
 
-    public class LoadProfileImageEvent extends b_2<MainView> {
+    public class LoadProfileImageEvent extends ViewCommand<MainView> {
 
         public final String uid;
         public final j fileRef;
 
         LoadProfileImageEvent(String uid, j fileRef) {
-            super("onSuccessLoadProfileImage", c_2.class);
+            super("onSuccessLoadProfileImage", OneExecutionStateStrategy.class);
             this.uid = uid;
             this.fileRef = fileRef;
         }
 
         @Override
-        public void a(MainView view) {
+        public void apply(MainView view) {
             view.showAvatar(uid, fileRef);
         }
     }
@@ -69,29 +69,29 @@ public class MainViewDispatcher extends com.c.a.b.a_2<MainView> implements MainV
     @Override
     public void setCounts(int leftProClubDays, int leftTicketsAmount) {
         LoadProgressEvent event = new LoadProgressEvent(leftProClubDays, leftTicketsAmount);
-        a.a(event);
-        if (b == null || b.isEmpty()) {
+        mViewCommands.beforeApply(event);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (MainView viewState : b) {
+        for (MainView viewState : mViews) {
             viewState.setCounts(leftProClubDays, leftTicketsAmount);
         }
-        a.b(event);
+        mViewCommands.afterApply(event);
     }
 
-    public class LoadProgressEvent extends b_2<MainView> {
+    public class LoadProgressEvent extends ViewCommand<MainView> {
 
         public final int leftProClubDays;
         public final int leftTicketsAmount;
 
         LoadProgressEvent(int leftProClubDays, int leftTicketsAmount) {
-            super("onSuccessLoadProgress", c_2.class);
+            super("onSuccessLoadProgress", OneExecutionStateStrategy.class);
             this.leftProClubDays = leftProClubDays;
             this.leftTicketsAmount = leftTicketsAmount;
         }
 
         @Override
-        public void a(MainView view) {
+        public void apply(MainView view) {
             view.setCounts(leftProClubDays, leftTicketsAmount);
         }
     }
@@ -99,27 +99,27 @@ public class MainViewDispatcher extends com.c.a.b.a_2<MainView> implements MainV
     @Override
     public void addCounter(String counter) {
         CounterEvent event = new CounterEvent(counter);
-        a.a(event);
-        if (b == null || b.isEmpty()) {
+        mViewCommands.beforeApply(event);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (MainView viewState : b) {
+        for (MainView viewState : mViews) {
             viewState.addCounter(counter);
         }
-        a.b(event);
+        mViewCommands.afterApply(event);
     }
 
-    public class CounterEvent extends b_2<MainView> {
+    public class CounterEvent extends ViewCommand<MainView> {
 
         public final String counterName;
 
         CounterEvent(String counterName) {
-            super("incrementCounter", c_2.class);
+            super("incrementCounter", OneExecutionStateStrategy.class);
             this.counterName = counterName;
         }
 
         @Override
-        public void a(MainView view) {
+        public void apply(MainView view) {
             view.addCounter(counterName);
         }
     }
@@ -127,29 +127,29 @@ public class MainViewDispatcher extends com.c.a.b.a_2<MainView> implements MainV
     @Override
     public void setCounter(String counter, int value) {
         IncrementCounterEvent event = new IncrementCounterEvent(counter, value);
-        a.a(event);
-        if (b == null || b.isEmpty()) {
+        mViewCommands.beforeApply(event);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (MainView viewState : b) {
+        for (MainView viewState : mViews) {
             viewState.setCounter(counter, value);
         }
-        a.b(event);
+        mViewCommands.afterApply(event);
     }
 
-    public class IncrementCounterEvent extends b_2<MainView> {
+    public class IncrementCounterEvent extends ViewCommand<MainView> {
 
         public final String counterName;
         public final int counter;
 
         IncrementCounterEvent(String counterName, int counter) {
-            super("incrementCounter", c_2.class);
+            super("incrementCounter", OneExecutionStateStrategy.class);
             this.counterName = counterName;
             this.counter = counter;
         }
 
         @Override
-        public void a(MainView view) {
+        public void apply(MainView view) {
             view.setCounter(counterName, counter);
         }
     }
@@ -157,27 +157,27 @@ public class MainViewDispatcher extends com.c.a.b.a_2<MainView> implements MainV
     @Override
     public void resetCounter(String counter) {
         ClearCounterEvent event = new ClearCounterEvent(counter);
-        a.a(event);
-        if (b == null || b.isEmpty()) {
+        mViewCommands.beforeApply(event);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (MainView viewState : b) {
+        for (MainView viewState : mViews) {
             viewState.resetCounter(counter);
         }
-        a.b(event);
+        mViewCommands.afterApply(event);
     }
 
-    public class ClearCounterEvent extends b_2<MainView> {
+    public class ClearCounterEvent extends ViewCommand<MainView> {
 
         public final String counterName;
 
         ClearCounterEvent(String counterName) {
-            super("clearCounter", c_2.class);
+            super("clearCounter", OneExecutionStateStrategy.class);
             this.counterName = counterName;
         }
 
         @Override
-        public void a(MainView view) {
+        public void apply(MainView view) {
             view.resetCounter(counterName);
         }
     }
@@ -185,27 +185,27 @@ public class MainViewDispatcher extends com.c.a.b.a_2<MainView> implements MainV
     @Override
     public void openTrip(Trip trip) {
         UpcomingTripEvent event = new UpcomingTripEvent(trip);
-        a.a(event);
-        if (b == null || b.isEmpty()) {
+        mViewCommands.beforeApply(event);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (MainView viewState : b) {
+        for (MainView viewState : mViews) {
             viewState.openTrip(trip);
         }
-        a.b(event);
+        mViewCommands.afterApply(event);
     }
 
-    public class UpcomingTripEvent extends b_2<MainView> {
+    public class UpcomingTripEvent extends ViewCommand<MainView> {
 
         public final Trip trip;
 
         UpcomingTripEvent(Trip trip) {
-            super("onLoadUpcomingTrip", c_2.class);
+            super("onLoadUpcomingTrip", OneExecutionStateStrategy.class);
             this.trip = trip;
         }
 
         @Override
-        public void a(MainView view) {
+        public void apply(MainView view) {
             view.openTrip(trip);
         }
     }
@@ -213,24 +213,24 @@ public class MainViewDispatcher extends com.c.a.b.a_2<MainView> implements MainV
     @Override
     public void setStatusBarPrimary() {
         GetDataFailedEvent event = new GetDataFailedEvent();
-        a.a(event);
-        if (b == null || b.isEmpty()) {
+        mViewCommands.beforeApply(event);
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
-        for (MainView viewState : b) {
+        for (MainView viewState : mViews) {
             viewState.setStatusBarPrimary();
         }
-        a.b(event);
+        mViewCommands.afterApply(event);
     }
 
-    public class GetDataFailedEvent extends b_2<MainView> {
+    public class GetDataFailedEvent extends ViewCommand<MainView> {
 
         GetDataFailedEvent() {
-            super("onFailureGetDataInDatabase", c_2.class);
+            super("onFailureGetDataInDatabase", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(MainView view) {
+        public void apply(MainView view) {
             view.setStatusBarPrimary();
         }
     }

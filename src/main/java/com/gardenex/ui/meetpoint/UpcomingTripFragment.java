@@ -13,8 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import com.d.a.b_2;
-import com.d.a.a.a_2;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -51,8 +51,8 @@ public class UpcomingTripFragment extends BaseFragment implements UpcomingTripVi
   UpcomingTripBinding binding;
   MeetPointPresenter presenter;
   private SupportMapFragment mapFragment;
-  private b_2<UserViewModel> wrappedAdapter;
-  private a_2<UserViewModel> adapter;
+  private FastAdapter<UserViewModel> wrappedAdapter;
+  private ItemAdapter<UserViewModel> adapter;
   Router router;
   private String tripId;
 
@@ -110,8 +110,8 @@ public class UpcomingTripFragment extends BaseFragment implements UpcomingTripVi
   }
 
   private void setupList() {
-    adapter = new a_2<>();
-    wrappedAdapter = b_2.a(adapter);
+    adapter = new ItemAdapter<>();
+    wrappedAdapter = FastAdapter.with(adapter);
     binding.usersRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
     binding.usersRecycler.setAdapter(wrappedAdapter);
 
@@ -258,8 +258,8 @@ public class UpcomingTripFragment extends BaseFragment implements UpcomingTripVi
 
   @Override
   public void addUpcomingUsers(List<UserViewModel> users) {
-    adapter.g();
-    adapter.b(users);
+    adapter.clear();
+    adapter.add(users);
   }
 
   /**

@@ -2,9 +2,9 @@ package com.gardenex.ui.meetpoint;
 
 import android.support.annotation.StringRes;
 
-import com.c.a.b.a_2;
-import com.c.a.b.b_2;
-import com.c.a.b.a.c_2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.gardenex.model.items.users.UserViewModel;
 import com.gardenex.model.data.place.MeetPoint;
 
@@ -14,211 +14,211 @@ import java.util.List;
  * Every method follows one pattern: build a command holding its arguments, pass it to a.a, call
  * the same method on each view in b, then pass the command to a.b.
  */
-public class UpcomingTripViewState extends a_2<UpcomingTripView> implements UpcomingTripView {
+public class UpcomingTripViewState extends MvpViewState<UpcomingTripView> implements UpcomingTripView {
 
   @Override
   public void showProgress() {
     ShowProgressCommand command = new ShowProgressCommand();
     // a.a receives the command before b is checked, so this step happens even when no view is
     // present.
-    a.a(command);
+    mViewCommands.beforeApply(command);
 
     // When b is null or empty the method returns after a.a, and a.b is never called for that
     // command. The same holds in every method below.
-    if(b == null || b.isEmpty()){
+    if(mViews == null || mViews.isEmpty()){
       return;
     }
 
-    for (UpcomingTripView view : b) {
+    for (UpcomingTripView view : mViews) {
       view.showProgress();
     }
 
     // a.b runs only after every view in b has handled the call.
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void hideProgress() {
     HideProgressCommand command = new HideProgressCommand();
-    a.a(command);
+    mViewCommands.beforeApply(command);
 
-    if(b == null || b.isEmpty()){
+    if(mViews == null || mViews.isEmpty()){
       return;
     }
 
-    for (UpcomingTripView view : b) {
+    for (UpcomingTripView view : mViews) {
       view.hideProgress();
     }
 
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void showToast(@StringRes int resId) {
     ShowToastCommand command = new ShowToastCommand(resId);
-    a.a(command);
+    mViewCommands.beforeApply(command);
 
-    if(b == null || b.isEmpty()){
+    if(mViews == null || mViews.isEmpty()){
       return;
     }
 
-    for (UpcomingTripView view : b) {
+    for (UpcomingTripView view : mViews) {
       view.showToast(resId);
     }
 
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void showWithoutStatusTripPrepared() {
     UserWithoutStatusAndTripPreparedCommand command = new UserWithoutStatusAndTripPreparedCommand();
-    a.a(command);
+    mViewCommands.beforeApply(command);
 
-    if(b == null || b.isEmpty()){
+    if(mViews == null || mViews.isEmpty()){
       return;
     }
 
-    for (UpcomingTripView view : b) {
+    for (UpcomingTripView view : mViews) {
       view.showWithoutStatusTripPrepared();
     }
 
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void showWithoutStatusTripStarted() {
     UserWithoutStatusAndTripStartedCommand command = new UserWithoutStatusAndTripStartedCommand();
-    a.a(command);
+    mViewCommands.beforeApply(command);
 
-    if(b == null || b.isEmpty()){
+    if(mViews == null || mViews.isEmpty()){
       return;
     }
 
-    for (UpcomingTripView view : b) {
+    for (UpcomingTripView view : mViews) {
       view.showWithoutStatusTripStarted();
     }
 
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void showOnWayTripPrepared() {
     UserOnWayAndTripPreparedCommand command = new UserOnWayAndTripPreparedCommand();
-    a.a(command);
+    mViewCommands.beforeApply(command);
 
-    if(b == null || b.isEmpty()){
+    if(mViews == null || mViews.isEmpty()){
       return;
     }
 
-    for (UpcomingTripView view : b) {
+    for (UpcomingTripView view : mViews) {
       view.showOnWayTripPrepared();
     }
 
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void showOnWayTripStarted() {
     UserOnWayAndTripStartedCommand command = new UserOnWayAndTripStartedCommand();
-    a.a(command);
+    mViewCommands.beforeApply(command);
 
-    if(b == null || b.isEmpty()){
+    if(mViews == null || mViews.isEmpty()){
       return;
     }
 
-    for (UpcomingTripView view : b) {
+    for (UpcomingTripView view : mViews) {
       view.showOnWayTripStarted();
     }
 
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void showReadyTripPrepared() {
     UserIsReadyAndTripPreparedCommand command = new UserIsReadyAndTripPreparedCommand();
-    a.a(command);
+    mViewCommands.beforeApply(command);
 
-    if(b == null || b.isEmpty()){
+    if(mViews == null || mViews.isEmpty()){
       return;
     }
 
-    for (UpcomingTripView view : b) {
+    for (UpcomingTripView view : mViews) {
       view.showReadyTripPrepared();
     }
 
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void showReadyTripStarted() {
     UserIsReadyAndTripStartedCommand command = new UserIsReadyAndTripStartedCommand();
-    a.a(command);
+    mViewCommands.beforeApply(command);
 
-    if(b == null || b.isEmpty()){
+    if(mViews == null || mViews.isEmpty()){
       return;
     }
 
-    for (UpcomingTripView view : b) {
+    for (UpcomingTripView view : mViews) {
       view.showReadyTripStarted();
     }
 
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void showReadyStopWaiting() {
     UserIsReadyAndStopWaitingCommand command = new UserIsReadyAndStopWaitingCommand();
-    a.a(command);
+    mViewCommands.beforeApply(command);
 
-    if(b == null || b.isEmpty()){
+    if(mViews == null || mViews.isEmpty()){
       return;
     }
 
-    for (UpcomingTripView view : b) {
+    for (UpcomingTripView view : mViews) {
       view.showReadyStopWaiting();
     }
 
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void showNotWayInTrip() {
     UserNotWayInTripCommand command = new UserNotWayInTripCommand();
-    a.a(command);
+    mViewCommands.beforeApply(command);
 
-    if(b == null || b.isEmpty()){
+    if(mViews == null || mViews.isEmpty()){
       return;
     }
 
-    for (UpcomingTripView view : b) {
+    for (UpcomingTripView view : mViews) {
       view.showNotWayInTrip();
     }
 
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void setUsersVisibility(int visibility) {
     VisibilityUsersCommand command = new VisibilityUsersCommand(visibility);
-    a.a(command);
-    if (b == null || b.isEmpty())
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty())
       return;
-    for (UpcomingTripView view : b) {
+    for (UpcomingTripView view : mViews) {
       view.setUsersVisibility(visibility);
     }
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void addUpcomingUsers(List<UserViewModel> users) {
     AddUpcomingUsersCommand command = new AddUpcomingUsersCommand(users);
-    a.a(command);
-    if (b == null || b.isEmpty())
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty())
       return;
-    for (UpcomingTripView view : b) {
+    for (UpcomingTripView view : mViews) {
       view.addUpcomingUsers(users);
     }
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 
   /**
@@ -228,200 +228,200 @@ public class UpcomingTripViewState extends a_2<UpcomingTripView> implements Upco
   @Override
   public void onStatusTrip(String status) {
     OnStatusTripCommand command = new OnStatusTripCommand(status);
-    a.a(command);
-    if (b == null || b.isEmpty())
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty())
       return;
-    for (UpcomingTripView view : b) {
+    for (UpcomingTripView view : mViews) {
       view.onStatusTrip(status);
     }
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void onMeetPointLoaded(MeetPoint meetPoint) {
     OnSuccessLoadedMeetPointCommand command = new OnSuccessLoadedMeetPointCommand(meetPoint);
-    a.a(command);
-    if (b == null || b.isEmpty())
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty())
       return;
-    for (UpcomingTripView view : b) {
+    for (UpcomingTripView view : mViews) {
       view.onMeetPointLoaded(meetPoint);
     }
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void setInPlaceButtonEnabled(boolean enabled) {
     SetEnabledInPlaceButtonCommand command = new SetEnabledInPlaceButtonCommand(enabled);
-    a.a(command);
-    if (b == null || b.isEmpty())
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty())
       return;
-    for (UpcomingTripView view : b) {
+    for (UpcomingTripView view : mViews) {
       view.setInPlaceButtonEnabled(enabled);
     }
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void setDistanceForMeet(String s) {
     SetDistanceForMeetCommand command = new SetDistanceForMeetCommand(s);
-    a.a(command);
-    if (b == null || b.isEmpty())
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty())
       return;
-    for (UpcomingTripView view : b) {
+    for (UpcomingTripView view : mViews) {
       view.setDistanceForMeet(s);
     }
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void setWillNotComeButtonEnabled(boolean enabled) {
     SetEnabledWillNotComeButtonCommand command = new SetEnabledWillNotComeButtonCommand(enabled);
-    a.a(command);
-    if (b == null || b.isEmpty())
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty())
       return;
-    for (UpcomingTripView view : b) {
+    for (UpcomingTripView view : mViews) {
       view.setWillNotComeButtonEnabled(enabled);
     }
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 
   @Override
   public void updateProgressTimer(long millis) {
     ProgressTimerCommand command = new ProgressTimerCommand(millis);
-    a.a(command);
-    if (b == null || b.isEmpty())
+    mViewCommands.beforeApply(command);
+    if (mViews == null || mViews.isEmpty())
       return;
-    for (UpcomingTripView view : b) {
+    for (UpcomingTripView view : mViews) {
       view.updateProgressTimer(millis);
     }
-    a.b(command);
+    mViewCommands.afterApply(command);
   }
 
   /**
    * Each command stores its arguments and, in a(view), repeats the matching call on the given
    * view. All of them pass c_2.class to the super constructor.
    */
-  public class ShowProgressCommand extends b_2<UpcomingTripView> {
+  public class ShowProgressCommand extends ViewCommand<UpcomingTripView> {
 
     ShowProgressCommand() {
-      super("showProgress", c_2.class);
+      super("showProgress", OneExecutionStateStrategy.class);
     }
 
     @Override
-    public void a(UpcomingTripView view) {
+    public void apply(UpcomingTripView view) {
       view.showProgress();
     }
   }
 
-  public class HideProgressCommand extends b_2<UpcomingTripView> {
+  public class HideProgressCommand extends ViewCommand<UpcomingTripView> {
     HideProgressCommand() {
-      super("hideProgress", c_2.class);
+      super("hideProgress", OneExecutionStateStrategy.class);
     }
 
     @Override
-    public void a(UpcomingTripView view) {
+    public void apply(UpcomingTripView view) {
       view.hideProgress();
     }
   }
 
-  public class ShowToastCommand extends b_2<UpcomingTripView> {
+  public class ShowToastCommand extends ViewCommand<UpcomingTripView> {
     public final int resId;
 
     ShowToastCommand(@StringRes int resId) {
-      super("showToast", c_2.class);
+      super("showToast", OneExecutionStateStrategy.class);
       this.resId = resId;
     }
 
     @Override
-    public void a(UpcomingTripView view) {
+    public void apply(UpcomingTripView view) {
       view.showToast(resId);
     }
   }
 
-  public class UserWithoutStatusAndTripPreparedCommand extends b_2<UpcomingTripView> {
+  public class UserWithoutStatusAndTripPreparedCommand extends ViewCommand<UpcomingTripView> {
     UserWithoutStatusAndTripPreparedCommand() {
-      super("userWithoutStatusAndTripPrepared", c_2.class);
+      super("userWithoutStatusAndTripPrepared", OneExecutionStateStrategy.class);
     }
 
     @Override
-    public void a(UpcomingTripView view) {
+    public void apply(UpcomingTripView view) {
       view.showWithoutStatusTripPrepared();
     }
   }
 
-  public class UserWithoutStatusAndTripStartedCommand extends b_2<UpcomingTripView> {
+  public class UserWithoutStatusAndTripStartedCommand extends ViewCommand<UpcomingTripView> {
     UserWithoutStatusAndTripStartedCommand() {
-      super("userWithoutStatusAndTripStarted", c_2.class);
+      super("userWithoutStatusAndTripStarted", OneExecutionStateStrategy.class);
     }
 
     @Override
-    public void a(UpcomingTripView view) {
+    public void apply(UpcomingTripView view) {
       view.showWithoutStatusTripStarted();
     }
   }
 
-  public class UserOnWayAndTripPreparedCommand extends b_2<UpcomingTripView> {
+  public class UserOnWayAndTripPreparedCommand extends ViewCommand<UpcomingTripView> {
     UserOnWayAndTripPreparedCommand() {
-      super("userOnWayAndTripPrepared", c_2.class);
+      super("userOnWayAndTripPrepared", OneExecutionStateStrategy.class);
     }
 
     @Override
-    public void a(UpcomingTripView view) {
+    public void apply(UpcomingTripView view) {
       view.showOnWayTripPrepared();
     }
   }
 
-  public class UserOnWayAndTripStartedCommand extends b_2<UpcomingTripView> {
+  public class UserOnWayAndTripStartedCommand extends ViewCommand<UpcomingTripView> {
     UserOnWayAndTripStartedCommand() {
-      super("userOnWayAndTripStarted", c_2.class);
+      super("userOnWayAndTripStarted", OneExecutionStateStrategy.class);
     }
 
     @Override
-    public void a(UpcomingTripView view) {
+    public void apply(UpcomingTripView view) {
       view.showOnWayTripStarted();
     }
   }
 
-  public class UserIsReadyAndTripPreparedCommand extends b_2<UpcomingTripView> {
+  public class UserIsReadyAndTripPreparedCommand extends ViewCommand<UpcomingTripView> {
     UserIsReadyAndTripPreparedCommand() {
-      super("userIsReadyAndTripPrepared", c_2.class);
+      super("userIsReadyAndTripPrepared", OneExecutionStateStrategy.class);
     }
 
     @Override
-    public void a(UpcomingTripView view) {
+    public void apply(UpcomingTripView view) {
       view.showReadyTripPrepared();
     }
   }
 
-  public class UserIsReadyAndTripStartedCommand extends b_2<UpcomingTripView> {
+  public class UserIsReadyAndTripStartedCommand extends ViewCommand<UpcomingTripView> {
     UserIsReadyAndTripStartedCommand() {
-      super("userIsReadyAndTripStarted", c_2.class);
+      super("userIsReadyAndTripStarted", OneExecutionStateStrategy.class);
     }
 
     @Override
-    public void a(UpcomingTripView view) {
+    public void apply(UpcomingTripView view) {
       view.showReadyTripStarted();
     }
   }
 
-  public class UserIsReadyAndStopWaitingCommand extends b_2<UpcomingTripView> {
+  public class UserIsReadyAndStopWaitingCommand extends ViewCommand<UpcomingTripView> {
     UserIsReadyAndStopWaitingCommand() {
-      super("userIsReadyAndStopWaiting", c_2.class);
+      super("userIsReadyAndStopWaiting", OneExecutionStateStrategy.class);
     }
 
     @Override
-    public void a(UpcomingTripView view) {
+    public void apply(UpcomingTripView view) {
       view.showReadyStopWaiting();
     }
   }
 
-  public class UserNotWayInTripCommand extends b_2<UpcomingTripView> {
+  public class UserNotWayInTripCommand extends ViewCommand<UpcomingTripView> {
     UserNotWayInTripCommand() {
-      super("userNotWayInTrip", c_2.class);
+      super("userNotWayInTrip", OneExecutionStateStrategy.class);
     }
 
     @Override
-    public void a(UpcomingTripView view) {
+    public void apply(UpcomingTripView view) {
       view.showNotWayInTrip();
     }
   }
@@ -430,45 +430,45 @@ public class UpcomingTripViewState extends a_2<UpcomingTripView> implements Upco
    * Tags do not always match method names: this one is "onProgressTimer" for updateProgressTimer,
    * and "visibilityUsers" belongs to setUsersVisibility.
    */
-  public class ProgressTimerCommand extends b_2<UpcomingTripView> {
+  public class ProgressTimerCommand extends ViewCommand<UpcomingTripView> {
     public final long millis;
 
     ProgressTimerCommand(long millis) {
-      super("onProgressTimer", c_2.class);
+      super("onProgressTimer", OneExecutionStateStrategy.class);
       this.millis = millis;
     }
 
     @Override
-    public void a(UpcomingTripView view) {
+    public void apply(UpcomingTripView view) {
       view.updateProgressTimer(millis);
     }
   }
 
 
-  public class SetEnabledWillNotComeButtonCommand extends b_2<UpcomingTripView> {
+  public class SetEnabledWillNotComeButtonCommand extends ViewCommand<UpcomingTripView> {
     public final boolean enabled;
 
     SetEnabledWillNotComeButtonCommand(boolean enabled) {
-      super("setEnabledWillNotComeButton", c_2.class);
+      super("setEnabledWillNotComeButton", OneExecutionStateStrategy.class);
       this.enabled = enabled;
     }
 
     @Override
-    public void a(UpcomingTripView view) {
+    public void apply(UpcomingTripView view) {
       view.setWillNotComeButtonEnabled(enabled);
     }
   }
 
-  public class SetDistanceForMeetCommand extends b_2<UpcomingTripView> {
+  public class SetDistanceForMeetCommand extends ViewCommand<UpcomingTripView> {
     public final String distance;
 
     SetDistanceForMeetCommand(String distance) {
-      super("setDistanceForMeet", c_2.class);
+      super("setDistanceForMeet", OneExecutionStateStrategy.class);
       this.distance = distance;
     }
 
     @Override
-    public void a(UpcomingTripView view) {
+    public void apply(UpcomingTripView view) {
       view.setDistanceForMeet(distance);
     }
   }
@@ -477,30 +477,30 @@ public class UpcomingTripViewState extends a_2<UpcomingTripView> implements Upco
    * Holds the MeetPoint reference itself, so a(view) sees the object as it is when it runs, not as
    * it was when sent.
    */
-  public class OnSuccessLoadedMeetPointCommand extends b_2<UpcomingTripView> {
+  public class OnSuccessLoadedMeetPointCommand extends ViewCommand<UpcomingTripView> {
     public final MeetPoint meetPoint;
 
     OnSuccessLoadedMeetPointCommand(MeetPoint meetPoint) {
-      super("onSuccessLoadedMeetPoint", c_2.class);
+      super("onSuccessLoadedMeetPoint", OneExecutionStateStrategy.class);
       this.meetPoint = meetPoint;
     }
 
     @Override
-    public void a(UpcomingTripView view) {
+    public void apply(UpcomingTripView view) {
       view.onMeetPointLoaded(meetPoint);
     }
   }
 
-  public class SetEnabledInPlaceButtonCommand extends b_2<UpcomingTripView> {
+  public class SetEnabledInPlaceButtonCommand extends ViewCommand<UpcomingTripView> {
     public final boolean enabled;
 
     SetEnabledInPlaceButtonCommand(boolean enabled) {
-      super("setEnabledInPlaceButton", c_2.class);
+      super("setEnabledInPlaceButton", OneExecutionStateStrategy.class);
       this.enabled = enabled;
     }
 
     @Override
-    public void a(UpcomingTripView view) {
+    public void apply(UpcomingTripView view) {
       view.setInPlaceButtonEnabled(enabled);
     }
   }
@@ -509,16 +509,16 @@ public class UpcomingTripViewState extends a_2<UpcomingTripView> implements Upco
    * Each run of a(view) calls onStatusTrip again and, in UpcomingTripFragment, pops the back stack
    * again.
    */
-  public class OnStatusTripCommand extends b_2<UpcomingTripView> {
+  public class OnStatusTripCommand extends ViewCommand<UpcomingTripView> {
     public final String status;
 
     OnStatusTripCommand(String status) {
-      super("onStatusTrip", c_2.class);
+      super("onStatusTrip", OneExecutionStateStrategy.class);
       this.status = status;
     }
 
     @Override
-    public void a(UpcomingTripView view) {
+    public void apply(UpcomingTripView view) {
       view.onStatusTrip(status);
     }
   }
@@ -527,30 +527,30 @@ public class UpcomingTripViewState extends a_2<UpcomingTripView> implements Upco
    * Keeps the caller's list, not a copy, so later changes to that list show up whenever a(view)
    * runs.
    */
-  public class AddUpcomingUsersCommand extends b_2<UpcomingTripView> {
+  public class AddUpcomingUsersCommand extends ViewCommand<UpcomingTripView> {
     public final List<UserViewModel> users;
 
     AddUpcomingUsersCommand(List<UserViewModel> users) {
-      super("addUpcomingUsers", c_2.class);
+      super("addUpcomingUsers", OneExecutionStateStrategy.class);
       this.users = users;
     }
 
     @Override
-    public void a(UpcomingTripView view) {
+    public void apply(UpcomingTripView view) {
       view.addUpcomingUsers(users);
     }
   }
 
-  public class VisibilityUsersCommand extends b_2<UpcomingTripView> {
+  public class VisibilityUsersCommand extends ViewCommand<UpcomingTripView> {
     public final int visibility;
 
     VisibilityUsersCommand(int visibility) {
-      super("visibilityUsers", c_2.class);
+      super("visibilityUsers", OneExecutionStateStrategy.class);
       this.visibility = visibility;
     }
 
     @Override
-    public void a(UpcomingTripView view) {
+    public void apply(UpcomingTripView view) {
       view.setUsersVisibility(visibility);
     }
   }

@@ -1,15 +1,15 @@
 package com.gardenex.ui.meetpoint;
 
-import com.c.a.h;
-import com.c.a.l;
-import com.c.a.b.a_2;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
 /**
  * Each call to a() returns a new UpcomingTripViewState, never a shared one.
  */
-public class UpcomingTripViewStateBinder extends l {
+public class UpcomingTripViewStateBinder extends ViewStateProvider {
   @Override
-  public a_2<? extends h> a() {
+  public MvpViewState<? extends MvpView> getViewState() {
     return new UpcomingTripViewState();
   }
 }

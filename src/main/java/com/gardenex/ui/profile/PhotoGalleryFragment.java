@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.d.a.a.a_2;
-import com.d.a.b_2;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.FastAdapter;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -35,8 +35,8 @@ public class PhotoGalleryFragment extends Fragment {
 
     private FragmentGalleryBinding binding;
 
-    private a_2<PhotoItem> itemAdapter;
-    private b_2<PhotoItem> adapter;
+    private ItemAdapter<PhotoItem> itemAdapter;
+    private FastAdapter<PhotoItem> adapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -67,17 +67,17 @@ public class PhotoGalleryFragment extends Fragment {
                 .check();
 
         FirebaseLogEvent.logOpenedWindow(getContext(), PhotoGalleryFragment.class.getSimpleName());
-        return binding.d();
+        return binding.getRoot();
     }
 
     private void setupGrid() {
         // Three columns.
         binding.photoRecycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        itemAdapter = new a_2<>();
-        adapter = b_2.a(itemAdapter);
+        itemAdapter = new ItemAdapter<>();
+        adapter = FastAdapter.with(itemAdapter);
         binding.photoRecycler.setAdapter(adapter);
 
-        adapter.a((view, holder, photo, position) -> {
+        adapter.withOnClickListener((view, holder, photo, position) -> {
             // The storage link is used as a local file path.
             final File photoFile = new File(photo.getStorageLink());
 
@@ -104,8 +104,8 @@ public class PhotoGalleryFragment extends Fragment {
 
     public void loadPhotos() {
         Log.w("granted load image");
-        itemAdapter.g();
-        itemAdapter.b(PhotoUtils.getAllPhotos(getContext()));
+        itemAdapter.clear();
+        itemAdapter.add(PhotoUtils.getAllPhotos(getContext()));
     }
 
 }

@@ -142,7 +142,7 @@ public class ProfileFragment extends PaymentFragment
         FastAdapter adapterHelper = FastAdapter.with(adapter);
         binding.socialNetworksList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.socialNetworksList.setAdapter(adapterHelper);
-        adapterHelper.a(new ClickEventHook() {
+        adapterHelper.withEventHook(new ClickEventHook() {
             @Override
             public void onClick(
                     View v, int position, FastAdapter helper, IItem item) {

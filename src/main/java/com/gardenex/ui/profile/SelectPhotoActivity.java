@@ -38,7 +38,7 @@ public class SelectPhotoActivity extends ToolbarActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_select_photo);
         showToolbarWithAction(getString(R.string.title_select_photo_activity), this::finish);
 
-        FragmentUtils.showFragment(binding.d().getContext(), new PhotoGalleryFragment(), FragmentUtils.EMPTY_STACK);
+        FragmentUtils.showFragment(binding.getRoot().getContext(), new PhotoGalleryFragment(), FragmentUtils.EMPTY_STACK);
         binding.cameraButton.setOnClickListener(view -> setStatusBarTransparent());
     }
 

@@ -2,27 +2,27 @@ package com.gardenex.ui.profile;
 
 import android.support.annotation.StringRes;
 
-import com.c.a.b.a.c_2;
-import com.c.a.b.a_2;
-import com.c.a.b.b_2;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 
 /**
  * Same pattern as MainViewState: every SocNetView call becomes a command that can repeat it on a
  * view.
  */
-public class SocNetViewState extends a_2<SocNetView> implements SocNetView {
+public class SocNetViewState extends MvpViewState<SocNetView> implements SocNetView {
 
     @Override
     public void onSuccessSocNet(int socNet, int errorCode) {
         // The command is handed to a before the views are called and to a.b after. With b null or
         // empty, only the first step runs.
         SocNetSuccessCommand command = new SocNetSuccessCommand(socNet, errorCode);
-        a.a(command);
-        if (b != null && !b.isEmpty()) {
-            for (SocNetView view : b) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SocNetView view : mViews) {
                 view.onSuccessSocNet(socNet, errorCode);
             }
-            a.b(command);
+            mViewCommands.afterApply(command);
             return;
         }
     }
@@ -30,12 +30,12 @@ public class SocNetViewState extends a_2<SocNetView> implements SocNetView {
     @Override
     public void onErrorSocNet(int socNet, int errorCode) {
         SocNetErrorCommand command = new SocNetErrorCommand(socNet, errorCode);
-        a.a(command);
-        if (b != null && !b.isEmpty()) {
-            for (SocNetView view : b) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SocNetView view : mViews) {
                 view.onErrorSocNet(socNet, errorCode);
             }
-            a.b(command);
+            mViewCommands.afterApply(command);
             return;
         }
     }
@@ -43,12 +43,12 @@ public class SocNetViewState extends a_2<SocNetView> implements SocNetView {
     @Override
     public void showProgress() {
         SocNetShowProgressCommand command = new SocNetShowProgressCommand();
-        a.a(command);
-        if (b != null && !b.isEmpty()) {
-            for (SocNetView view : b) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SocNetView view : mViews) {
                 view.showProgress();
             }
-            a.b(command);
+            mViewCommands.afterApply(command);
             return;
         }
     }
@@ -56,12 +56,12 @@ public class SocNetViewState extends a_2<SocNetView> implements SocNetView {
     @Override
     public void hideProgress() {
         SocNetHideProgressCommand command = new SocNetHideProgressCommand();
-        a.a(command);
-        if (b != null && !b.isEmpty()) {
-            for (SocNetView view : b) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SocNetView view : mViews) {
                 view.hideProgress();
             }
-            a.b(command);
+            mViewCommands.afterApply(command);
             return;
         }
     }
@@ -69,58 +69,58 @@ public class SocNetViewState extends a_2<SocNetView> implements SocNetView {
     @Override
     public void showToast(@StringRes int messageRes) {
         SocNetShowToastCommand command = new SocNetShowToastCommand(messageRes);
-        a.a(command);
-        if (b != null && !b.isEmpty()) {
-            for (SocNetView view : b) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (SocNetView view : mViews) {
                 view.showToast(messageRes);
             }
-            a.b(command);
+            mViewCommands.afterApply(command);
             return;
         }
     }
 
-    public class SocNetShowToastCommand extends b_2<SocNetView> {
+    public class SocNetShowToastCommand extends ViewCommand<SocNetView> {
 
         public final @StringRes
         int messageRes;
 
         SocNetShowToastCommand(@StringRes int messageRes) {
             // The name string matches the SocNetView method this command repeats.
-            super("showToast", c_2.class);
+            super("showToast", OneExecutionStateStrategy.class);
             this.messageRes = messageRes;
         }
 
         @Override
-        public void a(SocNetView socNetView) {
+        public void apply(SocNetView socNetView) {
             socNetView.showToast(messageRes);
         }
     }
 
-    public class SocNetHideProgressCommand extends b_2<SocNetView> {
+    public class SocNetHideProgressCommand extends ViewCommand<SocNetView> {
 
         SocNetHideProgressCommand() {
-            super("hideProgress", c_2.class);
+            super("hideProgress", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(SocNetView socNetView) {
+        public void apply(SocNetView socNetView) {
             socNetView.hideProgress();
         }
     }
 
-    public class SocNetShowProgressCommand extends b_2<SocNetView> {
+    public class SocNetShowProgressCommand extends ViewCommand<SocNetView> {
 
         SocNetShowProgressCommand() {
-            super("showProgress", c_2.class);
+            super("showProgress", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(SocNetView socNetView) {
+        public void apply(SocNetView socNetView) {
             socNetView.showProgress();
         }
     }
 
-    public class SocNetErrorCommand extends b_2<SocNetView> {
+    public class SocNetErrorCommand extends ViewCommand<SocNetView> {
 
         public final int errorCode;
 
@@ -131,18 +131,18 @@ public class SocNetViewState extends a_2<SocNetView> implements SocNetView {
          * pass socNet first.
          */
         SocNetErrorCommand(int socNetId, int errorCode) {
-            super("onErrorSocNet", c_2.class);
+            super("onErrorSocNet", OneExecutionStateStrategy.class);
             this.socNetId = socNetId;
             this.errorCode = errorCode;
         }
 
         @Override
-        public void a(SocNetView socNetView) {
+        public void apply(SocNetView socNetView) {
             socNetView.onErrorSocNet(socNetId, errorCode);
         }
     }
 
-    public class SocNetSuccessCommand extends b_2<SocNetView> {
+    public class SocNetSuccessCommand extends ViewCommand<SocNetView> {
 
         public final int resultCode;
 
@@ -152,13 +152,13 @@ public class SocNetViewState extends a_2<SocNetView> implements SocNetView {
          * Same order as SocNetErrorCommand: the network id first, then the code.
          */
         SocNetSuccessCommand(int socNetId, int resultCode) {
-            super("onSuccessSocNet", c_2.class);
+            super("onSuccessSocNet", OneExecutionStateStrategy.class);
             this.socNetId = socNetId;
             this.resultCode = resultCode;
         }
 
         @Override
-        public void a(SocNetView socNetView) {
+        public void apply(SocNetView socNetView) {
             socNetView.onSuccessSocNet(socNetId, resultCode);
         }
     }

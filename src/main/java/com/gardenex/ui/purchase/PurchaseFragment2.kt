@@ -9,10 +9,10 @@ import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.d.a.a.a_2
-import com.d.a.b_2
-import com.d.a.c_2
-import com.d.a.c.h
+import com.mikepenz.fastadapter.adapters.ItemAdapter
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.IAdapter
+import com.mikepenz.fastadapter.listeners.OnClickListener
 import com.gardenex.App
 import com.gardenex.R
 import com.gardenex.Screens
@@ -40,8 +40,8 @@ class PurchaseFragment2 : PaymentFragment() {
 
     private var purchaseListener: PurchaseCallback? = null
 
-    lateinit var itemAdapter: a_2<GroupPhotoItem>
-    lateinit var fastAdapter: b_2<GroupPhotoItem>
+    lateinit var itemAdapter: ItemAdapter<GroupPhotoItem>
+    lateinit var fastAdapter: FastAdapter<GroupPhotoItem>
 
     private lateinit var binding: FragmentPurchaseBinding
 
@@ -150,14 +150,14 @@ class PurchaseFragment2 : PaymentFragment() {
             setLayoutManager(layoutManager)
         }
 
-        itemAdapter = a_2()
-        fastAdapter = b_2.a(itemAdapter)
+        itemAdapter = ItemAdapter()
+        fastAdapter = FastAdapter.with(itemAdapter)
         recycler.setAdapter(fastAdapter)
 
-        fastAdapter.a(object : h<GroupPhotoItem> {
-            override fun a(
+        fastAdapter.withOnClickListener(object : OnClickListener<GroupPhotoItem> {
+            override fun onClick(
                     v: View,
-                    adapter: c_2<GroupPhotoItem>,
+                    adapter: IAdapter<GroupPhotoItem>,
                     item: GroupPhotoItem,
                     position: Int
             ): Boolean {
@@ -175,7 +175,7 @@ class PurchaseFragment2 : PaymentFragment() {
         addSubscription(userService.advertList
                 .concatMapIterable { groups: List<com.gardenex.model.data.group.Group> -> groups }
                 .subscribe { group: com.gardenex.model.data.group.Group ->
-                    itemAdapter.a(GroupPhotoItem(group.groupId, group.photoUrl))
+                    itemAdapter.add(GroupPhotoItem(group.groupId, group.photoUrl))
                 })
     }
 

@@ -1,9 +1,9 @@
 package com.gardenex.ui.reg;
 
-import com.c.a.a.a_2;
-import com.c.a.a.b_2;
-import com.c.a.f_2;
-import com.c.a.i;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,20 +11,20 @@ import java.util.List;
 /**
  * Declares one presenter field, presenter on RegActivity, through a single binder.
  */
-public class RegPresenterProvider extends i<RegActivity> {
+public class RegPresenterProvider extends PresenterBinder<RegActivity> {
 
-    public List<a_2<RegActivity>> a() {
-        List<a_2<RegActivity>> result = new ArrayList<>();
+    public List<PresenterField<RegActivity>> getPresenterFields() {
+        List<PresenterField<RegActivity>> result = new ArrayList<>();
         result.add(new RegPresenterProvider.RegPresenterBinder());
         return result;
     }
 
-    public class RegPresenterBinder extends a_2<RegActivity> {
+    public class RegPresenterBinder extends PresenterField<RegActivity> {
         public RegPresenterBinder() {
-            super("regPresenter", b_2.LOCAL, (String)null, RegPresenter.class);
+            super("regPresenter", PresenterType.LOCAL, (String)null, RegPresenter.class);
         }
 
-        public void a(RegActivity activity, f_2 presenter) {
+        public void bind(RegActivity activity, MvpPresenter presenter) {
             activity.presenter = (RegPresenter) presenter;
         }
 
@@ -32,7 +32,7 @@ public class RegPresenterProvider extends i<RegActivity> {
          * Each call builds a fresh RegPresenter; a casts the presenter it receives back to
          * RegPresenter.
          */
-        public f_2<?> b(RegActivity activity) {
+        public MvpPresenter<?> providePresenter(RegActivity activity) {
             return new RegPresenter();
         }
     }

@@ -2,166 +2,166 @@ package com.gardenex.ui.reg;
 
 import android.support.annotation.StringRes;
 
-import com.c.a.b.a_2;
-import com.c.a.b.b_2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.google.firebase.auth.c_2;
 
 /**
  * Each RegView call is wrapped in a command holding its arguments, passed to a.a, then forwarded
  * to every view in b.
  */
-public class RegViewState extends a_2<RegView> implements RegView {
+public class RegViewState extends MvpViewState<RegView> implements RegView {
     @Override
     public void onSuccessRegistration(c_2 user) {
         OnSuccessRegistrationCommand command =
                 new OnSuccessRegistrationCommand(user);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
         // With b null or empty the method returns here, so a.b is never reached even though a.a
         // already received the command.
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (RegView view : b) {
+        for (RegView view : mViews) {
             view.onSuccessRegistration(user);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void exitWhenError(Throwable error) {
         ExitWhenErrorCommand command =
                 new ExitWhenErrorCommand(error);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (RegView view : b) {
+        for (RegView view : mViews) {
             view.exitWhenError(error);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showProgress() {
         ShowProgressCommand command =
                 new ShowProgressCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (RegView view : b) {
+        for (RegView view : mViews) {
             view.showProgress();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void hideProgress() {
         HideProgressCommand command =
                 new HideProgressCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (RegView view : b) {
+        for (RegView view : mViews) {
             view.hideProgress();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
     public void showToast(@StringRes int messageResId) {
         ShowToastCommand command =
                 new ShowToastCommand(messageResId);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (RegView view : b) {
+        for (RegView view : mViews) {
             view.showToast(messageResId);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     /**
      * Each command stores the call's arguments and repeats that single call on the view passed to
      * a; the name string matches the method it repeats.
      */
-    public class ExitWhenErrorCommand extends b_2<RegView> {
+    public class ExitWhenErrorCommand extends ViewCommand<RegView> {
         public final Throwable error;
 
         ExitWhenErrorCommand(Throwable error) {
-            super("exitWhenError", com.c.a.b.a.c_2.class);
+            super("exitWhenError", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.error = error;
         }
 
         @Override
-        public void a(RegView view) {
+        public void apply(RegView view) {
             view.exitWhenError(error);
         }
     }
 
-    public class OnSuccessRegistrationCommand extends b_2<RegView> {
+    public class OnSuccessRegistrationCommand extends ViewCommand<RegView> {
         public final c_2 user;
 
         OnSuccessRegistrationCommand(c_2 user) {
-            super("onSuccessRegistration", com.c.a.b.a.c_2.class);
+            super("onSuccessRegistration", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.user = user;
         }
 
         @Override
-        public void a(RegView view) {
+        public void apply(RegView view) {
             view.onSuccessRegistration(user);
         }
     }
 
-    public class ShowProgressCommand extends b_2<RegView> {
+    public class ShowProgressCommand extends ViewCommand<RegView> {
         ShowProgressCommand() {
-            super("showProgress", com.c.a.b.a.c_2.class);
+            super("showProgress", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(RegView view) {
+        public void apply(RegView view) {
             view.showProgress();
         }
     }
 
-    public class HideProgressCommand extends b_2<RegView> {
+    public class HideProgressCommand extends ViewCommand<RegView> {
         HideProgressCommand() {
-            super("hideProgress", com.c.a.b.a.c_2.class);
+            super("hideProgress", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(RegView view) {
+        public void apply(RegView view) {
             view.hideProgress();
         }
     }
 
-    public class ShowToastCommand extends b_2<RegView> {
+    public class ShowToastCommand extends ViewCommand<RegView> {
         public final int messageResId;
 
         ShowToastCommand(@StringRes int messageResId) {
-            super("showToast", com.c.a.b.a.c_2.class);
+            super("showToast", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.messageResId = messageResId;
         }
 
         @Override
-        public void a(RegView view) {
+        public void apply(RegView view) {
             view.showToast(messageResId);
         }
     }

@@ -1,14 +1,14 @@
 package com.gardenex.ui.reg;
 
-import com.c.a.b.a_2;
-import com.c.a.h;
-import com.c.a.l;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Returns a new RegViewState on every call; nothing is shared.
  */
-public class RegViewStateFactory extends l {
-    public a_2<? extends h> a() {
+public class RegViewStateFactory extends ViewStateProvider {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new RegViewState();
     }
 }

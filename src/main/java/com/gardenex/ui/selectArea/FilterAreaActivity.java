@@ -23,8 +23,8 @@ import org.greenrobot.eventbus.Subscribe;
 public class FilterAreaActivity extends ToolbarActivity  {
 
     private boolean fromSelect;
-    private com.d.a.b_2<FilterAreaItem> recyclerAdapter;
-    com.d.a.a.a_2<FilterAreaItem> adapter;
+    private com.mikepenz.fastadapter.FastAdapter<FilterAreaItem> recyclerAdapter;
+    com.mikepenz.fastadapter.adapters.ItemAdapter<FilterAreaItem> adapter;
     SearchResultsBinding binding;
 
     @Override protected void onCreate(Bundle savedInstanceState) {
@@ -45,8 +45,8 @@ public class FilterAreaActivity extends ToolbarActivity  {
     }
 
     private void setupAdapter() {
-        adapter = new com.d.a.a.a_2<>();
-        recyclerAdapter = com.d.a.b_2.a(adapter);
+        adapter = new com.mikepenz.fastadapter.adapters.ItemAdapter<>();
+        recyclerAdapter = com.mikepenz.fastadapter.FastAdapter.with(adapter);
         binding.recyclerFilter.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         binding.recyclerFilter.setAdapter(recyclerAdapter);
     }
@@ -57,19 +57,19 @@ public class FilterAreaActivity extends ToolbarActivity  {
         // twice. The sticky event itself stays on the bus.
         EventBus.getDefault().unregister(this);
         for (Area area : areaSearchState.getAreaList()) {
-            adapter.a(new FilterAreaItem(area));
+            adapter.add(new FilterAreaItem(area));
         }
         // Case-insensitive prefix match. For example, constraint "ab" keeps "Abc" but not "Cab".
-        adapter.f().a((FilterAreaItem filterAreaItem, CharSequence constraint) ->
+        adapter.getItemFilter().withFilterPredicate((FilterAreaItem filterAreaItem, CharSequence constraint) ->
                         filterAreaItem.getArea().getName().toLowerCase()
                                 .startsWith(String.valueOf(constraint).toLowerCase()));
         binding.filterEdit.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                adapter.a(s);
+                adapter.filter(s);
             }
         });
-        recyclerAdapter.a((v, adapter1, item, position) -> {
+        recyclerAdapter.withOnClickListener((v, adapter1, item, position) -> {
             Intent data = new Intent();
             data.putExtra("areaId", item.getArea().getId());
             // The result code carries fromSelect: 1002 when true, 1003 otherwise, matching

@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.d.a.a.a_2;
-import com.d.a.b_2;
-import com.d.a.l;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
 import com.gardenex.R;
 import com.gardenex.databinding.ChatBinding;
 import com.gardenex.ui.common.BaseFragment;
@@ -26,8 +26,8 @@ public class SupportChatFragment extends BaseFragment implements SupportChatView
 
     SupportChatPresenter presenter;
 
-    private a_2<l> items;
-    private b_2<l> adapter;
+    private ItemAdapter<IItem> items;
+    private FastAdapter<IItem> adapter;
     private ChatBinding binding;
 
     @Nullable
@@ -53,12 +53,12 @@ public class SupportChatFragment extends BaseFragment implements SupportChatView
 
         FirebaseLogEvent.logOpenedWindow(getContext(), SupportChatFragment.class.getSimpleName());
 
-        return binding.d();
+        return binding.getRoot();
     }
 
     private void setupMessageList() {
-        this.items = new a_2<>();
-        this.adapter = b_2.a(items);
+        this.items = new ItemAdapter<>();
+        this.adapter = FastAdapter.with(items);
 
         // Vertical with reverseLayout true, so the first list element sits at the bottom. The
         // presenter supplies messages newest first.
@@ -75,8 +75,8 @@ public class SupportChatFragment extends BaseFragment implements SupportChatView
     }
 
     @Override
-    public void showMessages(List<l> messages) {
-        this.items.g();
-        this.items.b(messages);
+    public void showMessages(List<IItem> messages) {
+        this.items.clear();
+        this.items.add(messages);
     }
 }

@@ -1,6 +1,6 @@
 package com.gardenex.ui.support;
 
-import com.d.a.l;
+import com.mikepenz.fastadapter.IItem;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.ac;
 import com.google.firebase.firestore.g_2;
@@ -29,7 +29,7 @@ public class SupportChatPresenter extends SubscriptionPresenter<SupportChatView>
     DataService chatService;
     AppPreferences messageService;
 
-    private List<l> messages = new ArrayList<>();
+    private List<IItem> messages = new ArrayList<>();
     private final String uid;
 
     public SupportChatPresenter() {
@@ -83,7 +83,7 @@ public class SupportChatPresenter extends SubscriptionPresenter<SupportChatView>
 
         addSubscription(messagesObservable.subscribe(
                 this::buildMessageList,
-                ErrorConsumer.create(c())
+                ErrorConsumer.create(getViewState())
         ));
     }
 
@@ -117,7 +117,7 @@ public class SupportChatPresenter extends SubscriptionPresenter<SupportChatView>
         // Newest first, to match the reversed RecyclerView.
         Collections.reverse(messages);
 
-        c().showMessages(messages);
+        getViewState().showMessages(messages);
     }
 
     /**
@@ -129,7 +129,7 @@ public class SupportChatPresenter extends SubscriptionPresenter<SupportChatView>
                 Completable.concatArray(
                         chatService.removeEntry(text),
                         chatService.clearAll()
-                ).subscribe(() -> { }, e -> c().showError(e))
+                ).subscribe(() -> { }, e -> getViewState().showError(e))
         );
     }
 }

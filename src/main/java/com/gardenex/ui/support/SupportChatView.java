@@ -1,18 +1,18 @@
 package com.gardenex.ui.support;
 
-import com.c.a.h;
-import com.d.a.l;
+import com.arellomobile.mvp.MvpView;
+import com.mikepenz.fastadapter.IItem;
 
 import java.util.List;
 
 /**
  * Screen contract driven by SupportChatPresenter.
  */
-public interface SupportChatView extends h {
+public interface SupportChatView extends MvpView {
 
     void showError(Throwable throwable);
     /**
      * Receives the newest-first list built by the presenter.
      */
-    void showMessages(List<l> messages);
+    void showMessages(List<IItem> messages);
 }

@@ -1,15 +1,15 @@
 package com.gardenex.ui.support;
 
-import com.c.a.b.a_2;
-import com.c.a.b.b_2;
-import com.d.a.l;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.mikepenz.fastadapter.IItem;
 
 import java.util.List;
 
 /**
  * Records each call as a command and forwards it to every view in b.
  */
-public class SupportChatViewState extends a_2<SupportChatView> implements SupportChatView {
+public class SupportChatViewState extends MvpViewState<SupportChatView> implements SupportChatView {
 
     @Override
     public void showError(Throwable error) {
@@ -17,67 +17,67 @@ public class SupportChatViewState extends a_2<SupportChatView> implements Suppor
 
         // Recorded before forwarding. When b is null or empty, the command stays recorded and a.b
         // is skipped.
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (SupportChatView viewState : b) {
+        for (SupportChatView viewState : mViews) {
             viewState.showError(error);
         }
 
         // Runs only after every view in b has received the call.
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     @Override
-    public void showMessages(List<l> messages) {
+    public void showMessages(List<IItem> messages) {
         ShowMessagesCommand command = new ShowMessagesCommand(messages);
 
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (SupportChatView viewState : b) {
+        for (SupportChatView viewState : mViews) {
             viewState.showMessages(messages);
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
-    public class ShowErrorCommand extends b_2<SupportChatView> {
+    public class ShowErrorCommand extends ViewCommand<SupportChatView> {
 
         public final Throwable error;
 
         ShowErrorCommand(Throwable error) {
             // Keeps the error so a(viewState) can pass it to another view.
-            super("onError", com.c.a.b.a.a_2.class);
+            super("onError", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
 
             this.error = error;
         }
 
         @Override
-        public void a(SupportChatView viewState) {
+        public void apply(SupportChatView viewState) {
             viewState.showError(this.error);
         }
     }
 
-    public class ShowMessagesCommand extends b_2<SupportChatView> {
+    public class ShowMessagesCommand extends ViewCommand<SupportChatView> {
 
-        public final List<l> messages;
+        public final List<IItem> messages;
 
-        ShowMessagesCommand(List<l> messages) {
+        ShowMessagesCommand(List<IItem> messages) {
             // Keeps the list reference so a(viewState) can pass it to another view.
-            super("onLoadMessages", com.c.a.b.a.a_2.class);
+            super("onLoadMessages", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
 
             this.messages = messages;
         }
 
         @Override
-        public void a(SupportChatView viewState) {
+        public void apply(SupportChatView viewState) {
             viewState.showMessages(this.messages);
         }
     }

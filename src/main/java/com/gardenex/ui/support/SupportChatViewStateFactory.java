@@ -1,16 +1,16 @@
 package com.gardenex.ui.support;
 
-import com.c.a.b.a_2;
-import com.c.a.h;
-import com.c.a.l;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Supplies the SupportChatViewState used for SupportChatView.
  */
-public class SupportChatViewStateFactory extends l {
+public class SupportChatViewStateFactory extends ViewStateProvider {
 
     @Override
-    public a_2<? extends h> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new SupportChatViewState();
     }
 }

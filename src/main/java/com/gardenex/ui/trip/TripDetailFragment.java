@@ -88,7 +88,7 @@ public class TripDetailFragment extends BaseFragment implements TripDetailView {
         setupListeners();
         initPresenter();
         FirebaseLogEvent.logOpenedWindow(getContext(), TripDetailFragment.class.getSimpleName());
-        return binding.d();
+        return binding.getRoot();
     }
 
     private void initPresenter() {

@@ -87,16 +87,16 @@ public class TripDetailPresenter extends SubscriptionPresenter<TripDetailView> {
         if (userData != null) {
             if (userData.isPaid()) {
                 addSubscription(tripService.joinTrip(userData.getPhotoURI(), countSeats, trip)
-                        .doOnSubscribe((Consumer<Disposable>) disposable -> c().showProgress())
-                        .doFinally(() -> c().hideProgress())
+                        .doOnSubscribe((Consumer<Disposable>) disposable -> getViewState().showProgress())
+                        .doFinally(() -> getViewState().hideProgress())
                         .subscribe(() -> {
                             FirebaseMessaging.a().a(getTripId());
-                            c().showToast(R.string.toast_join_trip_success);
-                            c().addMyTripCount();
+                            getViewState().showToast(R.string.toast_join_trip_success);
+                            getViewState().addMyTripCount();
                         } ,
-                                throwable -> c().showToast(R.string.toast_join_trip_error)));
+                                throwable -> getViewState().showToast(R.string.toast_join_trip_error)));
             } else {
-                c().openPurchaseFragment(userData.getTripCounter());
+                getViewState().openPurchaseFragment(userData.getTripCounter());
             }
         }
     }
@@ -106,14 +106,14 @@ public class TripDetailPresenter extends SubscriptionPresenter<TripDetailView> {
      */
     void leaveTrip() {
         addSubscription(tripService.leaveTrip(trip)
-                .doOnSubscribe((Consumer<Disposable>) disposable -> c().showProgress())
-                .doFinally(() -> c().hideProgress())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> getViewState().showProgress())
+                .doFinally(() -> getViewState().hideProgress())
                 .subscribe(() -> {
                     FirebaseMessaging.a().b(getTripId());
-                    c().showToast(R.string.toast_leave_trip_success);
-                    c().minusMyTripCount();
+                    getViewState().showToast(R.string.toast_leave_trip_success);
+                    getViewState().minusMyTripCount();
                 } ,
-                        throwable -> c().showToast(R.string.toast_leave_trip_error)));
+                        throwable -> getViewState().showToast(R.string.toast_leave_trip_error)));
     }
 
     /**
@@ -124,10 +124,10 @@ public class TripDetailPresenter extends SubscriptionPresenter<TripDetailView> {
         addSubscription(tripService.getTrip(getTripId())
                 .subscribe((Consumer<Trip>) trip -> {
                     showTrip(trip);
-                }, throwable -> c().exitWhenErrorTrip()));
+                }, throwable -> getViewState().exitWhenErrorTrip()));
         addSubscription(tripService.getMeetPoint(getTripId())
                 .subscribe((Consumer<MeetPoint>) meetPoint -> {
-                    c().showMeetPoint(meetPoint.getPlaceImage(), meetPoint.getCoordinates(), meetPoint.getAddress());
+                    getViewState().showMeetPoint(meetPoint.getPlaceImage(), meetPoint.getCoordinates(), meetPoint.getAddress());
                 }, throwable -> {}));
     }
 
@@ -136,14 +136,14 @@ public class TripDetailPresenter extends SubscriptionPresenter<TripDetailView> {
         this.trip = trip;
         // a car has four seats
         int countFreeSeats = 4 - trip.getOccupiedSeats();
-        c().setFreeSeats(countFreeSeats);
+        getViewState().setFreeSeats(countFreeSeats);
 
         String dateText = TimeUtils.formatDay(context, trip.getStartTime().d());
         String timeText = TimeUtils.formatHourAndMinutes(trip.getStartTime().d());
         String fromText = trip.getFromArea().getName();
         String toText = trip.getToArea().getName();
         // The header image comes from the destination area, not the origin.
-        c().showDetailTrip(ViewUtils.getFileRef(trip.getToArea().getImage()), dateText, timeText, fromText, toText);
+        getViewState().showDetailTrip(ViewUtils.getFileRef(trip.getToArea().getImage()), dateText, timeText, fromText, toText);
 
         List<TripUser> userList;
         // Joined status is updated only when users exist. With null users the avatar list is empty
@@ -161,11 +161,11 @@ public class TripDetailPresenter extends SubscriptionPresenter<TripDetailView> {
                 .map(user -> new AvatarItem(user.getUid(), ViewUtils.getFileRef(user.getPhotoURI(), "small.png"), user.getSeats()))
                 .sorted((user1, user2) -> -user1.getSeats().compareTo(user2.getSeats()))
                 .toList()
-                .subscribe(items -> c().drawAvatars(items)));
+                .subscribe(items -> getViewState().drawAvatars(items)));
     }
 
     private void updateJoinedStatus(Map<String, TripUser> users) {
         // True when the current user's id is a key in the trip's user map.
-        c().visibleViews(users.get(currentUser.a()) != null);
+        getViewState().visibleViews(users.get(currentUser.a()) != null);
     }
 }

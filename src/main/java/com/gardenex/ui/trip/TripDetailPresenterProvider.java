@@ -1,9 +1,9 @@
 package com.gardenex.ui.trip;
 
-import com.c.a.a.a_2;
-import com.c.a.a.b_2;
-import com.c.a.f_2;
-import com.c.a.i;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,28 +11,28 @@ import java.util.List;
 /**
  * Supplies exactly one binding for TripDetailFragment.
  */
-public class TripDetailPresenterProvider extends i<TripDetailFragment> {
+public class TripDetailPresenterProvider extends PresenterBinder<TripDetailFragment> {
 
     @Override
-    public List<a_2<TripDetailFragment>> a() {
-        List<a_2<TripDetailFragment>> list =  new ArrayList<a_2<TripDetailFragment>>();
+    public List<PresenterField<TripDetailFragment>> getPresenterFields() {
+        List<PresenterField<TripDetailFragment>> list =  new ArrayList<PresenterField<TripDetailFragment>>();
         list.add(new DetailPresenterBinding());
         return list;
     }
 
-    public class DetailPresenterBinding extends a_2<TripDetailFragment> {
+    public class DetailPresenterBinding extends PresenterField<TripDetailFragment> {
         @Override
-        public f_2<?> b(TripDetailFragment holder) {
+        public MvpPresenter<?> providePresenter(TripDetailFragment holder) {
             return new TripDetailPresenter();
         }
 
         @Override
-        public void a(TripDetailFragment holder, f_2 presenter) {
+        public void bind(TripDetailFragment holder, MvpPresenter presenter) {
             holder.presenter = (TripDetailPresenter) presenter;
         }
 
         public DetailPresenterBinding() {
-            super("detailPresenter", b_2.LOCAL, null, TripDetailPresenter.class);
+            super("detailPresenter", PresenterType.LOCAL, null, TripDetailPresenter.class);
 
         }
     }

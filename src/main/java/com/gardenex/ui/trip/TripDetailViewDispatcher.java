@@ -2,9 +2,9 @@ package com.gardenex.ui.trip;
 
 import android.support.annotation.StringRes;
 
-import com.c.a.b.a.d_2;
-import com.c.a.b.a_2;
-import com.c.a.b.b_2;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.google.firebase.e.j;
 import com.google.firebase.firestore.t;
 import com.gardenex.ui.common.view.usersAvatar.AvatarItem;
@@ -15,19 +15,19 @@ import java.util.List;
  * Mirrors every TripDetailView call into a command object, then forwards the call to each view
  * currently in b.
  */
-public class TripDetailViewDispatcher extends a_2<TripDetailView> implements TripDetailView {
+public class TripDetailViewDispatcher extends MvpViewState<TripDetailView> implements TripDetailView {
     @Override
     public void exitWhenErrorTrip() {
         ExitWhenErrorTripCommand exitWhenErrorTripCommand = new ExitWhenErrorTripCommand();
-        a.a(exitWhenErrorTripCommand);
+        mViewCommands.beforeApply(exitWhenErrorTripCommand);
 
         // With no views in b, nothing is called now and a.b is skipped.
-        if (b != null && !b.isEmpty()) {
-            for (TripDetailView view : b) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (TripDetailView view : mViews) {
                 view.exitWhenErrorTrip();
             }
 
-            a.b(exitWhenErrorTripCommand);
+            mViewCommands.afterApply(exitWhenErrorTripCommand);
             return;
         }
 
@@ -36,14 +36,14 @@ public class TripDetailViewDispatcher extends a_2<TripDetailView> implements Tri
     @Override
     public void showDetailTrip(j image, String date, String time, String fromArea, String toArea) {
         ShowDetailTripCommand showDetailTripCommand = new ShowDetailTripCommand(image, date, time, fromArea, toArea);
-        a.a(showDetailTripCommand);
+        mViewCommands.beforeApply(showDetailTripCommand);
 
-        if (b != null && !b.isEmpty()) {
-            for (TripDetailView view : b) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (TripDetailView view : mViews) {
                 view.showDetailTrip(image, date, time, fromArea, toArea);
             }
 
-            a.b(showDetailTripCommand);
+            mViewCommands.afterApply(showDetailTripCommand);
             return;
         }
 
@@ -52,14 +52,14 @@ public class TripDetailViewDispatcher extends a_2<TripDetailView> implements Tri
     @Override
     public void setFreeSeats(int freeSeat) {
         SetFreeSeatsCommand setFreeSeatsCommand = new SetFreeSeatsCommand(freeSeat);
-        a.a(setFreeSeatsCommand);
+        mViewCommands.beforeApply(setFreeSeatsCommand);
 
-        if (b != null && !b.isEmpty()) {
-            for (TripDetailView view : b) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (TripDetailView view : mViews) {
                 view.setFreeSeats(freeSeat);
             }
 
-            a.b(setFreeSeatsCommand);
+            mViewCommands.afterApply(setFreeSeatsCommand);
             return;
         }
 
@@ -68,14 +68,14 @@ public class TripDetailViewDispatcher extends a_2<TripDetailView> implements Tri
     @Override
     public void showMeetPoint(String placeImage, t coordinates, String address) {
         ShowMeetPointCommand showMeetPointCommand = new ShowMeetPointCommand(placeImage, coordinates, address);
-        a.a(showMeetPointCommand);
+        mViewCommands.beforeApply(showMeetPointCommand);
 
-        if (b != null && !b.isEmpty()) {
-            for (TripDetailView view : b) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (TripDetailView view : mViews) {
                 view.showMeetPoint(placeImage, coordinates, address);
             }
 
-            a.b(showMeetPointCommand);
+            mViewCommands.afterApply(showMeetPointCommand);
             return;
         }
 
@@ -84,14 +84,14 @@ public class TripDetailViewDispatcher extends a_2<TripDetailView> implements Tri
     @Override
     public void openPurchaseFragment(int tripCounter) {
         OpenPurchaseFragmentCommand openPurchaseFragmentCommand = new OpenPurchaseFragmentCommand(tripCounter);
-        a.a(openPurchaseFragmentCommand);
+        mViewCommands.beforeApply(openPurchaseFragmentCommand);
 
-        if (b != null && !b.isEmpty()) {
-            for (TripDetailView view : b) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (TripDetailView view : mViews) {
                 view.openPurchaseFragment(tripCounter);
             }
 
-            a.b(openPurchaseFragmentCommand);
+            mViewCommands.afterApply(openPurchaseFragmentCommand);
             return;
         }
 
@@ -103,14 +103,14 @@ public class TripDetailViewDispatcher extends a_2<TripDetailView> implements Tri
     @Override
     public void drawAvatars(List<AvatarItem> items) {
         DrawAvatarsCommand drawAvatarsCommand = new DrawAvatarsCommand(items);
-        a.a(drawAvatarsCommand);
+        mViewCommands.beforeApply(drawAvatarsCommand);
 
-        if (b != null && !b.isEmpty()) {
-            for (TripDetailView view : b) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (TripDetailView view : mViews) {
                 view.drawAvatars(items);
             }
 
-            a.b(drawAvatarsCommand);
+            mViewCommands.afterApply(drawAvatarsCommand);
             return;
         }
 
@@ -119,14 +119,14 @@ public class TripDetailViewDispatcher extends a_2<TripDetailView> implements Tri
     @Override
     public void visibleViews(boolean isJoined) {
         VisibleViewsCommand visibleViewsCommand = new VisibleViewsCommand(isJoined);
-        a.a(visibleViewsCommand);
+        mViewCommands.beforeApply(visibleViewsCommand);
 
-        if (b != null && !b.isEmpty()) {
-            for (TripDetailView view : b) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (TripDetailView view : mViews) {
                 view.visibleViews(isJoined);
             }
 
-            a.b(visibleViewsCommand);
+            mViewCommands.afterApply(visibleViewsCommand);
             return;
         }
 
@@ -135,14 +135,14 @@ public class TripDetailViewDispatcher extends a_2<TripDetailView> implements Tri
     @Override
     public void addMyTripCount() {
         AddMyTripCountCommand addMyTripCountCommand = new AddMyTripCountCommand();
-        a.a(addMyTripCountCommand);
+        mViewCommands.beforeApply(addMyTripCountCommand);
 
-        if (b != null && !b.isEmpty()) {
-            for (TripDetailView view : b) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (TripDetailView view : mViews) {
                 view.addMyTripCount();
             }
 
-            a.b(addMyTripCountCommand);
+            mViewCommands.afterApply(addMyTripCountCommand);
             return;
         }
 
@@ -151,14 +151,14 @@ public class TripDetailViewDispatcher extends a_2<TripDetailView> implements Tri
     @Override
     public void minusMyTripCount() {
         MinusMyTripCountCommand minusMyTripCountCommand = new MinusMyTripCountCommand();
-        a.a(minusMyTripCountCommand);
+        mViewCommands.beforeApply(minusMyTripCountCommand);
 
-        if (b != null && !b.isEmpty()) {
-            for (TripDetailView view : b) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (TripDetailView view : mViews) {
                 view.minusMyTripCount();
             }
 
-            a.b(minusMyTripCountCommand);
+            mViewCommands.afterApply(minusMyTripCountCommand);
             return;
         }
 
@@ -167,14 +167,14 @@ public class TripDetailViewDispatcher extends a_2<TripDetailView> implements Tri
     @Override
     public void showProgress() {
         ShowProgressCommand showProgressCommand = new ShowProgressCommand();
-        a.a(showProgressCommand);
+        mViewCommands.beforeApply(showProgressCommand);
 
-        if (b != null && !b.isEmpty()) {
-            for (TripDetailView view : b) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (TripDetailView view : mViews) {
                 view.showProgress();
             }
 
-            a.b(showProgressCommand);
+            mViewCommands.afterApply(showProgressCommand);
             return;
         }
 
@@ -183,14 +183,14 @@ public class TripDetailViewDispatcher extends a_2<TripDetailView> implements Tri
     @Override
     public void hideProgress() {
         HideProgressCommand hideProgressCommand = new HideProgressCommand();
-        a.a(hideProgressCommand);
+        mViewCommands.beforeApply(hideProgressCommand);
 
-        if (b != null && !b.isEmpty()) {
-            for (TripDetailView view : b) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (TripDetailView view : mViews) {
                 view.hideProgress();
             }
 
-            a.b(hideProgressCommand);
+            mViewCommands.afterApply(hideProgressCommand);
             return;
         }
 
@@ -202,14 +202,14 @@ public class TripDetailViewDispatcher extends a_2<TripDetailView> implements Tri
     @Override
     public void showToast(@StringRes int errorResId) {
         ShowToastCommand showToastCommand = new ShowToastCommand(errorResId);
-        a.a(showToastCommand);
+        mViewCommands.beforeApply(showToastCommand);
 
-        if (b != null && !b.isEmpty()) {
-            for (TripDetailView view : b) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (TripDetailView view : mViews) {
                 view.showToast(errorResId);
             }
 
-            a.b(showToastCommand);
+            mViewCommands.afterApply(showToastCommand);
             return;
         }
 
@@ -219,13 +219,13 @@ public class TripDetailViewDispatcher extends a_2<TripDetailView> implements Tri
      * Each command class stores the call's arguments in final fields and replays the same view
      * method from a(...). The string passed to super always matches the method name.
      */
-    public class ExitWhenErrorTripCommand extends b_2<TripDetailView> {
+    public class ExitWhenErrorTripCommand extends ViewCommand<TripDetailView> {
         ExitWhenErrorTripCommand() {
-            super("exitWhenErrorTrip", d_2.class);
+            super("exitWhenErrorTrip", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(TripDetailView mViewMvpView) {
+        public void apply(TripDetailView mViewMvpView) {
             mViewMvpView.exitWhenErrorTrip();
         }
     }
@@ -233,7 +233,7 @@ public class TripDetailViewDispatcher extends a_2<TripDetailView> implements Tri
     /**
      * Holds the caller's references as given, so a replay uses those same objects.
      */
-    public class ShowDetailTripCommand extends b_2<TripDetailView> {
+    public class ShowDetailTripCommand extends ViewCommand<TripDetailView> {
         public final j image;
         public final String date;
         public final String time;
@@ -241,7 +241,7 @@ public class TripDetailViewDispatcher extends a_2<TripDetailView> implements Tri
         public final String toArea;
 
         ShowDetailTripCommand(j image, String date, String time, String fromArea, String toArea) {
-            super("showDetailTrip", d_2.class);
+            super("showDetailTrip", SingleStateStrategy.class);
             this.image = image;
             this.date = date;
             this.time = time;
@@ -250,53 +250,53 @@ public class TripDetailViewDispatcher extends a_2<TripDetailView> implements Tri
         }
 
         @Override
-        public void a(TripDetailView mViewMvpView) {
+        public void apply(TripDetailView mViewMvpView) {
             mViewMvpView.showDetailTrip(image, date, time, fromArea, toArea);
         }
     }
 
-    public class SetFreeSeatsCommand extends b_2<TripDetailView> {
+    public class SetFreeSeatsCommand extends ViewCommand<TripDetailView> {
         public final int freeSeats;
 
         SetFreeSeatsCommand(int freeSeats) {
-            super("setFreeSeats", d_2.class);
+            super("setFreeSeats", SingleStateStrategy.class);
             this.freeSeats = freeSeats;
         }
 
         @Override
-        public void a(TripDetailView mViewMvpView) {
+        public void apply(TripDetailView mViewMvpView) {
             mViewMvpView.setFreeSeats(freeSeats);
         }
     }
 
-    public class ShowMeetPointCommand extends b_2<TripDetailView> {
+    public class ShowMeetPointCommand extends ViewCommand<TripDetailView> {
         public final String placeImage;
         public final t coordinates;
         public final String address;
 
         ShowMeetPointCommand(String placeImage, t coordinates, String address) {
-            super("showMeetPoint", d_2.class);
+            super("showMeetPoint", SingleStateStrategy.class);
             this.placeImage = placeImage;
             this.coordinates = coordinates;
             this.address = address;
         }
 
         @Override
-        public void a(TripDetailView mViewMvpView) {
+        public void apply(TripDetailView mViewMvpView) {
             mViewMvpView.showMeetPoint(placeImage, coordinates, address);
         }
     }
 
-    public class OpenPurchaseFragmentCommand extends b_2<TripDetailView> {
+    public class OpenPurchaseFragmentCommand extends ViewCommand<TripDetailView> {
         public final int tripCounter;
 
         OpenPurchaseFragmentCommand(int tripCounter) {
-            super("openPurchaseFragment", d_2.class);
+            super("openPurchaseFragment", SingleStateStrategy.class);
             this.tripCounter = tripCounter;
         }
 
         @Override
-        public void a(TripDetailView mViewMvpView) {
+        public void apply(TripDetailView mViewMvpView) {
             mViewMvpView.openPurchaseFragment(tripCounter);
         }
     }
@@ -304,74 +304,74 @@ public class TripDetailViewDispatcher extends a_2<TripDetailView> implements Tri
     /**
      * avatars is the caller's list itself, so later changes to that list show on replay.
      */
-    public class DrawAvatarsCommand extends b_2<TripDetailView> {
+    public class DrawAvatarsCommand extends ViewCommand<TripDetailView> {
         public final List<AvatarItem> avatars;
 
         DrawAvatarsCommand(List<AvatarItem> avatars) {
-            super("drawAvatars", d_2.class);
+            super("drawAvatars", SingleStateStrategy.class);
             this.avatars = avatars;
         }
 
         @Override
-        public void a(TripDetailView mViewMvpView) {
+        public void apply(TripDetailView mViewMvpView) {
             mViewMvpView.drawAvatars(avatars);
         }
     }
 
-    public class VisibleViewsCommand extends b_2<TripDetailView> {
+    public class VisibleViewsCommand extends ViewCommand<TripDetailView> {
         public final boolean isJoined;
 
         VisibleViewsCommand(boolean isJoined) {
-            super("visibleViews", d_2.class);
+            super("visibleViews", SingleStateStrategy.class);
             this.isJoined = isJoined;
         }
 
         @Override
-        public void a(TripDetailView mViewMvpView) {
+        public void apply(TripDetailView mViewMvpView) {
             mViewMvpView.visibleViews(isJoined);
         }
     }
 
-    public class AddMyTripCountCommand extends b_2<TripDetailView> {
+    public class AddMyTripCountCommand extends ViewCommand<TripDetailView> {
         AddMyTripCountCommand() {
-            super("addMyTripCount", d_2.class);
+            super("addMyTripCount", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(TripDetailView mViewMvpView) {
+        public void apply(TripDetailView mViewMvpView) {
             mViewMvpView.addMyTripCount();
         }
     }
 
-    public class MinusMyTripCountCommand extends b_2<TripDetailView> {
+    public class MinusMyTripCountCommand extends ViewCommand<TripDetailView> {
         MinusMyTripCountCommand() {
-            super("minusMyTripCount", d_2.class);
+            super("minusMyTripCount", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(TripDetailView mViewMvpView) {
+        public void apply(TripDetailView mViewMvpView) {
             mViewMvpView.minusMyTripCount();
         }
     }
 
-    public class ShowProgressCommand extends b_2<TripDetailView> {
+    public class ShowProgressCommand extends ViewCommand<TripDetailView> {
         ShowProgressCommand() {
-            super("showProgress", d_2.class);
+            super("showProgress", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(TripDetailView mViewMvpView) {
+        public void apply(TripDetailView mViewMvpView) {
             mViewMvpView.showProgress();
         }
     }
 
-    public class HideProgressCommand extends b_2<TripDetailView> {
+    public class HideProgressCommand extends ViewCommand<TripDetailView> {
         HideProgressCommand() {
-            super("hideProgress", d_2.class);
+            super("hideProgress", SingleStateStrategy.class);
         }
 
         @Override
-        public void a(TripDetailView mViewMvpView) {
+        public void apply(TripDetailView mViewMvpView) {
             mViewMvpView.hideProgress();
         }
     }
@@ -379,16 +379,16 @@ public class TripDetailViewDispatcher extends a_2<TripDetailView> implements Tri
     /**
      * resId must be a string resource id, as in showToast.
      */
-    public class ShowToastCommand extends b_2<TripDetailView> {
+    public class ShowToastCommand extends ViewCommand<TripDetailView> {
         public final int resId;
 
         ShowToastCommand(@StringRes int resId) {
-            super("showToast", d_2.class);
+            super("showToast", SingleStateStrategy.class);
             this.resId = resId;
         }
 
         @Override
-        public void a(TripDetailView mViewMvpView) {
+        public void apply(TripDetailView mViewMvpView) {
             mViewMvpView.showToast(resId);
         }
     }

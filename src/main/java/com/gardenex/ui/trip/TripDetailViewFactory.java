@@ -1,15 +1,15 @@
 package com.gardenex.ui.trip;
 
-import com.c.a.b.a_2;
-import com.c.a.h;
-import com.c.a.l;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Each call to a() creates a fresh dispatcher.
  */
-public class TripDetailViewFactory extends l {
+public class TripDetailViewFactory extends ViewStateProvider {
     @Override
-    public a_2<? extends h> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new TripDetailViewDispatcher();
     }
 }

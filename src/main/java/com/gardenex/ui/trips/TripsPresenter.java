@@ -81,7 +81,7 @@ public final class TripsPresenter extends SubscriptionPresenter<TripsView> {
             }
 
             // Unpaid users go to the purchase screen; the parameters wait as a sticky event.
-            c().openPurchaseFragment();
+            getViewState().openPurchaseFragment();
             org.greenrobot.eventbus.EventBus.getDefault().postSticky(new TripSearchParams(fromArea, toArea, freeSeats, time));
         }
     }
@@ -93,23 +93,23 @@ public final class TripsPresenter extends SubscriptionPresenter<TripsView> {
         addSubscription(tripService.createTrip(photoURI, fromArea, toArea, freeSeats, time)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override public void accept(Disposable disposable) {
-                        TripsPresenter.this.c().showProgress();
+                        TripsPresenter.this.getViewState().showProgress();
                     }
                 })
                 .doFinally(new Action() {
                     @Override public void run() {
-                        TripsPresenter.this.c().hideProgress();
+                        TripsPresenter.this.getViewState().hideProgress();
                     }
                 })
                 .subscribe(new Consumer<c_2>() {
                            @Override public void accept(c_2 documentReference) {
-                               TripsView view = TripsPresenter.this.c();
+                               TripsView view = TripsPresenter.this.getViewState();
                                String tripId = documentReference.c();
                                view.showTripCreated(tripId);
                            }
                        }, new Consumer<Throwable>() {
                     @Override public void accept(Throwable ignored) {
-                        TripsPresenter.this.c().showToast(R.string.error_create_trip);
+                        TripsPresenter.this.getViewState().showToast(R.string.error_create_trip);
                     }
                 }
                 ));
@@ -123,12 +123,12 @@ public final class TripsPresenter extends SubscriptionPresenter<TripsView> {
         addSubscription(tripService.getFilteredTrips(filter)
                 .subscribe(new Consumer<List<? extends Trip>>() {
                            @Override public void accept(List<? extends Trip> trips) {
-                               TripsView view = TripsPresenter.this.c();
+                               TripsView view = TripsPresenter.this.getViewState();
                                view.showTrips(trips);
                            }
                        }, new Consumer<Throwable>() {
                            @Override public void accept(Throwable throwable) {
-                               TripsView view = TripsPresenter.this.c();
+                               TripsView view = TripsPresenter.this.getViewState();
                                view.showError(throwable);
                            }
                        }

@@ -1,18 +1,18 @@
 package com.gardenex.ui.trips;
 
-import com.c.a.h;
-import com.c.a.l;
-import com.c.a.b.a_2;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
 /**
  * Supplies the view state used by {@link TripsPresenter}.
  */
-public class TripsPresenterProvider extends l {
+public class TripsPresenterProvider extends ViewStateProvider {
     /**
      * Returns a new TripsViewImpl on every call.
      */
     @Override
-    public a_2<? extends h> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new TripsViewImpl();
     }
 }

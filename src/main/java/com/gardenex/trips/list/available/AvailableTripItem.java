@@ -6,7 +6,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.d.a.b_2;
+import com.mikepenz.fastadapter.FastAdapter;
 import com.gardenex.R;
 import com.gardenex.Screens;
 import com.gardenex.databinding.TripItemBinding;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Row for a trip in the available list. A click opens that trip's detail screen by id.
  */
-public class AvailableTripItem extends com.d.a.b.a_2<AvailableTripItem, AvailableTripItem.AvailableTripViewHolder> {
+public class AvailableTripItem extends com.mikepenz.fastadapter.items.AbstractItem<AvailableTripItem, AvailableTripItem.AvailableTripViewHolder> {
 
     private Trip trip;
 
@@ -51,7 +51,7 @@ public class AvailableTripItem extends com.d.a.b.a_2<AvailableTripItem, Availabl
         return R.layout.trip_item;
     }
 
-    public static class AvailableTripViewHolder extends b_2.b_3<AvailableTripItem> {
+    public static class AvailableTripViewHolder extends FastAdapter.ViewHolder<AvailableTripItem> {
 
         private TripItemBinding bind;
 
@@ -63,7 +63,7 @@ public class AvailableTripItem extends com.d.a.b.a_2<AvailableTripItem, Availabl
         @Override
         public void bindView(AvailableTripItem item, List<Object> payloads) {
             Trip trip = item.getTrip();
-            Context context = bind.d().getContext();
+            Context context = bind.getRoot().getContext();
 
             bind.time.setText(TimeUtils.formatHourAndMinutes(trip.getStartTime().d()));
 
@@ -98,7 +98,7 @@ public class AvailableTripItem extends com.d.a.b.a_2<AvailableTripItem, Availabl
             bind.to.setText(null);
         }
 
-        public static class AvailableTripClickHook extends com.d.a.c.a_2<AvailableTripItem> {
+        public static class AvailableTripClickHook extends com.mikepenz.fastadapter.listeners.ClickEventHook<AvailableTripItem> {
 
             private Router router;
 
@@ -116,7 +116,7 @@ public class AvailableTripItem extends com.d.a.b.a_2<AvailableTripItem, Availabl
             }
 
             @Override
-            public void onClick(View v, int pos, b_2<AvailableTripItem> fastAdapter, AvailableTripItem item) {
+            public void onClick(View v, int pos, FastAdapter<AvailableTripItem> fastAdapter, AvailableTripItem item) {
                 this.router.navigateTo(new Screens.TripDetailScreen(item.trip.getId()));
             }
         }

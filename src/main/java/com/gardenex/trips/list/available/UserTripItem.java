@@ -7,7 +7,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.d.a.b_2;
+import com.mikepenz.fastadapter.FastAdapter;
 import com.gardenex.ImageLoader;
 import com.gardenex.R;
 import com.gardenex.Screens;
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Like AvailableTripItem, but it also shows the avatar of the user given by userUid.
  */
-public class UserTripItem extends com.d.a.b.a_2<UserTripItem, UserTripItem.UserTripViewHolder> {
+public class UserTripItem extends com.mikepenz.fastadapter.items.AbstractItem<UserTripItem, UserTripItem.UserTripViewHolder> {
 
     private Trip trip;
     private String userUid;
@@ -60,7 +60,7 @@ public class UserTripItem extends com.d.a.b.a_2<UserTripItem, UserTripItem.UserT
         return R.layout.trip_user_item;
     }
 
-    public static class UserTripViewHolder extends b_2.b_3<UserTripItem> {
+    public static class UserTripViewHolder extends FastAdapter.ViewHolder<UserTripItem> {
 
         private TripUserItemBinding bind;
 
@@ -72,7 +72,7 @@ public class UserTripItem extends com.d.a.b.a_2<UserTripItem, UserTripItem.UserT
         @Override
         public void bindView(UserTripItem item, List<Object> payloads) {
             Trip trip = item.getTrip();
-            Context context = bind.d().getContext();
+            Context context = bind.getRoot().getContext();
 
             // Built from userUid and used as both placeholder and error image, so a missing or
             // failed photo still leaves an avatar in place.
@@ -116,7 +116,7 @@ public class UserTripItem extends com.d.a.b.a_2<UserTripItem, UserTripItem.UserT
             bind.to.setText(null);
         }
 
-        public static class UserTripClickHook extends com.d.a.c.a_2<UserTripItem> {
+        public static class UserTripClickHook extends com.mikepenz.fastadapter.listeners.ClickEventHook<UserTripItem> {
 
             private Router router;
 
@@ -139,7 +139,7 @@ public class UserTripItem extends com.d.a.b.a_2<UserTripItem, UserTripItem.UserT
              * user.
              */
             @Override
-            public void onClick(View v, int pos, b_2<UserTripItem> fastAdapter, UserTripItem item) {
+            public void onClick(View v, int pos, FastAdapter<UserTripItem> fastAdapter, UserTripItem item) {
                 this.router.navigateTo(new Screens.TripDetailScreen(item.trip.getId()));
             }
         }

@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.d.a.b_2;
+import com.mikepenz.fastadapter.FastAdapter;
 import com.gardenex.R;
 import com.gardenex.Screens;
 import com.gardenex.databinding.MyTripItemBinding;
@@ -21,7 +21,7 @@ import java.util.List;
  * Row for one of the user's own trips. It shares my_trip_item with MyTripWithSeatsItem, but hides
  * the seat icons and offers search and create actions.
  */
-public class MyTripItem extends com.d.a.b.a_2<MyTripItem, MyTripItem.MyTripViewHolder> {
+public class MyTripItem extends com.mikepenz.fastadapter.items.AbstractItem<MyTripItem, MyTripItem.MyTripViewHolder> {
 
     private Trip trip;
 
@@ -53,7 +53,7 @@ public class MyTripItem extends com.d.a.b.a_2<MyTripItem, MyTripItem.MyTripViewH
         return R.layout.my_trip_item;
     }
 
-    public static class MyTripViewHolder extends b_2.b_3<MyTripItem> {
+    public static class MyTripViewHolder extends FastAdapter.ViewHolder<MyTripItem> {
 
         public MyTripItemBinding bind;
 
@@ -70,7 +70,7 @@ public class MyTripItem extends com.d.a.b.a_2<MyTripItem, MyTripItem.MyTripViewH
             bind.seatsLayout.setVisibility(View.GONE);
 
             bind.txtTime.setText(TimeUtils.formatHourAndMinutes(trip.getStartTime().d()));
-            bind.txtDate.setText(TimeUtils.formatDay(bind.d().getContext(), trip.getStartTime().d()));
+            bind.txtDate.setText(TimeUtils.formatDay(bind.getRoot().getContext(), trip.getStartTime().d()));
             bind.txtFrom.setText(trip.getFromArea().getName());
             bind.txtTo.setText(trip.getToArea().getName());
 
@@ -96,7 +96,7 @@ public class MyTripItem extends com.d.a.b.a_2<MyTripItem, MyTripItem.MyTripViewH
             bind.descActionTwo.setText(null);
         }
 
-        public static class MyTripClickHook extends com.d.a.c.a_2<MyTripItem> {
+        public static class MyTripClickHook extends com.mikepenz.fastadapter.listeners.ClickEventHook<MyTripItem> {
 
             private Router router;
 
@@ -123,7 +123,7 @@ public class MyTripItem extends com.d.a.b.a_2<MyTripItem, MyTripItem.MyTripViewH
             }
 
             @Override
-            public void onClick(View v, int position, b_2<MyTripItem> fastAdapter, MyTripItem item) {
+            public void onClick(View v, int position, FastAdapter<MyTripItem> fastAdapter, MyTripItem item) {
                 Trip trip = item.getTrip();
                 // Ids not listed here are ignored.
                 switch (v.getId()) {

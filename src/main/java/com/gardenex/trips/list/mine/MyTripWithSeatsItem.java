@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.d.a.b_2;
+import com.mikepenz.fastadapter.FastAdapter;
 import com.google.android.gms.f.g;
 import com.google.firebase.firestore.g_2;
 import com.google.firebase.firestore.l;
@@ -31,7 +31,7 @@ import java.util.Locale;
  * Own-trip row with seat icons. Its actions need the trip's meet point, which is fetched again on
  * every click.
  */
-public class MyTripWithSeatsItem extends com.d.a.b.a_2<MyTripWithSeatsItem, MyTripWithSeatsItem.MyTripWithSeatsViewHolder> {
+public class MyTripWithSeatsItem extends com.mikepenz.fastadapter.items.AbstractItem<MyTripWithSeatsItem, MyTripWithSeatsItem.MyTripWithSeatsViewHolder> {
 
     private Trip trip;
 
@@ -63,7 +63,7 @@ public class MyTripWithSeatsItem extends com.d.a.b.a_2<MyTripWithSeatsItem, MyTr
         return R.layout.my_trip_item;
     }
 
-    public static class MyTripWithSeatsViewHolder extends b_2.b_3<MyTripWithSeatsItem> {
+    public static class MyTripWithSeatsViewHolder extends FastAdapter.ViewHolder<MyTripWithSeatsItem> {
 
         public MyTripItemBinding bind;
 
@@ -79,7 +79,7 @@ public class MyTripWithSeatsItem extends com.d.a.b.a_2<MyTripWithSeatsItem, MyTr
             bind.seatsLayout.setVisibility(View.VISIBLE);
 
             bind.txtTime.setText(TimeUtils.formatHourAndMinutes(trip.getStartTime().d()));
-            bind.txtDate.setText(TimeUtils.formatDay(bind.d().getContext(), trip.getStartTime().d()));
+            bind.txtDate.setText(TimeUtils.formatDay(bind.getRoot().getContext(), trip.getStartTime().d()));
             bind.txtFrom.setText(trip.getFromArea().getName());
             bind.txtTo.setText(trip.getToArea().getName());
 
@@ -110,12 +110,12 @@ public class MyTripWithSeatsItem extends com.d.a.b.a_2<MyTripWithSeatsItem, MyTr
         // Adds one seat icon per free seat
         private void formatSeats(Trip trip, MyTripItemBinding binding) {
 
-            int imageSize = binding.d().getResources().getDimensionPixelOffset(R.dimen.detail_seat_size);
-            int margin = binding.d().getResources().getDimensionPixelOffset(R.dimen.base_margin_small);
+            int imageSize = binding.getRoot().getResources().getDimensionPixelOffset(R.dimen.detail_seat_size);
+            int margin = binding.getRoot().getResources().getDimensionPixelOffset(R.dimen.base_margin_small);
 
             // With 0 or fewer free seats the loop adds no icons.
             for (int i = 0; i < trip.getMaxSeats() - trip.getOccupiedSeats(); i++) {
-                ImageView image = new ImageView(binding.d().getContext());
+                ImageView image = new ImageView(binding.getRoot().getContext());
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(imageSize, imageSize, 0.0f);
                 image.setImageResource(R.mipmap.ic_circle_user_small);
                 // The last icon gets no right margin, so the row ends flush. Example: 3 free seats
@@ -126,7 +126,7 @@ public class MyTripWithSeatsItem extends com.d.a.b.a_2<MyTripWithSeatsItem, MyTr
             }
         }
 
-        public static class MyTripWithSeatsClickHook extends com.d.a.c.a_2<MyTripWithSeatsItem> {
+        public static class MyTripWithSeatsClickHook extends com.mikepenz.fastadapter.listeners.ClickEventHook<MyTripWithSeatsItem> {
 
             private Router router;
 
@@ -150,7 +150,7 @@ public class MyTripWithSeatsItem extends com.d.a.b.a_2<MyTripWithSeatsItem, MyTr
             }
 
             @Override
-            public void onClick(View v, int position, b_2<MyTripWithSeatsItem> fastAdapter, MyTripWithSeatsItem item) {
+            public void onClick(View v, int position, FastAdapter<MyTripWithSeatsItem> fastAdapter, MyTripWithSeatsItem item) {
                 // Opening the detail needs only the trip id.
                 if (v.getId() == R.id.lrTop || v.getId() == R.id.lrDetailTrip) {
                     router.navigateTo(new Screens.TripDetailScreen(item.getTrip().getId()));

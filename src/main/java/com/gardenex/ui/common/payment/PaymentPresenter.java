@@ -55,17 +55,17 @@ public class PaymentPresenter extends SubscriptionPresenter<PaymentView> {
 
     public void consumePurchase(com.b.a.a.a.c_2 billingClient, String productID, h details) {
         addSubscription(RxUtils.consumeProduct(billingClient, productID)
-        .doOnSubscribe(result -> c().showProgress())
-        .doOnNext((Boolean transactionDetails) -> c().hideProgress())
+        .doOnSubscribe(result -> getViewState().showProgress())
+        .doOnNext((Boolean transactionDetails) -> getViewState().hideProgress())
         .filter((Predicate<Boolean>) transactionDetails -> true)
         .flatMap(transactionDetails -> {
-            c().prepareSendTransactionDetails();
+            getViewState().prepareSendTransactionDetails();
 
             // showProgress and hideProgress are called from hooks on both the consume step and the
             // upload step.
             return purchaseService.getByRequest(details)
-                    .doOnSubscribe(purchaseResponse -> c().showProgress())
-                    .doFinally(() -> c().hideProgress());
+                    .doOnSubscribe(purchaseResponse -> getViewState().showProgress())
+                    .doFinally(() -> getViewState().hideProgress());
         })
         .subscribe((Consumer<PaymentResponse>) purchaseResponse -> {
 
@@ -74,17 +74,17 @@ public class PaymentPresenter extends SubscriptionPresenter<PaymentView> {
         switch (purchaseResponse.getStatus()) {
             case "ok":
                 // The reported id and date come from details.e.c, not from the productID argument.
-                c().onSuccessUploadTransactionDetails(details.e.c.c, details.e.c.d);
+                getViewState().onSuccessUploadTransactionDetails(details.e.c.c, details.e.c.d);
                 break;
             default:
                 // Every status other than "ok" is reported as the same generic error, and the
                 // status text is dropped.
-                c().onErrorUploadTransactionDetails(new Throwable("filed"));
+                getViewState().onErrorUploadTransactionDetails(new Throwable("filed"));
                 break;
         }
     }, throwable -> {
 
-        c().onErrorUploadTransactionDetails(throwable);
+        getViewState().onErrorUploadTransactionDetails(throwable);
     }));
 }
 
@@ -92,7 +92,7 @@ public class PaymentPresenter extends SubscriptionPresenter<PaymentView> {
 
     public void repostPurchase(String repostInfo) {
         // prepareCheckRepost is shown before the request is subscribed.
-        c().prepareCheckRepost();
+        getViewState().prepareCheckRepost();
         addSubscription(repostService.getUserSettings(repostInfo, SocialUser.SocialNetworkType.VK.getProvider())
                 .flatMap(response -> {
                     // A null status throws NullPointerException here. Any other status becomes an
@@ -103,24 +103,24 @@ public class PaymentPresenter extends SubscriptionPresenter<PaymentView> {
                         return Observable.error(new Throwable(response.getStatus()));
                 })
                 .flatMap((com.gardenex.model.auth.CustomToken response) -> repostToVkGroups())
-                .doOnSubscribe(result -> c().showProgress())
-                .doFinally(() -> c().hideProgress())
+                .doOnSubscribe(result -> getViewState().showProgress())
+                .doFinally(() -> getViewState().hideProgress())
                 .subscribe((Consumer<PaymentResponse>) repostResponse -> {
                     Log.w("status check repost: " + repostResponse);
                     switch (repostResponse.getStatus()) {
                         case "ok":
                             // A successful repost is reported with the product id "repost" and the
                             // current time.
-                            c().onSuccessUploadTransactionDetails("repost", new Date());
+                            getViewState().onSuccessUploadTransactionDetails("repost", new Date());
                             break;
                         default:
-                            c().onErrorUploadTransactionDetails(new Throwable("filed"));
+                            getViewState().onErrorUploadTransactionDetails(new Throwable("filed"));
                             break;
                     }
 
 
                 }, throwable -> {
-                    c().onErrorUploadTransactionDetails(throwable);
+                    getViewState().onErrorUploadTransactionDetails(throwable);
                 }));
 
     }
@@ -130,24 +130,24 @@ public class PaymentPresenter extends SubscriptionPresenter<PaymentView> {
      * when f_2.c() is true.
      */
     public void checkRepostStatus() {
-        c().prepareCheckRepost();
+        getViewState().prepareCheckRepost();
         addSubscription(repostToVkGroups()
-                .doOnSubscribe(result -> c().showProgress())
-                .doFinally(() -> c().hideProgress())
+                .doOnSubscribe(result -> getViewState().showProgress())
+                .doFinally(() -> getViewState().hideProgress())
                 .subscribe((Consumer<PaymentResponse>) repostResponse -> {
                     Log.w("status check repost: " + repostResponse);
                     switch (repostResponse.getStatus()) {
                         case "ok":
-                            c().onSuccessUploadTransactionDetails("repost", new Date());
+                            getViewState().onSuccessUploadTransactionDetails("repost", new Date());
                             break;
                         default:
-                            c().onErrorUploadTransactionDetails(new Throwable("filed"));
+                            getViewState().onErrorUploadTransactionDetails(new Throwable("filed"));
                             break;
                     }
 
 
                 }, throwable -> {
-                    c().onErrorUploadTransactionDetails(throwable);
+                    getViewState().onErrorUploadTransactionDetails(throwable);
                 }));
     }
 

@@ -1,15 +1,15 @@
 package com.gardenex.ui.common.payment;
 
-import com.c.a.h;
-import com.c.a.l;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 
-public class PaymentPresenterProvider extends l {
+public class PaymentPresenterProvider extends ViewStateProvider {
 
     /**
      * Each call returns a new PaymentViewState, so no instance is shared between calls.
      */
     @Override
-    public com.c.a.b.a_2<? extends h> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends MvpView> getViewState() {
         return new PaymentViewState();
     }
 }

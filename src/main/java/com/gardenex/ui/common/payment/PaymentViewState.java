@@ -8,21 +8,21 @@ import java.util.Date;
  * Every method follows one shape. The command goes to a.a first, then each view in b gets the
  * call, then a.b gets the command.
  */
-public class PaymentViewState extends com.c.a.b.a_2<PaymentView> implements PaymentView {
+public class PaymentViewState extends com.arellomobile.mvp.viewstate.MvpViewState<PaymentView> implements PaymentView {
 
     @Override
     public void onSuccessUploadTransactionDetails(String productID, Date purchaseDate) {
         PaymentViewState.UploadSuccessCommand command = new UploadSuccessCommand(productID, purchaseDate);
         // a.a runs even when no view is attached, so the command is handed over regardless.
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
         // If b is null or empty, both the loop and a.b(command) are skipped. The command then
         // reaches only a.a.
-        if (b != null && !b.isEmpty()) {
-            for (PaymentView view : b) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (PaymentView view : mViews) {
                 view.onSuccessUploadTransactionDetails(productID, purchaseDate);
             }
-            a.b(command);
+            mViewCommands.afterApply(command);
             return;
         }
     }
@@ -30,13 +30,13 @@ public class PaymentViewState extends com.c.a.b.a_2<PaymentView> implements Paym
     @Override
     public void prepareSendTransactionDetails() {
         PaymentViewState.PrepareSendDetailsCommand command = new PrepareSendDetailsCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b != null && !b.isEmpty()) {
-            for (PaymentView view : b) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (PaymentView view : mViews) {
                 view.prepareSendTransactionDetails();
             }
-            a.b(command);
+            mViewCommands.afterApply(command);
             return;
         }
     }
@@ -44,13 +44,13 @@ public class PaymentViewState extends com.c.a.b.a_2<PaymentView> implements Paym
     @Override
     public void prepareCheckRepost() {
         PaymentViewState.PrepareCheckRepostCommand command = new PrepareCheckRepostCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b != null && !b.isEmpty()) {
-            for (PaymentView view : b) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (PaymentView view : mViews) {
                 view.prepareCheckRepost();
             }
-            a.b(command);
+            mViewCommands.afterApply(command);
             return;
         }
     }
@@ -58,13 +58,13 @@ public class PaymentViewState extends com.c.a.b.a_2<PaymentView> implements Paym
     @Override
     public void onErrorUploadTransactionDetails(Throwable throwable) {
         PaymentViewState.UploadErrorCommand command = new UploadErrorCommand(throwable);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b != null && !b.isEmpty()) {
-            for (PaymentView view : b) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (PaymentView view : mViews) {
                 view.onErrorUploadTransactionDetails(throwable);
             }
-            a.b(command);
+            mViewCommands.afterApply(command);
             return;
         }
     }
@@ -72,13 +72,13 @@ public class PaymentViewState extends com.c.a.b.a_2<PaymentView> implements Paym
     @Override
     public void showProgress() {
         PaymentViewState.ShowProgressCommand command = new ShowProgressCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b != null && !b.isEmpty()) {
-            for (PaymentView view : b) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (PaymentView view : mViews) {
                 view.showProgress();
             }
-            a.b(command);
+            mViewCommands.afterApply(command);
             return;
         }
     }
@@ -86,13 +86,13 @@ public class PaymentViewState extends com.c.a.b.a_2<PaymentView> implements Paym
     @Override
     public void hideProgress() {
         PaymentViewState.HideProgressCommand command = new HideProgressCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b != null && !b.isEmpty()) {
-            for (PaymentView view : b) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (PaymentView view : mViews) {
                 view.hideProgress();
             }
-            a.b(command);
+            mViewCommands.afterApply(command);
             return;
         }
     }
@@ -103,13 +103,13 @@ public class PaymentViewState extends com.c.a.b.a_2<PaymentView> implements Paym
     @Override
     public void showToast(@StringRes int message) {
         PaymentViewState.ShowToastCommand command = new PaymentViewState.ShowToastCommand(message);
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
-        if (b != null && !b.isEmpty()) {
-            for (PaymentView view : b) {
+        if (mViews != null && !mViews.isEmpty()) {
+            for (PaymentView view : mViews) {
                 view.showToast(message);
             }
-            a.b(command);
+            mViewCommands.afterApply(command);
             return;
         }
     }
@@ -118,7 +118,7 @@ public class PaymentViewState extends com.c.a.b.a_2<PaymentView> implements Paym
      * Each command stores its arguments in final fields and repeats the same view call in a(view).
      * The first constructor argument is the view method's name.
      */
-    public class UploadErrorCommand extends com.c.a.b.b_2<PaymentView> {
+    public class UploadErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PaymentView> {
 
         /**
          * The Throwable reference is stored as given, so a repeat call passes the same instance.
@@ -126,17 +126,17 @@ public class PaymentViewState extends com.c.a.b.a_2<PaymentView> implements Paym
         public final Throwable error;
 
         UploadErrorCommand(Throwable error) {
-            super("onErrorUploadTransactionDetails", com.c.a.b.a.c_2.class);
+            super("onErrorUploadTransactionDetails", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.error = error;
         }
 
         @Override
-        public void a(PaymentView view) {
+        public void apply(PaymentView view) {
             view.onErrorUploadTransactionDetails(error);
         }
     }
 
-    public class UploadSuccessCommand extends com.c.a.b.b_2<PaymentView> {
+    public class UploadSuccessCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PaymentView> {
         public final String productId;
         /**
          * The Date reference is stored as given by the constructor.
@@ -144,72 +144,72 @@ public class PaymentViewState extends com.c.a.b.a_2<PaymentView> implements Paym
         public final Date date;
 
         UploadSuccessCommand(String productId, Date date) {
-            super("onSuccessUploadTransactionDetails", com.c.a.b.a.c_2.class);
+            super("onSuccessUploadTransactionDetails", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.productId = productId;
             this.date = date;
         }
 
         @Override
-        public void a(PaymentView view) {
+        public void apply(PaymentView view) {
             view.onSuccessUploadTransactionDetails(productId, date);
         }
     }
 
-    public class HideProgressCommand extends com.c.a.b.b_2<PaymentView> {
+    public class HideProgressCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PaymentView> {
         HideProgressCommand() {
-            super("hideProgress", com.c.a.b.a.c_2.class);
+            super("hideProgress", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(PaymentView view) {
+        public void apply(PaymentView view) {
             view.hideProgress();
         }
     }
 
-    public class ShowToastCommand extends com.c.a.b.b_2<PaymentView> {
+    public class ShowToastCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PaymentView> {
 
         public final int messageRes;
 
         ShowToastCommand(@StringRes int messageRes) {
-            super("showToast", com.c.a.b.a.c_2.class);
+            super("showToast", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.messageRes = messageRes;
         }
 
         @Override
-        public void a(PaymentView view) {
+        public void apply(PaymentView view) {
             view.showToast(messageRes);
         }
     }
 
-    public class PrepareCheckRepostCommand extends com.c.a.b.b_2<PaymentView> {
+    public class PrepareCheckRepostCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PaymentView> {
         PrepareCheckRepostCommand() {
-            super("prepareCheckRepost", com.c.a.b.a.c_2.class);
+            super("prepareCheckRepost", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(PaymentView view) {
+        public void apply(PaymentView view) {
             view.prepareCheckRepost();
         }
     }
 
-    public class PrepareSendDetailsCommand extends com.c.a.b.b_2<PaymentView> {
+    public class PrepareSendDetailsCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PaymentView> {
         PrepareSendDetailsCommand() {
-            super("prepareSendTransactionDetails", com.c.a.b.a.c_2.class);
+            super("prepareSendTransactionDetails", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(PaymentView view) {
+        public void apply(PaymentView view) {
             view.prepareSendTransactionDetails();
         }
     }
 
-    public class ShowProgressCommand extends com.c.a.b.b_2<PaymentView> {
+    public class ShowProgressCommand extends com.arellomobile.mvp.viewstate.ViewCommand<PaymentView> {
         ShowProgressCommand() {
-            super("showProgress", com.c.a.b.a.c_2.class);
+            super("showProgress", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(PaymentView view) {
+        public void apply(PaymentView view) {
             view.showProgress();
         }
     }

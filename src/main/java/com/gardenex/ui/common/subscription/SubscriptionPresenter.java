@@ -1,7 +1,7 @@
 package com.gardenex.ui.common.subscription;
 
-import com.c.a.f_2;
-import com.c.a.h;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.MvpView;
 import com.gardenex.utils.Log;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
  * Keeps every subscription passed to addSubscription in one holder, so unsubscribe() acts on all
  * of them together.
  */
-public class SubscriptionPresenter<V extends h> extends f_2<V> {
+public class SubscriptionPresenter<V extends MvpView> extends MvpPresenter<V> {
 
     private CompositeDisposable subscriptions = new CompositeDisposable();
 
@@ -19,7 +19,7 @@ public class SubscriptionPresenter<V extends h> extends f_2<V> {
         subscriptions.add(subscription);
     }
 
-    protected V getView() { return c(); }
+    protected V getView() { return getViewState(); }
 
     protected void unsubscribe() {
         Log.v("Отписываемся от подписок: "+subscriptions.size());
@@ -30,8 +30,8 @@ public class SubscriptionPresenter<V extends h> extends f_2<V> {
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroy() {
+        super.onDestroy();
         // Runs after the base f(), so the holder is handled once the superclass step is done.
         unsubscribe();
     }

@@ -9,8 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
-import com.d.a.b_2;
-import com.d.a.l;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
 import com.gardenex.App;
 import com.gardenex.R;
 import com.gardenex.databinding.FragmentTripsBinding;
@@ -37,19 +37,19 @@ public class TripsFragment extends ServiceFragment implements TripsView {
     ru.terrakok.cicerone.Router router;
 
     private FragmentTripsBinding binding;
-    private com.d.a.a.a_2 adapter;
-    private b_2 wrappedAdapter;
+    private com.mikepenz.fastadapter.adapters.ItemAdapter adapter;
+    private FastAdapter wrappedAdapter;
 
     private PopupWindow optionsPopup;
 
-    private com.d.b.a.a_2 scrollListener = new com.d.b.a.b_2() {
+    private com.mikepenz.fastadapter_extensions.scroll.EndlessRecyclerOnScrollListener scrollListener = new com.mikepenz.fastadapter_extensions.scroll.EndlessRecyclerOnScrollListener() {
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
         }
 
         @Override
-        public void a(int page) {
+        public void onLoadMore(int page) {
             // nothing is loaded on scrolling
         }
     };
@@ -133,7 +133,7 @@ public class TripsFragment extends ServiceFragment implements TripsView {
      * Runs on every resume, on swipe-to-refresh and after clearing the filter.
      */
     private void reloadTrips() {
-        adapter.g();
+        adapter.clear();
         presenter.loadTrips();
     }
 
@@ -146,31 +146,31 @@ public class TripsFragment extends ServiceFragment implements TripsView {
     }
 
     private void setupRecycler() {
-        adapter = new com.d.a.a.a_2<>();
-        wrappedAdapter = b_2.a(adapter);
+        adapter = new com.mikepenz.fastadapter.adapters.ItemAdapter<>();
+        wrappedAdapter = FastAdapter.with(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(wrappedAdapter);
         // The empty-item hook receives the filter at setup; later setFilter calls do not reach it.
-        List<com.d.a.c.a_2> hooks = Arrays.asList(
+        List<com.mikepenz.fastadapter.listeners.ClickEventHook> hooks = Arrays.asList(
                 new AvailableTripItem.AvailableTripViewHolder.AvailableTripClickHook(router),
                 new UserTripItem.UserTripViewHolder.UserTripClickHook(router),
                 new EmptyTripsItem.EmptyTripsViewHolder.EmptyTripsClickHook(router, presenter.getFilter())
         );
-        wrappedAdapter.a(hooks);
+        wrappedAdapter.withEventHooks(hooks);
     }
 
     @Override
     public void showTrips(List<Trip> trips) {
         // An empty result skips grouping, which would return an empty list anyway.
         if (trips.size() != 0) {
-            List<l> elements = presenter.groupByDay(getContext(), trips);
-            adapter.b(elements);
+            List<IItem> elements = presenter.groupByDay(getContext(), trips);
+            adapter.add(elements);
         }
-        if (adapter.c() == 0) {
+        if (adapter.getAdapterItemCount() == 0) {
             // The empty-state item stands alone, so paging on scroll is detached; scrollListener
             // loads nothing anyway.
             binding.recyclerView.removeOnScrollListener(scrollListener);
-            adapter.a(EmptyTripsItem.forAllTrips());
+            adapter.add(EmptyTripsItem.forAllTrips());
         } else
             binding.recyclerView.addOnScrollListener(scrollListener);
     }

@@ -1,9 +1,9 @@
 package com.gardenex.ui.listTrips.fragment;
 
-import com.c.a.a.a_2;
-import com.c.a.a.b_2;
-import com.c.a.f_2;
-import com.c.a.i;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 import com.gardenex.ui.listTrips.TripsPresenter;
 
 import java.util.ArrayList;
@@ -12,40 +12,40 @@ import java.util.List;
 /**
  * Supplies the single presenter binding for TripsFragment.
  */
-public class TripsFragmentProvider extends i<TripsFragment> {
+public class TripsFragmentProvider extends PresenterBinder<TripsFragment> {
 
     @Override
-    public List<a_2<TripsFragment>> a() {
-        List<a_2<TripsFragment>> list = new ArrayList<>();
+    public List<PresenterField<TripsFragment>> getPresenterFields() {
+        List<PresenterField<TripsFragment>> list = new ArrayList<>();
 
         list.add(new TripsPresenterBinding());
 
         return list;
     }
 
-    public class TripsPresenterBinding extends a_2 {
+    public class TripsPresenterBinding extends PresenterField {
 
         @Override
-        public void a(Object delegate, f_2 presenter) {
+        public void bind(Object delegate, MvpPresenter presenter) {
             bind((TripsFragment) delegate, presenter);
         }
 
         @Override
-        public f_2 b(Object delegate) {
+        public MvpPresenter providePresenter(Object delegate) {
             return createPresenter((TripsFragment) delegate);
         }
 
         public TripsPresenterBinding() {
             // The tag "listTripPresenter" and TripsPresenter.class identify this binding.
-            super("listTripPresenter", b_2.LOCAL, null, TripsPresenter.class);
+            super("listTripPresenter", PresenterType.LOCAL, null, TripsPresenter.class);
         }
 
-        public void bind(TripsFragment delegate, f_2 presenter) {
+        public void bind(TripsFragment delegate, MvpPresenter presenter) {
             // Writes the package-private presenter field; the cast requires a TripsPresenter.
             delegate.presenter = (TripsPresenter) presenter;
         }
 
-        public f_2<?> createPresenter(TripsFragment delegate) {
+        public MvpPresenter<?> createPresenter(TripsFragment delegate) {
             // The new presenter injects its own dependencies in its constructor.
             return new TripsPresenter();
         }

@@ -15,8 +15,8 @@ import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.d.a.b_2;
-import com.d.a.a.a_2;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import com.google.firebase.auth.FirebaseAuth;
 import com.gardenex.App;
 import com.gardenex.R;
@@ -53,12 +53,12 @@ public class MyTripsFragment extends ServiceFragment implements TripsView {
     Router router;
 
     private FragmentTripsBinding binding;
-    private a_2 tripsAdapter;
-    private b_2 tripsAdapterWrapper;
+    private ItemAdapter tripsAdapter;
+    private FastAdapter tripsAdapterWrapper;
     private PopupWindow messagePopup;
     private ExtendedImageView messageIcon;
-    private a_2<PopupMessageItem> messageItemsAdapter;
-    private b_2<PopupMessageItem> messageAdapterWrapper;
+    private ItemAdapter<PopupMessageItem> messageItemsAdapter;
+    private FastAdapter<PopupMessageItem> messageAdapterWrapper;
     private TextView emptyMessageView;
     int unreadCount = 0;
 
@@ -89,7 +89,7 @@ public class MyTripsFragment extends ServiceFragment implements TripsView {
     }
 
     private void refreshTrips() {
-        tripsAdapter.g();
+        tripsAdapter.clear();
         presenter.loadTrips();
     }
 
@@ -107,9 +107,9 @@ public class MyTripsFragment extends ServiceFragment implements TripsView {
         RecyclerView messageList = (RecyclerView) popupView.findViewById(R.id.recyclerMessage);
         emptyMessageView = (TextView) popupView.findViewById(R.id.empty);
         messageList.setLayoutManager(new LinearLayoutManager(getContext()));
-        messageItemsAdapter = new a_2<>();
-        messageAdapterWrapper = b_2.a(messageItemsAdapter);
-        messageAdapterWrapper.a((view1, v, item, i) -> {
+        messageItemsAdapter = new ItemAdapter<>();
+        messageAdapterWrapper = FastAdapter.with(messageItemsAdapter);
+        messageAdapterWrapper.withOnClickListener((view1, v, item, i) -> {
             router.navigateTo(new Screens.ChatScreen(item.getTripId()));
             return true;
         });
@@ -121,30 +121,30 @@ public class MyTripsFragment extends ServiceFragment implements TripsView {
 
     private void setupTripsList() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        tripsAdapter = new a_2<>();
-        tripsAdapterWrapper = b_2.a(tripsAdapter);
+        tripsAdapter = new ItemAdapter<>();
+        tripsAdapterWrapper = FastAdapter.with(tripsAdapter);
         binding.recyclerView.setAdapter(tripsAdapterWrapper);
-        tripsAdapterWrapper.a(Arrays.asList(
+        tripsAdapterWrapper.withEventHooks(Arrays.asList(
                 new MyTripWithSeatsItem.MyTripWithSeatsViewHolder.MyTripWithSeatsClickHook(router),
                 new MyTripItem.MyTripViewHolder.MyTripClickHook(router),
                 new EmptyTripsItem.EmptyTripsViewHolder.EmptyTripsClickHook(router, null)));
     }
 
-    private com.d.b.a.a_2 scrollListener = new com.d.b.a.a_2() {
+    private com.mikepenz.fastadapter_extensions.scroll.EndlessRecyclerOnScrollListener scrollListener = new com.mikepenz.fastadapter_extensions.scroll.EndlessRecyclerOnScrollListener() {
         @Override
-        public void a(int newState) {
+        public void onLoadMore(int newState) {
         }
     };
 
     @Override
     public void showTrips(List<Trip> events) {
-        tripsAdapter.a(0, Collections.singletonList(EmptyTripsItem.forMyTrips()));
-        tripsAdapter.b(presenter.splitPendingAndFinished(getContext(), events));
-        if (tripsAdapter.c() > 1) {
-            for (Object object : tripsAdapter.d()) {
+        tripsAdapter.add(0, Collections.singletonList(EmptyTripsItem.forMyTrips()));
+        tripsAdapter.add(presenter.splitPendingAndFinished(getContext(), events));
+        if (tripsAdapter.getAdapterItemCount() > 1) {
+            for (Object object : tripsAdapter.getAdapterItems()) {
                 if (object instanceof HeaderMiddleItem) {
                     if (((HeaderMiddleItem) object).compareTitles(getString(R.string.text_title_pending))) {
-                        tripsAdapter.c(0);
+                        tripsAdapter.remove(0);
                         break;
                     }
                 }
@@ -160,7 +160,7 @@ public class MyTripsFragment extends ServiceFragment implements TripsView {
         inflater.inflate(R.menu.my_trip_menu, menu);
         MenuItem menuItem = menu.findItem(R.id.message_item);
         messageIcon = (ExtendedImageView) ((FrameLayout) menuItem.getActionView()).findViewById(R.id.message);
-        if(messageItemsAdapter.d().size() != 0) {
+        if(messageItemsAdapter.getAdapterItems().size() != 0) {
             emptyMessageView.setVisibility(View.GONE);
             messageIcon.setIndicator(unreadCount);
         } else
@@ -184,7 +184,7 @@ public class MyTripsFragment extends ServiceFragment implements TripsView {
     @Subscribe(sticky = true)
     public void onMessageEvent(UserChats event) {
         unreadCount = 0;
-        messageItemsAdapter.g();
+        messageItemsAdapter.clear();
         for (Chat chat : event.getUserChats()) {
             unreadCount += chat.getCountMessages();
             String messageCount = "";
@@ -193,7 +193,7 @@ public class MyTripsFragment extends ServiceFragment implements TripsView {
                     String.format(getString(R.string.message_item_new_few), chat.getCountMessages());
             else
                 messageCount = TimeUtils.format(chat.getLastMessage(), getString(R.string.popup_message_format_time));
-            messageItemsAdapter.a(new PopupMessageItem[]{new PopupMessageItem(chat.getId(), chat.getName(), messageCount)});
+            messageItemsAdapter.add(new PopupMessageItem[]{new PopupMessageItem(chat.getId(), chat.getName(), messageCount)});
         }
         getActivity().invalidateOptionsMenu();
     }

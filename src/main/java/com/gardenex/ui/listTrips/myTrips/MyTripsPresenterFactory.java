@@ -1,43 +1,43 @@
 package com.gardenex.ui.listTrips.myTrips;
 
-import com.c.a.a.a_2;
-import com.c.a.a.b_2;
-import com.c.a.f_2;
-import com.c.a.i;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 import com.gardenex.ui.listTrips.TripsPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class MyTripsPresenterFactory extends i<MyTripsFragment> {
+public class MyTripsPresenterFactory extends PresenterBinder<MyTripsFragment> {
 
     @Override
-    public List<a_2<MyTripsFragment>> a() {
-        List<a_2<MyTripsFragment>> providers = new ArrayList<>();
+    public List<PresenterField<MyTripsFragment>> getPresenterFields() {
+        List<PresenterField<MyTripsFragment>> providers = new ArrayList<>();
         providers.add(new ListTripPresenterField());
         return providers;
     }
 
-    public class ListTripPresenterField extends a_2 {
+    public class ListTripPresenterField extends PresenterField {
         @Override
-        public void a(Object target, f_2 presenter) {
+        public void bind(Object target, MvpPresenter presenter) {
             setPresenter((MyTripsFragment) target, presenter);
         }
 
         @Override
-        public f_2 b(Object target) {
+        public MvpPresenter providePresenter(Object target) {
             return createPresenter((MyTripsFragment) target);
         }
 
         public ListTripPresenterField() {
-            super("listTripPresenter", b_2.LOCAL, null, TripsPresenter.class);
+            super("listTripPresenter", PresenterType.LOCAL, null, TripsPresenter.class);
         }
 
-        public void setPresenter(MyTripsFragment fragment, f_2 presenter) {
+        public void setPresenter(MyTripsFragment fragment, MvpPresenter presenter) {
             fragment.presenter = (TripsPresenter) presenter;
         }
 
-        public f_2<?> createPresenter(MyTripsFragment fragment) {
+        public MvpPresenter<?> createPresenter(MyTripsFragment fragment) {
             return new TripsPresenter();
         }
     }

@@ -33,14 +33,14 @@ public class AreasPresenter extends SubscriptionPresenter<MainView> {
         // Negated compare gives descending rating. For example, ratings 4.8, 3.1, 4.9, 2.0, 4.5
         // yield cards for 4.9, 4.8, 4.5 and 3.1.
         final Observable listObservable = Observable.fromIterable(areaList)
-                .doOnSubscribe(disposable -> c().showProgress())
-                .doFinally(() -> c().hideProgress())
+                .doOnSubscribe(disposable -> getViewState().showProgress())
+                .doFinally(() -> getViewState().hideProgress())
                 .sorted((ttdtArea, t1) -> -Float.compare(ttdtArea.getRating(), t1.getRating())) //Сортируем по рейтингу
                 .take(4L) //отображаем только 4 иконки
                 .map(AreaItem::new)
                 .toList().toObservable();
 
-        addSubscription(listObservable.subscribe(AreaListConsumer.create(c())));
+        addSubscription(listObservable.subscribe(AreaListConsumer.create(getViewState())));
     }
 
     /**

@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.d.a.a.a_2;
-import com.d.a.b_2;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.FastAdapter;
 import com.gardenex.App;
 import com.gardenex.ImageLoader;
 import com.gardenex.R;
@@ -37,8 +37,8 @@ public class MainFragment extends AreaSelectActivity implements MainView {
      */
     AreasPresenter areasPresenter;
 
-    private a_2<AreaItem> adapter;
-    private b_2<AreaItem> adapterHelper;
+    private ItemAdapter<AreaItem> adapter;
+    private FastAdapter<AreaItem> adapterHelper;
     private FragmentStartBinding binding;
 
     Router router;
@@ -67,7 +67,7 @@ public class MainFragment extends AreaSelectActivity implements MainView {
         // Logged under the simple class name, so renaming the class changes the logged window
         // name.
         FirebaseLogEvent.logOpenedWindow(getContext(), MainFragment.class.getSimpleName());
-        return binding.d();
+        return binding.getRoot();
     }
 
     private void setupAreaFields() {
@@ -130,7 +130,7 @@ public class MainFragment extends AreaSelectActivity implements MainView {
 
     @Subscribe(sticky = true)
     public void onAreaEvent(AreaSearchState searchState) {
-        adapter.g();
+        adapter.clear();
         // Stored before loading so that findIdentity and the field listeners see the new identity
         // map.
         this.searchState = searchState;
@@ -180,8 +180,8 @@ public class MainFragment extends AreaSelectActivity implements MainView {
     }
 
     private void setupAreaList() {
-        adapter = new a_2<>();
-        adapterHelper = b_2.a(adapter);
+        adapter = new ItemAdapter<>();
+        adapterHelper = FastAdapter.with(adapter);
 
         // Two-column vertical grid. With the four cards that loadAreas keeps, this gives two rows.
         final GridLayoutManager manager = new GridLayoutManager(getContext(), 2, GridLayoutManager.VERTICAL, false);
@@ -190,7 +190,7 @@ public class MainFragment extends AreaSelectActivity implements MainView {
         binding.recycler.setAdapter(adapterHelper);
         binding.recycler.setItemAnimator(null);
 
-        adapterHelper.a((view, holder, item, position) -> {
+        adapterHelper.withOnClickListener((view, holder, item, position) -> {
             // A card tap searches trips to that area with no origin, whatever the fields currently
             // hold.
             areasPresenter.searchTrips(null, item.getArea());
@@ -200,10 +200,10 @@ public class MainFragment extends AreaSelectActivity implements MainView {
 
     @Override
     public void onSuccessAreas(List<AreaItem> areas) {
-        adapter.g();
+        adapter.clear();
         // Nothing is added for an empty list.
         if (areas.size() != 0) {
-            adapter.b(areas);
+            adapter.add(areas);
         }
     }
 

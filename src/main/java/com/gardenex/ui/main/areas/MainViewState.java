@@ -2,9 +2,9 @@ package com.gardenex.ui.main.areas;
 
 import android.support.annotation.StringRes;
 
-import com.c.a.b.a.c_2;
-import com.c.a.b.a_2;
-import com.c.a.b.b_2;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.gardenex.ui.adapter.cards.AreaItem;
 
 import java.util.List;
@@ -12,19 +12,19 @@ import java.util.List;
 /**
  * Each MainView call is wrapped in a command whose a method repeats that call on a given view.
  */
-public class MainViewState extends a_2<MainView> implements MainView {
+public class MainViewState extends MvpViewState<MainView> implements MainView {
 
     @Override
     public void onSuccessAreas(List<AreaItem> areas) {
         // Order: the command goes to a before the views are called, and to a.b only after. If b is
         // null or empty, only the first step runs.
         SuccessAreasCommand command = new SuccessAreasCommand(areas);
-        a.a(command);
-        if (b != null && !b.isEmpty()) {
-            for (MainView view : b) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (MainView view : mViews) {
                 view.onSuccessAreas(areas);
             }
-            a.b(command);
+            mViewCommands.afterApply(command);
             return;
         }
     }
@@ -32,12 +32,12 @@ public class MainViewState extends a_2<MainView> implements MainView {
     @Override
     public void showProgress() {
         ShowProgressCommand command = new ShowProgressCommand();
-        a.a(command);
-        if (b != null && !b.isEmpty()) {
-            for (MainView mainView : b) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (MainView mainView : mViews) {
                 mainView.showProgress();
             }
-            a.b(command);
+            mViewCommands.afterApply(command);
             return;
         }
     }
@@ -45,12 +45,12 @@ public class MainViewState extends a_2<MainView> implements MainView {
     @Override
     public void hideProgress() {
         HideProgressCommand command = new HideProgressCommand();
-        a.a(command);
-        if (b != null && !b.isEmpty()) {
-            for (MainView mainView : b) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (MainView mainView : mViews) {
                 mainView.hideProgress();
             }
-            a.b(command);
+            mViewCommands.afterApply(command);
             return;
         }
     }
@@ -58,12 +58,12 @@ public class MainViewState extends a_2<MainView> implements MainView {
     @Override
     public void showToast(@StringRes int messageRes) {
         ShowToastCommand command = new ShowToastCommand(messageRes);
-        a.a(command);
-        if (b != null && !b.isEmpty()) {
-            for (MainView mainView : b) {
+        mViewCommands.beforeApply(command);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (MainView mainView : mViews) {
                 mainView.showToast(messageRes);
             }
-            a.b(command);
+            mViewCommands.afterApply(command);
             return;
         }
     }
@@ -71,59 +71,59 @@ public class MainViewState extends a_2<MainView> implements MainView {
     /**
      * Each command keeps the call's arguments in final fields.
      */
-    public class ShowToastCommand extends b_2<MainView> {
+    public class ShowToastCommand extends ViewCommand<MainView> {
 
         public final @StringRes
         int messageRes;
 
         ShowToastCommand(@StringRes int messageRes) {
             // The name string matches the MainView method this command repeats.
-            super("showToast", c_2.class);
+            super("showToast", OneExecutionStateStrategy.class);
             this.messageRes = messageRes;
         }
 
         @Override
-        public void a(MainView mainView) {
+        public void apply(MainView mainView) {
             mainView.showToast(this.messageRes);
         }
     }
 
-    public class HideProgressCommand extends b_2<MainView> {
+    public class HideProgressCommand extends ViewCommand<MainView> {
 
         HideProgressCommand() {
-            super("hideProgress", c_2.class);
+            super("hideProgress", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(MainView mainView) {
+        public void apply(MainView mainView) {
             mainView.hideProgress();
         }
     }
 
-    public class ShowProgressCommand extends b_2<MainView> {
+    public class ShowProgressCommand extends ViewCommand<MainView> {
 
         ShowProgressCommand() {
-            super("showProgress", c_2.class);
+            super("showProgress", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(MainView mainView) {
+        public void apply(MainView mainView) {
             mainView.showProgress();
         }
     }
 
-    public class SuccessAreasCommand extends b_2<MainView> {
+    public class SuccessAreasCommand extends ViewCommand<MainView> {
         public final List<AreaItem> areas;
 
         SuccessAreasCommand(List<AreaItem> areas) {
-            super("onSuccessAreas", c_2.class);
+            super("onSuccessAreas", OneExecutionStateStrategy.class);
             // Keeps the list reference as given, not a copy. Later changes to that list show up
             // when the command runs.
             this.areas = areas;
         }
 
         @Override
-        public void a(MainView mainView) {
+        public void apply(MainView mainView) {
             mainView.onSuccessAreas(this.areas);
         }
     }

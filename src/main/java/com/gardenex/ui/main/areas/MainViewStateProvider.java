@@ -1,13 +1,13 @@
 package com.gardenex.ui.main.areas;
 
-import com.c.a.b.a_2;
-import com.c.a.h;
-import com.c.a.l;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 
-public class MainViewStateProvider extends l {
+public class MainViewStateProvider extends ViewStateProvider {
     
     @Override
-    public a_2<? extends h> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         // Returns a new MainViewState on every call, so no state is shared between calls.
         return new MainViewState();
     }

@@ -31,11 +31,11 @@ public class ProfilePresenter extends SubscriptionPresenter<ProfileView> {
             profileService.getAdvert(userId),
             profileService.getFloat(userId),
             Pair::create)
-            .doOnSubscribe(disposable -> c().showProgress())
-            .doFinally(() -> c().hideProgress())
+            .doOnSubscribe(disposable -> getViewState().showProgress())
+            .doFinally(() -> getViewState().hideProgress())
             .subscribe(
-                (io.reactivex.functions.Consumer<Pair>) pair -> c().showProfile((UserProfile) pair.first, (Float) pair.second),
-                (e) -> c().showToast(R.string.error_load_user)
+                (io.reactivex.functions.Consumer<Pair>) pair -> getViewState().showProfile((UserProfile) pair.first, (Float) pair.second),
+                (e) -> getViewState().showToast(R.string.error_load_user)
             ));
     }
 
@@ -46,11 +46,11 @@ public class ProfilePresenter extends SubscriptionPresenter<ProfileView> {
     public void updateRating(String userId, float rating) {
         addSubscription(
             profileService.putFloat(userId, rating)
-                .doOnSubscribe((io.reactivex.functions.Consumer<Disposable>) disposable -> c().showProgress())
-                .doFinally(() -> c().hideProgress())
+                .doOnSubscribe((io.reactivex.functions.Consumer<Disposable>) disposable -> getViewState().showProgress())
+                .doFinally(() -> getViewState().hideProgress())
                 .subscribe(
-                    () -> c().onRatingSaved(),
-                    (e) -> c().onRatingSaveFailed()
+                    () -> getViewState().onRatingSaved(),
+                    (e) -> getViewState().onRatingSaveFailed()
                 ));
     }
 
@@ -61,11 +61,11 @@ public class ProfilePresenter extends SubscriptionPresenter<ProfileView> {
     public void reportUser(String uid, String key) {
         addSubscription(
             profileService.putString(uid, key)
-                .doOnSubscribe((io.reactivex.functions.Consumer<Disposable>) disposable -> c().showProgress())
-                .doFinally(() -> c().hideProgress())
+                .doOnSubscribe((io.reactivex.functions.Consumer<Disposable>) disposable -> getViewState().showProgress())
+                .doFinally(() -> getViewState().hideProgress())
                 .subscribe(
-                    () -> c().showToast(R.string.toast_message_success_report),
-                    (e) -> c().showToast(R.string.toast_message_failure_report)
+                    () -> getViewState().showToast(R.string.toast_message_success_report),
+                    (e) -> getViewState().showToast(R.string.toast_message_failure_report)
                 )
         );
     }

@@ -1,7 +1,7 @@
 package com.gardenex.ui.profile.user;
 
-import com.c.a.a.b_2;
-import com.c.a.i;
+import com.arellomobile.mvp.presenter.PresenterType;
+import com.arellomobile.mvp.PresenterBinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,29 +9,29 @@ import java.util.List;
 /**
  * Registers one presenter field for ProfileFragment.
  */
-public class ProfilePresenterBinder extends i<ProfileFragment> {
+public class ProfilePresenterBinder extends PresenterBinder<ProfileFragment> {
 
     @Override
-    public List<com.c.a.a.a_2<ProfileFragment>> a() {
-        List<com.c.a.a.a_2<ProfileFragment>> presenterBinders = new ArrayList<com.c.a.a.a_2<ProfileFragment>>();
+    public List<com.arellomobile.mvp.presenter.PresenterField<ProfileFragment>> getPresenterFields() {
+        List<com.arellomobile.mvp.presenter.PresenterField<ProfileFragment>> presenterBinders = new ArrayList<com.arellomobile.mvp.presenter.PresenterField<ProfileFragment>>();
         presenterBinders.add(new ProfilePresenterBinder.UserPresenterField());
         return presenterBinders;
     }
 
-    public class UserPresenterField extends com.c.a.a.a_2<ProfileFragment> {
+    public class UserPresenterField extends com.arellomobile.mvp.presenter.PresenterField<ProfileFragment> {
 
         public UserPresenterField() {
             // Tag "profileUserPresenter", strategy b_2.LOCAL, class ProfilePresenter.
-            super("profileUserPresenter", b_2.LOCAL, null, ProfilePresenter.class);
+            super("profileUserPresenter", PresenterType.LOCAL, null, ProfilePresenter.class);
         }
 
         @Override
-        public void a(ProfileFragment target, com.c.a.f_2 presenter) {
+        public void bind(ProfileFragment target, com.arellomobile.mvp.MvpPresenter presenter) {
             target.presenter = (ProfilePresenter) presenter;
         }
 
         @Override
-        public com.c.a.f_2<?> b(ProfileFragment target) {
+        public com.arellomobile.mvp.MvpPresenter<?> providePresenter(ProfileFragment target) {
             return new ProfilePresenter();
         }
 

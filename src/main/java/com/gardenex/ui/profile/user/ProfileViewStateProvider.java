@@ -1,15 +1,15 @@
 package com.gardenex.ui.profile.user;
 
-import com.c.a.h;
-import com.c.a.l;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Supplies the view state used for the profile screen.
  */
-public class ProfileViewStateProvider extends l {
+public class ProfileViewStateProvider extends ViewStateProvider {
 
     @Override
-    public com.c.a.b.a_2<? extends h> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends MvpView> getViewState() {
         // A new ProfileViewState is returned on each call.
         return new ProfileViewState();
     }

@@ -1,9 +1,9 @@
 package com.gardenex.ui.reg.confirmphone;
 
-import com.c.a.a.a_2;
-import com.c.a.a.b_2;
-import com.c.a.f_2;
-import com.c.a.i;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,27 +12,27 @@ import java.util.List;
  * Supplies a single binder that creates a ConfirmPhonePresenter and stores it in the fragment's
  * package-private presenter field.
  */
-public class ConfirmPhoneFragmentProvider extends i<ConfirmPhoneFragment> {
+public class ConfirmPhoneFragmentProvider extends PresenterBinder<ConfirmPhoneFragment> {
 
-    @Override public List<a_2<ConfirmPhoneFragment>> a() {
-        List<a_2<ConfirmPhoneFragment>> presenterBinders = new ArrayList<>();
+    @Override public List<PresenterField<ConfirmPhoneFragment>> getPresenterFields() {
+        List<PresenterField<ConfirmPhoneFragment>> presenterBinders = new ArrayList<>();
         presenterBinders.add(new ConfirmPhonePresenterBinder());
         return presenterBinders;
     }
 
-    public class ConfirmPhonePresenterBinder extends a_2<ConfirmPhoneFragment> {
+    public class ConfirmPhonePresenterBinder extends PresenterField<ConfirmPhoneFragment> {
 
         public ConfirmPhonePresenterBinder() {
             // ConfirmPhoneLegacyProvider uses the same tag and presenter class for
             // ConfirmRegistrationFragment.
-            super("confirmPhonePresenter", b_2.LOCAL, null, ConfirmPhonePresenter.class);
+            super("confirmPhonePresenter", PresenterType.LOCAL, null, ConfirmPhonePresenter.class);
         }
 
-        @Override public void a(ConfirmPhoneFragment confirmPhoneFragment, f_2 presenter) {
+        @Override public void bind(ConfirmPhoneFragment confirmPhoneFragment, MvpPresenter presenter) {
             confirmPhoneFragment.presenter = (ConfirmPhonePresenter) presenter;
         }
 
-        @Override public f_2<?> b(ConfirmPhoneFragment confirmPhoneFragment) {
+        @Override public MvpPresenter<?> providePresenter(ConfirmPhoneFragment confirmPhoneFragment) {
             return new ConfirmPhonePresenter();
         }
     }

@@ -1,9 +1,9 @@
 package com.gardenex.ui.reg.confirmphone;
 
-import com.c.a.a.a_2;
-import com.c.a.a.b_2;
-import com.c.a.f_2;
-import com.c.a.i;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,11 +12,11 @@ import java.util.List;
  * Предоставляет, связывает, подключает в виде PresenterBinder {@link ConfirmPhonePresenter}
  */
 
-public class ConfirmPhoneLegacyProvider extends i<ConfirmRegistrationFragment> {
+public class ConfirmPhoneLegacyProvider extends PresenterBinder<ConfirmRegistrationFragment> {
 
     @Override
-    public List<a_2<ConfirmRegistrationFragment>> a() {
-        final List<a_2<ConfirmRegistrationFragment>> presenterBinders = new ArrayList<>();
+    public List<PresenterField<ConfirmRegistrationFragment>> getPresenterFields() {
+        final List<PresenterField<ConfirmRegistrationFragment>> presenterBinders = new ArrayList<>();
         presenterBinders.add(new ConfirmPhoneLegacyPresenterBinder());
         return presenterBinders;
     }
@@ -25,20 +25,20 @@ public class ConfirmPhoneLegacyProvider extends i<ConfirmRegistrationFragment> {
      * Same binding as ConfirmPhonePresenterBinder, but for ConfirmRegistrationFragment. That
      * fragment needs a ConfirmPhonePresenter field that code in this package can access.
      */
-    public class ConfirmPhoneLegacyPresenterBinder extends a_2<ConfirmRegistrationFragment> {
+    public class ConfirmPhoneLegacyPresenterBinder extends PresenterField<ConfirmRegistrationFragment> {
 
         public ConfirmPhoneLegacyPresenterBinder() {
             // Uses the same tag and presenter class as ConfirmPhoneFragmentProvider.
-            super("confirmPhonePresenter", b_2.LOCAL, null, ConfirmPhonePresenter.class);
+            super("confirmPhonePresenter", PresenterType.LOCAL, null, ConfirmPhonePresenter.class);
         }
 
         @Override
-        public void a(ConfirmRegistrationFragment fragment, f_2 presenter) {
+        public void bind(ConfirmRegistrationFragment fragment, MvpPresenter presenter) {
             fragment.confirmPhonePresenter = (ConfirmPhonePresenter) presenter;
         }
 
         @Override
-        public f_2<?> b(ConfirmRegistrationFragment fragment) {
+        public MvpPresenter<?> providePresenter(ConfirmRegistrationFragment fragment) {
             // Returns a new presenter on every call.
             return new ConfirmPhonePresenter();
         }

@@ -1,15 +1,15 @@
 package com.gardenex.ui.reg.confirmphone;
 
-import com.c.a.b.a_2;
-import com.c.a.h;
-import com.c.a.l;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Supplies ConfirmPhoneViewDispatcher for ConfirmPhoneView.
  */
-public class ConfirmPhoneModule extends l{
+public class ConfirmPhoneModule extends ViewStateProvider{
     @Override
-    public a_2<? extends h> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new ConfirmPhoneViewDispatcher();
     }
 }

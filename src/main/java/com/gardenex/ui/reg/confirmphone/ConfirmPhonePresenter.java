@@ -66,13 +66,13 @@ public class ConfirmPhonePresenter extends SubscriptionPresenter<ConfirmPhoneVie
                 if (e instanceof i) {
                     // Invalid request
                     Log.w("Invalid phone number.");
-                    ConfirmPhonePresenter.this.c().showVerificationError(R.string.toast_message_number_varification_invalid);
+                    ConfirmPhonePresenter.this.getViewState().showVerificationError(R.string.toast_message_number_varification_invalid);
                 } else if (e instanceof g) {
                     Log.w("Quota exceeded.");
                     // The SMS quota for the project has been exceeded
-                    ConfirmPhonePresenter.this.c().showVerificationError(R.string.toast_message_number_varification_filed);
+                    ConfirmPhonePresenter.this.getViewState().showVerificationError(R.string.toast_message_number_varification_filed);
                 } else {
-                    ConfirmPhonePresenter.this.c().showVerificationError(R.string.toast_message_number_varification_filed);
+                    ConfirmPhonePresenter.this.getViewState().showVerificationError(R.string.toast_message_number_varification_filed);
                 }
             }
 
@@ -95,7 +95,7 @@ public class ConfirmPhonePresenter extends SubscriptionPresenter<ConfirmPhoneVie
         Log.v("verifyPhoneNumber");
         this.activity = activity;
         this.phoneNumber = phoneNumber;
-        c().showPhoneConfirmMessage();
+        getViewState().showPhoneConfirmMessage();
         // Requests a code for the number with a 60 second timeout, tied to the given activity.
         // Results arrive in callbacks.
         u.a().a(phoneNumber, 60, TimeUnit.SECONDS, activity, callbacks);
@@ -127,9 +127,9 @@ public class ConfirmPhonePresenter extends SubscriptionPresenter<ConfirmPhoneVie
                 })
                 .compose(RxUtils.applyEspressoIdling())
                 .subscribe(result -> {
-                    c().onConfirmSuccess(credential, result.a().a());
+                    getViewState().onConfirmSuccess(credential, result.a().a());
                 }, error -> {
-                    c().showConfirmFailure();
+                    getViewState().showConfirmFailure();
                 }));
     }
 
@@ -141,19 +141,19 @@ public class ConfirmPhonePresenter extends SubscriptionPresenter<ConfirmPhoneVie
 
     private void startTimer(long seconds) {
         Log.v("onStartTimer");
-        c().disableResend();
+        getViewState().disableResend();
         // For 60 seconds this is 60000 ms with a tick every 1000 ms. Each tick passes the
         // remaining millis to the view, and the finish callback shows the resend button.
         countDownTimer = new CountDownTimer(seconds * 1000, 1000) {
 
             public void onTick(long millis) {
                 Log.v("onProgressTimer: " + millis);
-                c().showTimerProgress(millis);
+                getViewState().showTimerProgress(millis);
             }
 
             public void onFinish() {
                 Log.v("onFinishTimer");
-                c().showResendButton();
+                getViewState().showResendButton();
             }
         };
         countDownTimer.start();

@@ -2,13 +2,13 @@ package com.gardenex.ui.reg.confirmphone;
 
 import android.support.annotation.StringRes;
 
-import com.c.a.h;
+import com.arellomobile.mvp.MvpView;
 import com.google.firebase.auth.t;
 
 /**
  * Every command goes through ConfirmPhoneViewDispatcher before it reaches the fragment.
  */
-interface ConfirmPhoneView extends h {
+interface ConfirmPhoneView extends MvpView {
 
     void showPhoneConfirmMessage();
 

@@ -2,15 +2,15 @@ package com.gardenex.ui.reg.confirmphone;
 
 import android.support.annotation.StringRes;
 
-import com.c.a.b.a.c_2;
-import com.c.a.b.a_2;
-import com.c.a.b.b_2;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.google.firebase.auth.t;
 
 /**
  * ViewDispatcher для {@link ConfirmPhoneView}.
  */
-public class ConfirmPhoneViewDispatcher extends a_2<ConfirmPhoneView> implements ConfirmPhoneView {
+public class ConfirmPhoneViewDispatcher extends MvpViewState<ConfirmPhoneView> implements ConfirmPhoneView {
 
     /**
      * Every method follows the same pattern. The event is passed to a.a first. When b holds views,
@@ -19,13 +19,13 @@ public class ConfirmPhoneViewDispatcher extends a_2<ConfirmPhoneView> implements
      */
     @Override
     public void showPhoneConfirmMessage() {
-        final b_2<ConfirmPhoneView> event = new SetPhoneConfirmMessageEvent();
-        a.a(event);
-        if (b != null && !b.isEmpty()) {
-            for (final ConfirmPhoneView objectToHandleMethod : b) {
+        final ViewCommand<ConfirmPhoneView> event = new SetPhoneConfirmMessageEvent();
+        mViewCommands.beforeApply(event);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (final ConfirmPhoneView objectToHandleMethod : mViews) {
                 objectToHandleMethod.showPhoneConfirmMessage();
             }
-            a.b(event);
+            mViewCommands.afterApply(event);
         }
     }
 
@@ -33,14 +33,14 @@ public class ConfirmPhoneViewDispatcher extends a_2<ConfirmPhoneView> implements
      * Each event class calls the same view method again from a(...). The string given to super is
      * the event's name.
      */
-    public class SetPhoneConfirmMessageEvent extends b_2<ConfirmPhoneView> {
+    public class SetPhoneConfirmMessageEvent extends ViewCommand<ConfirmPhoneView> {
 
         SetPhoneConfirmMessageEvent() {
-            super("onSetPhoneConfirmMessage", c_2.class);
+            super("onSetPhoneConfirmMessage", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(ConfirmPhoneView objectToHandleMethod) {
+        public void apply(ConfirmPhoneView objectToHandleMethod) {
             objectToHandleMethod.showPhoneConfirmMessage();
         }
     }
@@ -49,92 +49,92 @@ public class ConfirmPhoneViewDispatcher extends a_2<ConfirmPhoneView> implements
     public void disableResend() {
         // The event names follow the timer, not the method names: disableResend sends
         // "onStartTimer" and showResendButton sends "onStopTimer".
-        final b_2<ConfirmPhoneView> event = new StartTimerEvent();
-        a.a(event);
-        if (b != null && !b.isEmpty()) {
-            for (final ConfirmPhoneView objectToHandleMethod : b) {
+        final ViewCommand<ConfirmPhoneView> event = new StartTimerEvent();
+        mViewCommands.beforeApply(event);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (final ConfirmPhoneView objectToHandleMethod : mViews) {
                 objectToHandleMethod.disableResend();
             }
-            a.b(event);
+            mViewCommands.afterApply(event);
         }
     }
 
 
-    public class StartTimerEvent extends b_2<ConfirmPhoneView> {
+    public class StartTimerEvent extends ViewCommand<ConfirmPhoneView> {
 
         StartTimerEvent() {
-            super("onStartTimer", c_2.class);
+            super("onStartTimer", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(ConfirmPhoneView objectToHandleMethod) {
+        public void apply(ConfirmPhoneView objectToHandleMethod) {
             objectToHandleMethod.disableResend();
         }
     }
 
     @Override
     public void showTimerProgress(long millis) {
-        final b_2<ConfirmPhoneView> event = new ProgressTimerEvent(millis);
-        a.a(event);
-        if (b != null && !b.isEmpty()) {
-            for (final ConfirmPhoneView objectToHandleMethod : b) {
+        final ViewCommand<ConfirmPhoneView> event = new ProgressTimerEvent(millis);
+        mViewCommands.beforeApply(event);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (final ConfirmPhoneView objectToHandleMethod : mViews) {
                 objectToHandleMethod.showTimerProgress(millis);
             }
-            a.b(event);
+            mViewCommands.afterApply(event);
         }
     }
 
     /**
      * millis is stored in the event so a(...) calls the view again with the same remaining time.
      */
-    public class ProgressTimerEvent extends b_2<ConfirmPhoneView> {
+    public class ProgressTimerEvent extends ViewCommand<ConfirmPhoneView> {
 
         public final long millis;
 
         ProgressTimerEvent(long millis) {
-            super("onProgressTimer", c_2.class);
+            super("onProgressTimer", OneExecutionStateStrategy.class);
             this.millis = millis;
         }
 
         @Override
-        public void a(ConfirmPhoneView objectToHandleMethod) {
+        public void apply(ConfirmPhoneView objectToHandleMethod) {
             objectToHandleMethod.showTimerProgress(millis);
         }
     }
 
     @Override
     public void showResendButton() {
-        final b_2<ConfirmPhoneView> event = new StopTimerEvent();
-        a.a(event);
-        if (b != null && !b.isEmpty()) {
-            for (final ConfirmPhoneView objectToHandleMethod : b) {
+        final ViewCommand<ConfirmPhoneView> event = new StopTimerEvent();
+        mViewCommands.beforeApply(event);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (final ConfirmPhoneView objectToHandleMethod : mViews) {
                 objectToHandleMethod.showResendButton();
             }
-            a.b(event);
+            mViewCommands.afterApply(event);
         }
     }
 
-    public class StopTimerEvent extends b_2<ConfirmPhoneView> {
+    public class StopTimerEvent extends ViewCommand<ConfirmPhoneView> {
 
         StopTimerEvent() {
-            super("onStopTimer", c_2.class);
+            super("onStopTimer", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(ConfirmPhoneView objectToHandleMethod) {
+        public void apply(ConfirmPhoneView objectToHandleMethod) {
             objectToHandleMethod.showResendButton();
         }
     }
 
     @Override
     public void onConfirmSuccess(t credential, String token) {
-        final b_2<ConfirmPhoneView> event = new ConfirmSuccessEvent(credential, token);
-        a.a(event);
-        if (b != null && !b.isEmpty()) {
-            for (final ConfirmPhoneView objectToHandleMethod : b) {
+        final ViewCommand<ConfirmPhoneView> event = new ConfirmSuccessEvent(credential, token);
+        mViewCommands.beforeApply(event);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (final ConfirmPhoneView objectToHandleMethod : mViews) {
                 objectToHandleMethod.onConfirmSuccess(credential, token);
             }
-            a.b(event);
+            mViewCommands.afterApply(event);
         }
 
     }
@@ -142,56 +142,56 @@ public class ConfirmPhoneViewDispatcher extends a_2<ConfirmPhoneView> implements
     /**
      * Credential and token are stored so a(...) calls the view again with the same arguments.
      */
-    public class ConfirmSuccessEvent extends b_2<ConfirmPhoneView> {
+    public class ConfirmSuccessEvent extends ViewCommand<ConfirmPhoneView> {
 
         public final t credential;
         public final String token;
 
         ConfirmSuccessEvent(t credential, String token) {
-            super("onConfirmSuccess", c_2.class);
+            super("onConfirmSuccess", OneExecutionStateStrategy.class);
             this.credential = credential;
             this.token = token;
         }
 
         @Override
-        public void a(ConfirmPhoneView objectToHandleMethod) {
+        public void apply(ConfirmPhoneView objectToHandleMethod) {
             objectToHandleMethod.onConfirmSuccess(credential, token);
         }
     }
 
     @Override
     public void showConfirmFailure() {
-        final b_2<ConfirmPhoneView> event = new ConfirmFailureEvent();
-        a.a(event);
-        if (b != null && !b.isEmpty()) {
-            for (final ConfirmPhoneView objectToHandleMethod : b) {
+        final ViewCommand<ConfirmPhoneView> event = new ConfirmFailureEvent();
+        mViewCommands.beforeApply(event);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (final ConfirmPhoneView objectToHandleMethod : mViews) {
                 objectToHandleMethod.showConfirmFailure();
             }
-            a.b(event);
+            mViewCommands.afterApply(event);
         }
     }
 
-    public class ConfirmFailureEvent extends b_2<ConfirmPhoneView> {
+    public class ConfirmFailureEvent extends ViewCommand<ConfirmPhoneView> {
 
         ConfirmFailureEvent() {
-            super("onConfirmFailure", c_2.class);
+            super("onConfirmFailure", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(ConfirmPhoneView objectToHandleMethod) {
+        public void apply(ConfirmPhoneView objectToHandleMethod) {
             objectToHandleMethod.showConfirmFailure();
         }
     }
 
     @Override
     public void showVerificationError(@StringRes int resId) {
-        final b_2<ConfirmPhoneView> event = new VerificationFailedEvent(resId);
-        a.a(event);
-        if (b != null && !b.isEmpty()) {
-            for (final ConfirmPhoneView objectToHandleMethod : b) {
+        final ViewCommand<ConfirmPhoneView> event = new VerificationFailedEvent(resId);
+        mViewCommands.beforeApply(event);
+        if (mViews != null && !mViews.isEmpty()) {
+            for (final ConfirmPhoneView objectToHandleMethod : mViews) {
                 objectToHandleMethod.showVerificationError(resId);
             }
-            a.b(event);
+            mViewCommands.afterApply(event);
         }
     }
 
@@ -199,17 +199,17 @@ public class ConfirmPhoneViewDispatcher extends a_2<ConfirmPhoneView> implements
      * Named "onVerificationFailed" although it calls showVerificationError, and resId is stored
      * for the same reason.
      */
-    public class VerificationFailedEvent extends b_2<ConfirmPhoneView> {
+    public class VerificationFailedEvent extends ViewCommand<ConfirmPhoneView> {
 
         public final int resId;
 
         VerificationFailedEvent(@StringRes int resId) {
-            super("onVerificationFailed", c_2.class);
+            super("onVerificationFailed", OneExecutionStateStrategy.class);
             this.resId = resId;
         }
 
         @Override
-        public void a(ConfirmPhoneView objectToHandleMethod) {
+        public void apply(ConfirmPhoneView objectToHandleMethod) {
             objectToHandleMethod.showVerificationError(resId);
         }
     }

@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.d.a.a.a_2;
-import com.d.a.b_2;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.FastAdapter;
 import com.gardenex.databinding.FragmentDialogPhoneBinding;
 import com.gardenex.phone.PhoneItem;
 import com.gardenex.model.event.PhoneEvent;
@@ -25,8 +25,8 @@ import java.util.List;
  */
 public class CountryCodeDialog extends DialogFragment {
 
-	private b_2<PhoneItem> adapterHelper;
-	private a_2<PhoneItem> adapter;
+	private FastAdapter<PhoneItem> adapterHelper;
+	private ItemAdapter<PhoneItem> adapter;
 	private FragmentDialogPhoneBinding binding;
 	/**
 	 * Posted unchanged if the dialog is dismissed without a pick, so receivers get "-" as country
@@ -43,13 +43,13 @@ public class CountryCodeDialog extends DialogFragment {
 	}
 
 	private void setupList() {
-		adapter = new a_2<>();
-		adapterHelper = b_2.a(adapter);
+		adapter = new ItemAdapter<>();
+		adapterHelper = FastAdapter.with(adapter);
 		binding.countryList.setLayoutManager(new LinearLayoutManager(getContext()));
 		binding.countryList.setAdapter(adapterHelper);
-		adapter.b(getCountries());
+		adapter.add(getCountries());
 
-		adapterHelper.a((view, holder, item, position) -> {
+		adapterHelper.withOnClickListener((view, holder, item, position) -> {
 			// Only records the choice. Posting happens in onDismiss, so a pick and a cancel take
 			// the same path.
 			selectedEvent = new PhoneEvent(item.getCountry(), item.getPhone());
@@ -58,13 +58,13 @@ public class CountryCodeDialog extends DialogFragment {
 		});
 
 		// Matches by the start of the country name (case-insensitive) or of the dialing code
-		adapter.f().a((item, sequence) -> {
+		adapter.getItemFilter().withFilterPredicate((item, sequence) -> {
 			return item.getCountry().toLowerCase().startsWith(String.valueOf(sequence).toLowerCase())
 				|| item.getPhone().startsWith(String.valueOf(sequence));
 		});
 
 		binding.searchEdit.setOnTextChangedListener(sequence -> {
-			adapter.a(sequence);
+			adapter.filter(sequence);
 		});
 
 		binding.searchEdit.setOnImageSelectedEditTextListener(() -> {

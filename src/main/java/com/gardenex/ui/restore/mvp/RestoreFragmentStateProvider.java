@@ -1,6 +1,6 @@
 package com.gardenex.ui.restore.mvp;
 
-import com.c.a.a.b_2;
+import com.arellomobile.mvp.presenter.PresenterType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,23 +8,23 @@ import java.util.List;
 /**
  * Supplies the presenter binders for RestoreFragment. There is exactly one.
  */
-public class RestoreFragmentStateProvider extends com.c.a.i<RestoreFragment> {
+public class RestoreFragmentStateProvider extends com.arellomobile.mvp.PresenterBinder<RestoreFragment> {
 
-    @Override public List<com.c.a.a.a_2<RestoreFragment>> a() {
-        List<com.c.a.a.a_2<RestoreFragment>> presenterBinders = new ArrayList<>();
+    @Override public List<com.arellomobile.mvp.presenter.PresenterField<RestoreFragment>> getPresenterFields() {
+        List<com.arellomobile.mvp.presenter.PresenterField<RestoreFragment>> presenterBinders = new ArrayList<>();
         presenterBinders.add(new RestorePresenterBinder());
         return presenterBinders;
     }
 
-    public class RestorePresenterBinder extends com.c.a.a.a_2 {
+    public class RestorePresenterBinder extends com.arellomobile.mvp.presenter.PresenterField {
 
         public RestorePresenterBinder() {
-            super("restorePhonePresenter", b_2.LOCAL, null, RestorePresenter.class);
+            super("restorePhonePresenter", PresenterType.LOCAL, null, RestorePresenter.class);
         }
 
         @Override
-        public void a(Object delegate,
-                com.c.a.f_2 presenter) {
+        public void bind(Object delegate,
+                com.arellomobile.mvp.MvpPresenter presenter) {
             bindPresenter((RestoreFragment) delegate, presenter);
         }
 
@@ -32,7 +32,7 @@ public class RestoreFragmentStateProvider extends com.c.a.i<RestoreFragment> {
          * Every call creates a fresh RestorePresenter, whose constructor performs its own
          * injection.
          */
-        @Override public com.c.a.f_2 b(Object delegate) {
+        @Override public com.arellomobile.mvp.MvpPresenter providePresenter(Object delegate) {
             return createPresenter((RestoreFragment) delegate);
         }
 
@@ -41,11 +41,11 @@ public class RestoreFragmentStateProvider extends com.c.a.i<RestoreFragment> {
          * Any other presenter type fails the cast with ClassCastException.
          */
         public void bindPresenter(RestoreFragment target,
-                com.c.a.f_2 presenter) {
+                com.arellomobile.mvp.MvpPresenter presenter) {
             target.presenter = (RestorePresenter) presenter;
         }
 
-        public com.c.a.f_2<?> createPresenter(RestoreFragment target) {
+        public com.arellomobile.mvp.MvpPresenter<?> createPresenter(RestoreFragment target) {
             return new RestorePresenter();
         }
     }

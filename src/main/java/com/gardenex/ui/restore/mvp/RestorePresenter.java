@@ -26,26 +26,26 @@ public class RestorePresenter extends SubscriptionPresenter<RestoreView> {
     }
 
     public void loadSavedPhone() {
-        c().showSavedPhoneNumber(storage.getPhoneNumber());
+        getViewState().showSavedPhoneNumber(storage.getPhoneNumber());
     }
 
     public void requestRestore(final String phoneNumber) {
         addSubscription(service.getUser(phoneNumber)
-                .doOnSubscribe(disposable -> c().showProgress())
-                .doFinally(() -> c().hideProgress())
+                .doOnSubscribe(disposable -> getViewState().showProgress())
+                .doFinally(() -> getViewState().hideProgress())
                 .subscribe(response -> {
                     // A network error shows the same toast as "failed". Any other status shows
                     // nothing.
                     switch (response.getStatus()) {
                         case "ok":
-                            c().onRestoreSuccess();
+                            getViewState().onRestoreSuccess();
                             break;
                         case "failed":
-                            c().showToast(R.string.toast_message_error_restore);
+                            getViewState().showToast(R.string.toast_message_error_restore);
                             break;
                     }
                 }, throwable ->
-                        c().showToast(R.string.toast_message_error_restore))
+                        getViewState().showToast(R.string.toast_message_error_restore))
         );
     }
 }

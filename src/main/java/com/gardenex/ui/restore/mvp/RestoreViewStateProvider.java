@@ -1,13 +1,13 @@
 package com.gardenex.ui.restore.mvp;
 
-import com.c.a.l;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Each call to a() returns a new RestoreViewState instance.
  */
-public class RestoreViewStateProvider extends l {
+public class RestoreViewStateProvider extends ViewStateProvider {
 
-    @Override public com.c.a.b.a_2<? extends com.c.a.h> a() {
+    @Override public com.arellomobile.mvp.viewstate.MvpViewState<? extends com.arellomobile.mvp.MvpView> getViewState() {
         return new RestoreViewState();
     }
 }

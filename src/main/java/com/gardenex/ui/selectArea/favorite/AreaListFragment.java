@@ -12,9 +12,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.d.a.a.a_2;
-import com.d.a.b_2;
-import com.d.a.c.h;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.listeners.OnClickListener;
 import com.gardenex.R;
 import com.gardenex.databinding.FragmentFavoriteAreaBinding;
 import com.gardenex.model.data.area.Area;
@@ -35,7 +35,7 @@ public class AreaListFragment extends Fragment {
 
     private FragmentFavoriteAreaBinding binding;
 
-    a_2<AreaCardItem> adapter;
+    ItemAdapter<AreaCardItem> adapter;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -53,15 +53,15 @@ public class AreaListFragment extends Fragment {
     }
 
     private void setupList() {
-        adapter = new a_2<>();
-        b_2<AreaCardItem> fastAdapter = b_2.a(adapter);
+        adapter = new ItemAdapter<>();
+        FastAdapter<AreaCardItem> fastAdapter = FastAdapter.with(adapter);
 
         binding.recycler.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recycler.setAdapter(fastAdapter);
 
         // A list pick posts the area with its distance set to null. Map picks in MapPresenter set
         // it to 0 instead.
-        fastAdapter.a((h<AreaCardItem>) (View, position, item, position2) -> {
+        fastAdapter.withOnClickListener((OnClickListener<AreaCardItem>) (View, position, item, position2) -> {
             Area area = item.getArea();
             area.setDistance(null);
             EventBus.getDefault().post(new AreaHolder(area));
@@ -70,7 +70,7 @@ public class AreaListFragment extends Fragment {
 
         // Case-insensitive prefix match: "nor" matches "North Park" but not "Old North". A null
         // constraint becomes the text "null" through String.valueOf.
-        adapter.f().a((item, constraint) -> item.getArea().getName().toLowerCase().startsWith(String.valueOf(constraint).toLowerCase()));
+        adapter.getItemFilter().withFilterPredicate((item, constraint) -> item.getArea().getName().toLowerCase().startsWith(String.valueOf(constraint).toLowerCase()));
     }
 
     @Override
@@ -93,7 +93,7 @@ public class AreaListFragment extends Fragment {
             @Override
             public boolean onQueryTextChange(String newText) {
                 Log.v("onQueryTextChange: " + newText);
-                adapter.a(newText);
+                adapter.filter(newText);
                 return true;
             }
         });
@@ -129,9 +129,9 @@ public class AreaListFragment extends Fragment {
      */
     @Subscribe(sticky = true)
     public void onAreaEvent(AreaSearchState event) {
-        adapter.g();
+        adapter.clear();
         for (Area area : event.getAreaList()) {
-            adapter.a(new AreaCardItem(area));
+            adapter.add(new AreaCardItem(area));
         }
         EventBus.getDefault().unregister(this); // disconect from the bus
     }

@@ -12,8 +12,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.d.a.b_2;
-import com.d.a.l;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
 import com.gardenex.R;
 import com.gardenex.databinding.FragmentListAreaBinding;
 import com.gardenex.model.data.area.Area;
@@ -39,7 +39,7 @@ public class TaxiAreaListFragment extends Fragment {
      * Holds mixed items: the optional HeaderItem plus SimpleAreaItem rows. This is why every
      * handler below checks the item type.
      */
-    com.d.a.a.a_2<l> adapter;
+    com.mikepenz.fastadapter.adapters.ItemAdapter<IItem> adapter;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -59,16 +59,16 @@ public class TaxiAreaListFragment extends Fragment {
 
     private void setupList() {
 
-        adapter = new com.d.a.a.a_2<>();
+        adapter = new com.mikepenz.fastadapter.adapters.ItemAdapter<>();
 
-        b_2<l> fastAdapter = b_2.a(adapter);
+        FastAdapter<IItem> fastAdapter = FastAdapter.with(adapter);
 
         binding.recycler.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recycler.setAdapter(fastAdapter);
 
         // Taps on the header are not handled and return false. Only SimpleAreaItem rows post an
         // area, with its distance set to null.
-        fastAdapter.a((View, position, item, position2) -> {
+        fastAdapter.withOnClickListener((View, position, item, position2) -> {
             if (item instanceof SimpleAreaItem) {
                 SimpleAreaItem areaCardItem = (SimpleAreaItem) item;
                 Area area = areaCardItem.getArea();
@@ -80,7 +80,7 @@ public class TaxiAreaListFragment extends Fragment {
         });
 
         // The header always fails the filter, so it disappears while any search text is active.
-        adapter.f().a((item, constraint) -> {
+        adapter.getItemFilter().withFilterPredicate((item, constraint) -> {
             if (item instanceof SimpleAreaItem) {
                 return ((SimpleAreaItem) item).getArea().getName().toLowerCase().startsWith(String.valueOf(constraint).toLowerCase());
             }
@@ -108,7 +108,7 @@ public class TaxiAreaListFragment extends Fragment {
             @Override
             public boolean onQueryTextChange(String newText) {
                 Log.v("onQueryTextChange: " + newText);
-                adapter.a(newText);
+                adapter.filter(newText);
                 return true;
             }
         });
@@ -139,14 +139,14 @@ public class TaxiAreaListFragment extends Fragment {
 
     @Subscribe(sticky = true)
     public void onTaxiAreaEvent(AreaSearchState event) {
-        adapter.g();
+        adapter.clear();
         // The header is only added when the search had a location, so results without one start
         // directly with areas.
         if (event.getLocation() != null) {
-            adapter.a(new HeaderItem().withPaddingLeft(8).withHeader(getString(R.string.text_textview_near)));
+            adapter.add(new HeaderItem().withPaddingLeft(8).withHeader(getString(R.string.text_textview_near)));
         }
         for (Area area : event.getAreaList()) {
-            adapter.a(new SimpleAreaItem(area));
+            adapter.add(new SimpleAreaItem(area));
         }
         // Unregistering here means later AreaSearchState posts are ignored until the next
         // onResume.

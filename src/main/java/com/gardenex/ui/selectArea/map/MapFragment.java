@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import com.c.a.c_2;
+import com.arellomobile.mvp.MvpAppCompatFragment;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Hosts the area map. A SupportMapFragment is added once areas arrive, and setup finishes in
  * onMapReady.
  */
-public class MapFragment extends c_2 implements OnMapReadyCallback, MapView {
+public class MapFragment extends MvpAppCompatFragment implements OnMapReadyCallback, MapView {
 
     private FragmentSearchAreaBinding binding;
 

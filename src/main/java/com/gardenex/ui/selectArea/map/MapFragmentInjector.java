@@ -1,9 +1,9 @@
 package com.gardenex.ui.selectArea.map;
 
-import com.c.a.a.a_2;
-import com.c.a.a.b_2;
-import com.c.a.f_2;
-import com.c.a.i;
+import com.arellomobile.mvp.presenter.PresenterField;
+import com.arellomobile.mvp.presenter.PresenterType;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,32 +11,32 @@ import java.util.List;
 /**
  * Lists the presenter fields of MapFragment that get injected; currently only mMapPresenter.
  */
-public class MapFragmentInjector extends i<MapFragment> {
+public class MapFragmentInjector extends PresenterBinder<MapFragment> {
 
     @Override
-    public List<a_2<MapFragment>> a() {
-        List<a_2<MapFragment>> presenterAnnotatedFields = new ArrayList<>();
+    public List<PresenterField<MapFragment>> getPresenterFields() {
+        List<PresenterField<MapFragment>> presenterAnnotatedFields = new ArrayList<>();
 
         presenterAnnotatedFields.add(new MapPresenterBinding());
 
         return presenterAnnotatedFields;
     }
 
-    public class MapPresenterBinding extends a_2<MapFragment> {
+    public class MapPresenterBinding extends PresenterField<MapFragment> {
 
         public MapPresenterBinding() {
             // The name must match the mMapPresenter field, which must stay package-private so
             // method a can assign it.
-            super("mMapPresenter", b_2.LOCAL, null, MapPresenter.class);
+            super("mMapPresenter", PresenterType.LOCAL, null, MapPresenter.class);
         }
 
         @Override
-        public void a(MapFragment target, f_2 presenter) {
+        public void bind(MapFragment target, MvpPresenter presenter) {
             target.mMapPresenter = (MapPresenter) presenter;
         }
 
         @Override
-        public f_2<?> b(MapFragment delegate) {
+        public MvpPresenter<?> providePresenter(MapFragment delegate) {
             // Every call builds a fresh MapPresenter.
             return new MapPresenter();
         }

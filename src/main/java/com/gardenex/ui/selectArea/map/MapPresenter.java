@@ -111,7 +111,7 @@ public class MapPresenter extends SubscriptionPresenter<MapView> {
         if (geoFenceResult != null && geoFenceResult.isInCircle()) {
             selectArea(geoFenceResult.getCircle());
         } else {
-            c().showToast();
+            getViewState().showToast();
         }
     }
 

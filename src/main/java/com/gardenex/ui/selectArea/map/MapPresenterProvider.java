@@ -1,15 +1,15 @@
 package com.gardenex.ui.selectArea.map;
 
-import com.c.a.h;
-import com.c.a.l;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 
 /**
  * Supplies a new MapViewPresenter on every call.
  */
-public class MapPresenterProvider extends l {
+public class MapPresenterProvider extends ViewStateProvider {
 
     @Override
-    public com.c.a.b.a_2<? extends h> a() {
+    public com.arellomobile.mvp.viewstate.MvpViewState<? extends MvpView> getViewState() {
         return new MapViewPresenter();
     }
 }

@@ -1,8 +1,8 @@
 package com.gardenex.ui.selectArea.map;
 
-import com.c.a.h;
+import com.arellomobile.mvp.MvpView;
 
-public interface MapView extends h {
+public interface MapView extends MvpView {
 
     /**
      * Called when the tapped point lies outside the nearest area's circle.

@@ -1,40 +1,40 @@
 package com.gardenex.ui.selectArea.map;
 
-import com.c.a.b.a.c_2;
-import com.c.a.b.a_2;
-import com.c.a.b.b_2;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 
-public class MapViewPresenter extends a_2<MapView> implements MapView {
+public class MapViewPresenter extends MvpViewState<MapView> implements MapView {
 
     @Override
     public void showToast() {
 
         NotFoundCircleCommand command = new NotFoundCircleCommand();
-        a.a(command);
+        mViewCommands.beforeApply(command);
 
         // With no attached views the method returns before the final a.b(command) call.
-        if (b == null || b.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
-        for (MapView view : b) {
+        for (MapView view : mViews) {
             view.showToast();
         }
 
-        a.b(command);
+        mViewCommands.afterApply(command);
     }
 
     /**
      * Replays showToast on whichever view it is handed.
      */
-    public class NotFoundCircleCommand extends b_2<MapView> {
+    public class NotFoundCircleCommand extends ViewCommand<MapView> {
 
         NotFoundCircleCommand() {
-            super("showToastNotFoundCircle", c_2.class);
+            super("showToastNotFoundCircle", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void a(MapView mvpView) {
+        public void apply(MapView mvpView) {
             mvpView.showToast();
         }
     }

@@ -1,12 +1,11 @@
-/** Stand-in for Moxy's MvpAppCompatFragment under its shrunk name: binds its presenters inside onCreate. */
-package com.c.a;
+/** Stand-in for Moxy's MvpAppCompatFragment: binds its presenters inside onCreate. */
+package com.arellomobile.mvp;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import com.arellomobile.mvp.MvpDelegate;
 
-public class c_2 extends Fragment {
+public class MvpAppCompatFragment extends Fragment {
     private final MvpDelegate mvpDelegate = new MvpDelegate(this);
 
     @Override

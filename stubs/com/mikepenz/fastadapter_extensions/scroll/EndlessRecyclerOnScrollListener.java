@@ -1,10 +1,10 @@
-/** Stand-in for FastAdapter's EndlessRecyclerOnScrollListener under its shrunk name: asks for the next page when the last row shows. */
-package com.d.b.a;
+/** Stand-in for FastAdapter's EndlessRecyclerOnScrollListener: asks for the next page when the last row shows. */
+package com.mikepenz.fastadapter_extensions.scroll;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-public abstract class a_2 extends RecyclerView.OnScrollListener {
+public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScrollListener {
     private int page;
     private int loadedCount;
 
@@ -14,10 +14,10 @@ public abstract class a_2 extends RecyclerView.OnScrollListener {
         int count = layoutManager.getItemCount();
         if (count > loadedCount && layoutManager.findLastVisibleItemPosition() == count - 1) {
             loadedCount = count;
-            a(++page);
+            onLoadMore(++page);
         }
     }
 
     /** Loads page (1, 2, ...). */
-    public abstract void a(int page);
+    public abstract void onLoadMore(int page);
 }

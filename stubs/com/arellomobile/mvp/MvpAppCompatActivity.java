@@ -1,12 +1,11 @@
-/** Stand-in for Moxy's MvpAppCompatActivity under its shrunk name: binds its presenters inside onCreate. */
-package com.c.a;
+/** Stand-in for Moxy's MvpAppCompatActivity: binds its presenters inside onCreate. */
+package com.arellomobile.mvp;
 
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
-import com.arellomobile.mvp.MvpDelegate;
 
-public class b_2 extends AppCompatActivity {
+public class MvpAppCompatActivity extends AppCompatActivity {
     private final MvpDelegate mvpDelegate = new MvpDelegate(this);
 
     @Override

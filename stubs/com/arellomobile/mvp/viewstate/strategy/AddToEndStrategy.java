@@ -1,0 +1,18 @@
+/** Stand-in for Moxy's AddToEndStrategy: keeps every command. */
+package com.arellomobile.mvp.viewstate.strategy;
+
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+
+import java.util.List;
+
+public class AddToEndStrategy implements StateStrategy {
+    @Override
+    public <V extends MvpView> void beforeApply(List<ViewCommand<V>> commands, ViewCommand<V> incoming) {
+        commands.add(incoming);
+    }
+
+    @Override
+    public <V extends MvpView> void afterApply(List<ViewCommand<V>> commands, ViewCommand<V> applied) {
+    }
+}
