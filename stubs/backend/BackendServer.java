@@ -22,15 +22,15 @@ import com.gardenex.utils.constants.Products;
 import com.gardenex.utils.constants.Status;
 import com.gardenex.utils.rx.RxFirestore;
 import com.google.android.gms.auth.api.signin.GoogleSignInApi;
-import com.google.android.gms.f.j;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.Timestamp;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.o;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.GeoPoint;
-import com.google.firebase.firestore.ac;
-import com.google.firebase.firestore.c_2;
-import com.google.firebase.firestore.g_2;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
@@ -39,8 +39,8 @@ import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.vk.sdk.VKSdk;
-import com.vk.sdk.a.a_2;
-import com.vk.sdk.a.d_2;
+import com.vk.sdk.api.VKApi;
+import com.vk.sdk.api.VKParameters;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -83,13 +83,13 @@ public class BackendServer {
     /** An avatar upload: group 1 the folder, 2 the uid. */
     private static final Pattern AVATAR = Pattern.compile("(release/images/users/([^/]+)/[^/]+)/(big|small)\\.png");
     private static final SecureRandom random = new SecureRandom();
-    /** Indexes in a_2.posts of the posts already rewarded. */
+    /** Indexes in VKApi.posts of the posts already rewarded. */
     private static final Set<Integer> postsRewarded = new HashSet<>();
     /** Purchase tokens already granted by /payment. */
     private static final Set<String> tokensSpent = new HashSet<>();
     /** The statuses the app writes on create, join and leave; the server opens such a trip ("ok") again. */
     private static final List<String> WRITTEN = Arrays.asList("created", "joined", "deleted");
-    private static final Map<String, g_2> trips = new HashMap<>();
+    private static final Map<String, DocumentSnapshot> trips = new HashMap<>();
     /** An open trip turns active once its start is less than this away. */
     private static final long ACTIVE_BEFORE = TimeUnit.HOURS.toMillis(1);
     private static String baseUrl;
@@ -109,7 +109,7 @@ public class BackendServer {
         try {
             seed();
             StorageReference.onUpload = BackendServer::onUpload;
-            db.a(Collection.TRIPS).a((snapshot, error) -> onTrips(snapshot));
+            db.collection(Collection.TRIPS).addSnapshotListener((snapshot, error) -> onTrips(snapshot));
             ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(task -> {
                 Thread thread = new Thread(task);
                 thread.setDaemon(true);
@@ -142,7 +142,7 @@ public class BackendServer {
             if (data.get("icon") != null) {
                 data.put("icon", FirebaseStorage.getInstance().getReference().child((String) data.get("icon")).file().toURI().toString());
             }
-            db.b(doc.getKey()).set(data);
+            db.document(doc.getKey()).set(data);
         }
         for (Map.Entry<String, Object> file : seed.get("storage").entrySet()) {
             FirebaseStorage.getInstance().getReference().child(file.getKey()).putBytes(file.getValue().toString().getBytes(StandardCharsets.UTF_8));
@@ -179,15 +179,15 @@ public class BackendServer {
      * becomes "ok"), and gives an open trip its meet point and advert image. Then turns trips that
      * start soon active.
      */
-    private static void onTrips(ac snapshot) {
-        for (g_2 trip : snapshot.b()) {
-            String id = trip.a();
-            g_2 last = trips.put(id, trip);
+    private static void onTrips(QuerySnapshot snapshot) {
+        for (DocumentSnapshot trip : snapshot.getDocuments()) {
+            String id = trip.getId();
+            DocumentSnapshot last = trips.put(id, trip);
             if (trip.equals(last)) continue;
             List<String> before = last == null ? Collections.emptyList() : userIds(last);
             List<String> now = userIds(trip);
             for (String uid : now) {
-                db.b(RxFirestore.toFirebasePath(Collection.USERS, uid, Collection.TRIPS, id)).set(trip.getData());
+                db.document(RxFirestore.toFirebasePath(Collection.USERS, uid, Collection.TRIPS, id)).set(trip.getData());
                 if (before.contains(uid)) continue;
                 spendTicket(uid);
                 tripsAmount(uid);
@@ -195,12 +195,12 @@ public class BackendServer {
             }
             for (String uid : before) {
                 if (now.contains(uid)) continue;
-                db.b(RxFirestore.toFirebasePath(Collection.USERS, uid, Collection.TRIPS, id)).delete();
+                db.document(RxFirestore.toFirebasePath(Collection.USERS, uid, Collection.TRIPS, id)).delete();
                 tripsAmount(uid);
                 push(id, uid, Command.LEAVE_TRIP, "A companion left the trip");
             }
             boolean opens = WRITTEN.contains(trip.get("status")) && !now.isEmpty();
-            if (opens) db.b(RxFirestore.toFirebasePath(Collection.TRIPS, id)).update(Collections.singletonMap("status", Status.OK));
+            if (opens) db.document(RxFirestore.toFirebasePath(Collection.TRIPS, id)).update(Collections.singletonMap("status", Status.OK));
             if (opens || Status.OK.equals(trip.get("status"))) open(id, trip);
         }
         activate();
@@ -211,10 +211,10 @@ public class BackendServer {
      * coordinates, its image as the place's photo) and the advert image of release/images/adv, each
      * when absent.
      */
-    private static void open(String id, g_2 trip) {
-        c_2 meetPoint = db.b(RxFirestore.toFirebasePath(Collection.TRIPS, id, Collection.MEET_POINTS, id));
-        if (!meetPoint.d().getResult().c()) {
-            Area area = db.b(RxFirestore.toFirebasePath(Collection.TAXI_AREAS, (String) trip.get("fromArea.id"))).d().getResult().a(Area.class);
+    private static void open(String id, DocumentSnapshot trip) {
+        DocumentReference meetPoint = db.document(RxFirestore.toFirebasePath(Collection.TRIPS, id, Collection.MEET_POINTS, id));
+        if (!meetPoint.get().getResult().exists()) {
+            Area area = db.document(RxFirestore.toFirebasePath(Collection.TAXI_AREAS, (String) trip.get("fromArea.id"))).get().getResult().toObject(Area.class);
             Map<String, Object> point = new HashMap<>();
             point.put("address", area.getName());
             point.put("coordinates", area.getCoordinates());
@@ -238,21 +238,21 @@ public class BackendServer {
     /** Turns each open trip whose start is less than an hour away active; runs on each trip change and on the timer. */
     private static void activate() {
         long now = System.currentTimeMillis();
-        for (g_2 trip : db.a(Collection.TRIPS).whereEqualTo("status", Status.OK).get().getResult().b()) {
+        for (DocumentSnapshot trip : db.collection(Collection.TRIPS).whereEqualTo("status", Status.OK).get().getResult().getDocuments()) {
             long start = ((Timestamp) trip.get("startTime")).toDate().getTime();
             if (start > now && start - now < ACTIVE_BEFORE) {
-                db.b(RxFirestore.toFirebasePath(Collection.TRIPS, trip.a())).update(Collections.singletonMap("status", Status.ACTIVE));
+                db.document(RxFirestore.toFirebasePath(Collection.TRIPS, trip.getId())).update(Collections.singletonMap("status", Status.ACTIVE));
             }
         }
     }
 
     /** One ticket for a trip the user is added to, unless premium is active: free first, then paid, then premium's count. */
     private static void spendTicket(String uid) {
-        c_2 user = db.b(RxFirestore.toFirebasePath(Collection.USERS, uid));
+        DocumentReference user = db.document(RxFirestore.toFirebasePath(Collection.USERS, uid));
         db.runTransaction(transaction -> {
-            g_2 snapshot = transaction.get(user);
+            DocumentSnapshot snapshot = transaction.get(user);
             Object until = snapshot.get(PREMIUM_UNTIL);
-            if (!snapshot.c() || until instanceof Timestamp && ((Timestamp) until).toDate().getTime() > System.currentTimeMillis()) return false;
+            if (!snapshot.exists() || until instanceof Timestamp && ((Timestamp) until).toDate().getTime() > System.currentTimeMillis()) return false;
             for (String field : Arrays.asList("tickets.free.count", "tickets.paid.count", "tickets.premium.count")) {
                 Object count = snapshot.get(field);
                 if (count instanceof Number && ((Number) count).longValue() > 0) {
@@ -266,14 +266,14 @@ public class BackendServer {
 
     /** users/{uid}/profile/{uid}.tripsAmount: the number of trips in the user's mirror, when the profile exists. */
     private static void tripsAmount(String uid) {
-        c_2 profile = db.b(profile(uid));
-        if (!profile.d().getResult().c()) return;
-        int amount = db.a(RxFirestore.toFirebasePath(Collection.USERS, uid, Collection.TRIPS)).get().getResult().b().size();
+        DocumentReference profile = db.document(profile(uid));
+        if (!profile.get().getResult().exists()) return;
+        int amount = db.collection(RxFirestore.toFirebasePath(Collection.USERS, uid, Collection.TRIPS)).get().getResult().getDocuments().size();
         profile.update(Collections.singletonMap("tripsAmount", amount));
     }
 
     @SuppressWarnings("unchecked")
-    private static List<String> userIds(g_2 trip) {
+    private static List<String> userIds(DocumentSnapshot trip) {
         Object ids = trip.get("userIds");
         return ids instanceof List ? (List<String>) ids : Collections.emptyList();
     }
@@ -338,11 +338,11 @@ public class BackendServer {
 
     /** The caller signed in by phone; its password is kept for that phone. */
     private static Map<String, String> register(String uid, String password) {
-        o account = uid == null ? null : FirebaseAuth.getUser(uid);
-        if (account == null || account.g() == null || password == null) return status(Status.FAILED);
-        if (passwords.containsKey(account.g())) return status(Status.EXISTS);
-        passwords.put(account.g(), password);
-        createUser(uid, account.g());
+        FirebaseUser account = uid == null ? null : FirebaseAuth.getUser(uid);
+        if (account == null || account.getPhoneNumber() == null || password == null) return status(Status.FAILED);
+        if (passwords.containsKey(account.getPhoneNumber())) return status(Status.EXISTS);
+        passwords.put(account.getPhoneNumber(), password);
+        createUser(uid, account.getPhoneNumber());
         return signIn(uid);
     }
 
@@ -350,7 +350,7 @@ public class BackendServer {
         String stored = phone == null ? null : passwords.get(phone);
         if (stored == null) return status(Status.FAILED);
         if (!stored.equals(password)) return status(Status.WRONG_PASSWORD);
-        return signIn(FirebaseAuth.userForPhone(phone).a());
+        return signIn(FirebaseAuth.userForPhone(phone).getUid());
     }
 
     private static Map<String, String> generateToken(String token, String provider) {
@@ -365,10 +365,10 @@ public class BackendServer {
         String owner = linked(provider, token);
         if (owner != null && !owner.equals(uid)) return status(Status.EXISTS);
         links.put(provider + ":" + token, uid);
-        createUser(uid, FirebaseAuth.getUser(uid).g());
-        c_2 profile = db.b(profile(uid));
+        createUser(uid, FirebaseAuth.getUser(uid).getPhoneNumber());
+        DocumentReference profile = db.document(profile(uid));
         Map<String, Object> change = new HashMap<>();
-        if (profile.d().getResult().c()) {
+        if (profile.get().getResult().exists()) {
             change.put("socialNetworks." + provider, name);
             profile.update(change);
         } else {
@@ -385,7 +385,7 @@ public class BackendServer {
         String uid = links.get(provider + ":" + token);
         String name = name(provider, token);
         if (uid == null || name == null) return null;
-        return name.equals(db.b(profile(uid)).d().getResult().get("socialNetworks." + provider)) ? uid : null;
+        return name.equals(db.document(profile(uid)).get().getResult().get("socialNetworks." + provider)) ? uid : null;
     }
 
     /** The account's name as the provider tells it for this token (its email); null for a token it never gave. */
@@ -402,8 +402,8 @@ public class BackendServer {
             if (!inStorage(avatar.group(1) + "/" + file)) return;
         }
         Map<String, Object> photo = Collections.singletonMap("photoURI", avatar.group(1));
-        db.b(RxFirestore.toFirebasePath(Collection.USERS, avatar.group(2))).update(photo);
-        db.b(profile(avatar.group(2))).update(photo);
+        db.document(RxFirestore.toFirebasePath(Collection.USERS, avatar.group(2))).update(photo);
+        db.document(profile(avatar.group(2))).update(photo);
     }
 
     private static String profile(String uid) {
@@ -412,8 +412,8 @@ public class BackendServer {
 
     /** Makes users/{uid} when absent, with no tickets; premium's until is set (to now) as the app reads it unchecked. */
     private static void createUser(String uid, String phone) {
-        c_2 user = db.b(RxFirestore.toFirebasePath(Collection.USERS, uid));
-        if (user.d().getResult().c()) return;
+        DocumentReference user = db.document(RxFirestore.toFirebasePath(Collection.USERS, uid));
+        if (user.get().getResult().exists()) return;
         Map<String, Object> premium = new HashMap<>();
         premium.put("count", 0);
         premium.put("until", Timestamp.now());
@@ -436,10 +436,10 @@ public class BackendServer {
     /** Sends a new secret code with the phone number by push to the device of that phone's user. */
     private static Map<String, String> resetPassword(String phone) {
         if (phone == null) return status(Status.FAILED);
-        List<g_2> users = db.a(Collection.USERS).whereEqualTo("phoneNumber", phone).get().getResult().b();
+        List<DocumentSnapshot> users = db.collection(Collection.USERS).whereEqualTo("phoneNumber", phone).get().getResult().getDocuments();
         if (users.isEmpty()) return status(Status.FAILED);
-        String uid = users.get(0).a();
-        Object device = db.b(RxFirestore.toFirebasePath(Collection.USERS, uid, Collection.FIREBASE_TOKEN, uid)).d().getResult().get("firebaseToken");
+        String uid = users.get(0).getId();
+        Object device = db.document(RxFirestore.toFirebasePath(Collection.USERS, uid, Collection.FIREBASE_TOKEN, uid)).get().getResult().get("firebaseToken");
         if (device == null) return status(Status.FAILED);
         String code = String.format("%06d", random.nextInt(1000000));
         codes.put(phone, code);
@@ -474,11 +474,11 @@ public class BackendServer {
             if (key[0].equals("vk") && link.getValue().equals(uid) && uid.equals(linked(key[0], key[1]))) tokens.add(key[1]);
         }
         Set<Long> groups = new HashSet<>();
-        for (g_2 group : db.a("vk_groups").get().getResult().b()) groups.add(((Number) group.get("groupId")).longValue());
-        List<d_2> posts = new ArrayList<>(a_2.posts);
+        for (DocumentSnapshot group : db.collection("vk_groups").get().getResult().getDocuments()) groups.add(((Number) group.get("groupId")).longValue());
+        List<VKParameters> posts = new ArrayList<>(VKApi.posts);
         boolean reposted = false;
         for (int i = 0; i < posts.size(); i++) {
-            d_2 post = posts.get(i);
+            VKParameters post = posts.get(i);
             if (postsRewarded.contains(i) || !tokens.contains(post.get("access_token"))
                     || !(post.get("owner_id") instanceof Number) || !groups.contains(((Number) post.get("owner_id")).longValue())) continue;
             postsRewarded.add(i);
@@ -489,10 +489,10 @@ public class BackendServer {
 
     /** Adds one to a count field of users/{uid}, or moves premium's until 30 days past the later of now and until. */
     private static Map<String, String> grant(String uid, String field) {
-        c_2 user = db.b(RxFirestore.toFirebasePath(Collection.USERS, uid));
-        j<Boolean> done = db.runTransaction(transaction -> {
-            g_2 snapshot = transaction.get(user);
-            if (!snapshot.c()) return false;
+        DocumentReference user = db.document(RxFirestore.toFirebasePath(Collection.USERS, uid));
+        Task<Boolean> done = db.runTransaction(transaction -> {
+            DocumentSnapshot snapshot = transaction.get(user);
+            if (!snapshot.exists()) return false;
             Object old = snapshot.get(field);
             Map<String, Object> change = new HashMap<>();
             if (field.equals(PREMIUM_UNTIL)) {

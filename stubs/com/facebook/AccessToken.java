@@ -1,4 +1,4 @@
-/** Stand-in for Facebook's AccessToken: d() the token; it also keeps its account's email for the Graph "me" request. */
+/** Stand-in for Facebook's AccessToken: getToken() the token; it also keeps its account's email for the Graph "me" request. */
 package com.facebook;
 
 public class AccessToken {
@@ -10,8 +10,7 @@ public class AccessToken {
         this.email = email;
     }
 
-    /** Shrunk getToken(). */
-    public String d() {
+    public String getToken() {
         return token;
     }
 }

@@ -27,13 +27,8 @@ public class GraphRequest {
         this.parameters = parameters;
     }
 
-    /** Shrunk setParameters(). */
-    public void a(Bundle parameters) {
-        setParameters(parameters);
-    }
-
-    /** Shrunk executeAsync(): the email comes back when it was among the requested fields (or none were named). */
-    public void j() {
+    /** The email comes back when it was among the requested fields (or none were named). */
+    public void executeAsync() {
         String fields = parameters.getString("fields", "email");
         JSONObject me = new JSONObject(fields.contains("email")
                 ? Collections.singletonMap("email", accessToken.email) : Collections.emptyMap());

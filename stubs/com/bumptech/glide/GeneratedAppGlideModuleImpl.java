@@ -6,8 +6,6 @@ package com.bumptech.glide;
 
 import android.content.Context;
 
-import com.bumptech.glide.c.h;
-import com.bumptech.glide.c.m;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.data.DataFetcher;
@@ -17,7 +15,7 @@ import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.manager.RequestManagerRetriever;
 import com.bumptech.glide.signature.ObjectKey;
 import com.gardenex.GlideRequests;
-import com.google.android.gms.f.j;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.storage.StorageReference;
 
 import java.io.ByteArrayInputStream;
@@ -34,7 +32,7 @@ public final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
     @Override
     RequestManagerRetriever.RequestManagerFactory getRequestManagerFactory() {
         return (glide, lifecycle, treeNode, context) ->
-                new GlideRequests(new e_2(glide), new h(lifecycle), new m(treeNode), context);
+                new GlideRequests(glide, lifecycle, treeNode, context);
     }
 
     @Override
@@ -57,7 +55,7 @@ public final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
             return new LoadData<>(new ObjectKey(reference), new DataFetcher<InputStream>() {
                 @Override
                 public void loadData(Priority priority, DataCallback<? super InputStream> callback) {
-                    j<byte[]> bytes = reference.getBytes(Long.MAX_VALUE);
+                    Task<byte[]> bytes = reference.getBytes(Long.MAX_VALUE);
                     if (bytes.getException() != null) callback.onLoadFailed(bytes.getException());
                     else callback.onDataReady(new ByteArrayInputStream(bytes.getResult()));
                 }

@@ -49,8 +49,7 @@ public class LoginManager {
         });
     }
 
-    /** Shrunk logInWithReadPermissions(activity, permissions). */
-    public void a(Activity activity, Collection<String> permissions) {
+    public void logInWithReadPermissions(Activity activity, Collection<String> permissions) {
         activity.startActivityForResult(loginIntent(permissions), REQUEST_CODE);
     }
 

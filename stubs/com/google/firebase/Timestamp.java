@@ -32,16 +32,6 @@ public class Timestamp implements Comparable<Timestamp> {
         return new Date(seconds * 1000L + nanoseconds / 1000000);
     }
 
-    /** Shrunk toDate(). */
-    public Date d() {
-        return toDate();
-    }
-
-    /** Shrunk compareTo(). */
-    public int a(Timestamp other) {
-        return compareTo(other);
-    }
-
     @Override
     public int compareTo(Timestamp other) {
         return seconds != other.seconds ? Long.compare(seconds, other.seconds) : Integer.compare(nanoseconds, other.nanoseconds);

@@ -12,19 +12,23 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class VKSdk {
     private static final int REQUEST_CODE = 0x4B56;
-    private static b_2 account;
-    public static b_2 token;
+    private static VKAccessToken account;
+    public static VKAccessToken token;
     private static final Map<String, String> emails = new ConcurrentHashMap<>();
 
     /** Sets the VK account the next logins return (the start example or a test calls it); a null token clears it, and logins fail as cancelled. */
     public static void setAccount(String email, String userId, String accessToken) {
-        account = accessToken == null ? null : new b_2(email, userId, accessToken);
+        account = accessToken == null ? null : new VKAccessToken(email, userId, accessToken);
         if (accessToken != null && email != null) emails.put(accessToken, email);
     }
 
     /** The email of the account this access token was given for; null for a token never given. */
     public static String email(String accessToken) {
         return emails.get(accessToken);
+    }
+
+    public static boolean isLoggedIn() {
+        return token != null;
     }
 
     public static void login(Activity activity, String... scope) {
@@ -38,7 +42,7 @@ public class VKSdk {
             token = account;
             callback.onResult(token);
         } else {
-            callback.onError(new com.vk.sdk.a.c_2("login cancelled"));
+            callback.onError(new com.vk.sdk.api.VKError("login cancelled"));
         }
         return true;
     }

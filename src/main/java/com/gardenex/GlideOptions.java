@@ -2,13 +2,13 @@ package com.gardenex;
 
 import android.support.annotation.NonNull;
 
-import com.bumptech.glide.f.e_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
  * The app's request options type: GlideRequests merges any other options into one of these.
  */
-public final class GlideOptions extends e_2 {
+public final class GlideOptions extends RequestOptions {
 
     @NonNull
     @Override

@@ -9,35 +9,35 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.annotation.RawRes;
 
-import com.bumptech.glide.c.h;
-import com.bumptech.glide.c.m;
-import com.bumptech.glide.k;
-import com.bumptech.glide.l;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import java.io.File;
 
 /**
- * Subclass of l whose overrides narrow return types to GlideRequest, so callers get the app's
+ * Subclass of RequestManager whose overrides narrow return types to GlideRequest, so callers get the app's
  * typed builder without casting.
  */
-public class GlideRequests extends l {
+public class GlideRequests extends RequestManager {
 
-    public GlideRequests(@NonNull com.bumptech.glide.e_2 glide, @NonNull h requestTracker, @NonNull m treeNode, @NonNull Context context) {
-        super(glide, requestTracker, treeNode, context);
+    public GlideRequests(@NonNull com.bumptech.glide.Glide glide, @NonNull Lifecycle lifecycle, @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
+        super(glide, lifecycle, treeNode, context);
     }
 
     @CheckResult
     @NonNull
     public <ResourceType> GlideRequest<ResourceType> asClass(
             @NonNull Class<ResourceType> resourceClass) {
-        // Every typed request is built here from the inherited a and b plus this instance.
-        return new GlideRequest<>(a, this, resourceClass, b);
+        // Every typed request is built here from the inherited glide and context plus this instance.
+        return new GlideRequest<>(glide, this, resourceClass, context);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public k a(@NonNull Class resourceClass) {
+    public RequestBuilder as(@NonNull Class resourceClass) {
         // Routing the untyped override through asClass means the base class also gets a
         // GlideRequest back.
         return asClass(resourceClass);
@@ -46,55 +46,55 @@ public class GlideRequests extends l {
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<Bitmap> f() {
-        // The cast succeeds only if the base result is a GlideRequest; any other k throws
+    public GlideRequest<Bitmap> asBitmap() {
+        // The cast succeeds only if the base result is a GlideRequest; any other RequestBuilder throws
         // ClassCastException here.
-        return (GlideRequest<Bitmap>) super.f();
+        return (GlideRequest<Bitmap>) super.asBitmap();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<Drawable> g() {
-        return (GlideRequest<Drawable>) super.g();
+    public GlideRequest<Drawable> asDrawable() {
+        return (GlideRequest<Drawable>) super.asDrawable();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<Drawable> a(@Nullable String str) {
-        return (GlideRequest<Drawable>) super.a(str);
+    public GlideRequest<Drawable> load(@Nullable String str) {
+        return (GlideRequest<Drawable>) super.load(str);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<Drawable> a(@Nullable File file) {
-        return (GlideRequest<Drawable>) super.a(file);
+    public GlideRequest<Drawable> load(@Nullable File file) {
+        return (GlideRequest<Drawable>) super.load(file);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<Drawable> a(@DrawableRes @Nullable @RawRes Integer resourceId) {
-        return (GlideRequest<Drawable>) super.a(resourceId);
+    public GlideRequest<Drawable> load(@DrawableRes @Nullable @RawRes Integer resourceId) {
+        return (GlideRequest<Drawable>) super.load(resourceId);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<Drawable> a(@Nullable Object model) {
-        return (GlideRequest<Drawable>) super.a(model);
+    public GlideRequest<Drawable> load(@Nullable Object model) {
+        return (GlideRequest<Drawable>) super.load(model);
     }
 
     @Override
-    protected void a(@NonNull com.bumptech.glide.f.e_2 requestOptions) {
+    protected void setRequestOptions(@NonNull com.bumptech.glide.request.RequestOptions requestOptions) {
         // Options already of the app type pass through unchanged, with no extra merge.
         if (requestOptions instanceof GlideOptions) {
-            super.a(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
             // Options of another type are first merged into the app's own options type.
-            super.a(new GlideOptions().apply(requestOptions));
+            super.setRequestOptions(new GlideOptions().apply(requestOptions));
         }
     }
 }

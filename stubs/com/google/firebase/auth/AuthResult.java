@@ -1,5 +1,14 @@
-/** Stand-in for Firebase Auth's AuthResult (used as a type only; its instances are auth.c_2). */
+/** Stand-in for Firebase Auth's AuthResult: the account a sign-in or link reached. */
 package com.google.firebase.auth;
 
-public interface AuthResult {
+public class AuthResult {
+    private final FirebaseUser user;
+
+    AuthResult(FirebaseUser user) {
+        this.user = user;
+    }
+
+    public FirebaseUser getUser() {
+        return user;
+    }
 }

@@ -1,17 +1,16 @@
 /**
  * Stand-in for Firebase Auth's FirebaseAuth: accounts by uid for the whole process, the signed-in
- * one, custom and id tokens. Shrunk members: a() getCurrentUser, b() getUid, e() signOut,
- * a(credential) signInWithCredential, a(token) signInWithCustomToken.
+ * one, custom and id tokens.
  *
  * For the backend stand-in (same process):
- * createCustomToken(uid) mints a token that a(token) signs in with (the account is made if new);
- * verifyIdToken(idToken) gives the uid of a token from FirebaseUser's getIdToken (o.a(boolean)), or null;
+ * createCustomToken(uid) mints a token that signInWithCustomToken(token) signs in with (the account is made if new);
+ * verifyIdToken(idToken) gives the uid of a token from FirebaseUser's getIdToken(boolean), or null;
  * getUser(uid) finds an account (null if none); userForPhone(phone) finds or makes the account of a
- * phone number. An account's uid is o.a(), its phone number o.g().
+ * phone number. An account's uid is getUid(), its phone number getPhoneNumber().
  */
 package com.google.firebase.auth;
 
-import com.google.android.gms.f.j;
+import com.google.android.gms.tasks.Task;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,10 +18,10 @@ import java.util.UUID;
 
 public class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
-    private static final Map<String, o> users = new HashMap<>();
+    private static final Map<String, FirebaseUser> users = new HashMap<>();
     private static final Map<String, String> customTokens = new HashMap<>();
     private static final Map<String, String> idTokens = new HashMap<>();
-    private static o current;
+    private static FirebaseUser current;
 
     public static FirebaseAuth getInstance() {
         return INSTANCE;
@@ -38,12 +37,12 @@ public class FirebaseAuth {
         return idTokens.get(idToken);
     }
 
-    public synchronized static o getUser(String uid) {
+    public synchronized static FirebaseUser getUser(String uid) {
         return users.get(uid);
     }
 
-    public synchronized static o userForPhone(String phoneNumber) {
-        o user = findByPhone(phoneNumber);
+    public synchronized static FirebaseUser userForPhone(String phoneNumber) {
+        FirebaseUser user = findByPhone(phoneNumber);
         if (user == null) {
             user = account(UUID.randomUUID().toString().replace("-", "").substring(0, 28));
             user.phoneNumber = phoneNumber;
@@ -51,8 +50,8 @@ public class FirebaseAuth {
         return user;
     }
 
-    synchronized static o findByPhone(String phoneNumber) {
-        for (o user : users.values()) {
+    synchronized static FirebaseUser findByPhone(String phoneNumber) {
+        for (FirebaseUser user : users.values()) {
             if (phoneNumber.equals(user.phoneNumber)) return user;
         }
         return null;
@@ -64,50 +63,46 @@ public class FirebaseAuth {
         return token;
     }
 
-    static String phoneOf(b_2 credential) {
-        return credential instanceof t ? u.phoneNumber((t) credential) : null;
+    static String phoneOf(AuthCredential credential) {
+        return credential instanceof PhoneAuthCredential ? PhoneAuthProvider.phoneNumber((PhoneAuthCredential) credential) : null;
     }
 
-    private static o account(String uid) {
-        return users.computeIfAbsent(uid, o::new);
+    private static FirebaseUser account(String uid) {
+        return users.computeIfAbsent(uid, FirebaseUser::new);
     }
 
-    public o a() {
+    public FirebaseUser getCurrentUser() {
         synchronized (FirebaseAuth.class) {
             return current;
         }
     }
 
-    public o getCurrentUser() {
-        return a();
+    public String getUid() {
+        FirebaseUser user = getCurrentUser();
+        return user == null ? null : user.getUid();
     }
 
-    public String b() {
-        o user = a();
-        return user == null ? null : user.a();
-    }
-
-    public void e() {
+    public void signOut() {
         synchronized (FirebaseAuth.class) {
             current = null;
         }
     }
 
-    public j<c_2> a(b_2 credential) {
+    public Task<AuthResult> signInWithCredential(AuthCredential credential) {
         synchronized (FirebaseAuth.class) {
             String phone = phoneOf(credential);
-            if (phone == null) return new j<>(null, new i("The sms verification code used to create the phone auth credential is invalid."));
+            if (phone == null) return new Task<>(null, new FirebaseAuthInvalidCredentialsException("The sms verification code used to create the phone auth credential is invalid."));
             current = userForPhone(phone);
-            return new j<>(new c_2(current), null);
+            return new Task<>(new AuthResult(current), null);
         }
     }
 
-    public j<c_2> a(String customToken) {
+    public Task<AuthResult> signInWithCustomToken(String customToken) {
         synchronized (FirebaseAuth.class) {
             String uid = customTokens.get(customToken);
-            if (uid == null) return new j<>(null, new i("The custom token format is incorrect."));
+            if (uid == null) return new Task<>(null, new FirebaseAuthInvalidCredentialsException("The custom token format is incorrect."));
             current = account(uid);
-            return new j<>(new c_2(current), null);
+            return new Task<>(new AuthResult(current), null);
         }
     }
 }

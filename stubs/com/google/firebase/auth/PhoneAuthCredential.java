@@ -1,5 +1,12 @@
-/** Stand-in for Firebase Auth's PhoneAuthCredential (an AuthCredential); its instances are auth.t. */
+/** Stand-in for Firebase Auth's PhoneAuthCredential: a verification id and the code typed for it. */
 package com.google.firebase.auth;
 
-public abstract class PhoneAuthCredential extends b_2 {
+public class PhoneAuthCredential extends AuthCredential {
+    final String verificationId;
+    final String code;
+
+    PhoneAuthCredential(String verificationId, String code) {
+        this.verificationId = verificationId;
+        this.code = code;
+    }
 }

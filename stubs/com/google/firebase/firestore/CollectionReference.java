@@ -1,7 +1,7 @@
 /** Stand-in for Firestore's CollectionReference (a Query over the collection): a(id) document; document() and add(data) give a generated id. */
 package com.google.firebase.firestore;
 
-import com.google.android.gms.f.j;
+import com.google.android.gms.tasks.Task;
 
 import java.security.SecureRandom;
 import java.util.Collections;
@@ -14,19 +14,19 @@ public class CollectionReference extends Query {
         super(path);
     }
 
-    public c_2 a(String id) {
-        return new c_2(path + "/" + FirebaseFirestore.trim(id));
+    public DocumentReference document(String id) {
+        return new DocumentReference(path + "/" + FirebaseFirestore.trim(id));
     }
 
-    public c_2 document() {
+    public DocumentReference document() {
         StringBuilder id = new StringBuilder();
         for (int i = 0; i < 20; i++) id.append(CHARS.charAt(random.nextInt(CHARS.length())));
-        return a(id.toString());
+        return document(id.toString());
     }
 
-    public j<c_2> add(Object data) {
-        c_2 document = document();
-        j<Void> done = FirebaseFirestore.commit(Collections.singletonList(document.setWrite(data)));
-        return new j<>(document, done.getException());
+    public Task<DocumentReference> add(Object data) {
+        DocumentReference document = document();
+        Task<Void> done = FirebaseFirestore.commit(Collections.singletonList(document.setWrite(data)));
+        return new Task<>(document, done.getException());
     }
 }

@@ -32,12 +32,12 @@ class CustomClassMapper {
     }
 
     static Object toStored(Object o) {
-        if (o == null || o instanceof String || o instanceof Boolean || o instanceof k) return o;
+        if (o == null || o instanceof String || o instanceof Boolean || o instanceof FieldValue) return o;
         if (o instanceof Double || o instanceof Float) return ((Number) o).doubleValue();
         if (o instanceof Number) return ((Number) o).longValue();
         if (o instanceof Timestamp) return new Timestamp(((Timestamp) o).getSeconds(), ((Timestamp) o).getNanoseconds());
         if (o instanceof Date) return new Timestamp((Date) o);
-        if (o instanceof t) return new GeoPoint(((t) o).a(), ((t) o).b());
+        if (o instanceof GeoPoint) return new GeoPoint(((GeoPoint) o).getLatitude(), ((GeoPoint) o).getLongitude());
         if (o instanceof Map) {
             Map<String, Object> map = new LinkedHashMap<>();
             for (Map.Entry<?, ?> e : ((Map<?, ?>) o).entrySet()) map.put(String.valueOf(e.getKey()), toStored(e.getValue()));

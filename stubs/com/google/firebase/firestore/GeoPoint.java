@@ -1,16 +1,30 @@
 /** Stand-in for Firestore's GeoPoint (latitude and longitude). */
 package com.google.firebase.firestore;
 
-public class GeoPoint extends t {
+public class GeoPoint {
+    private final double latitude;
+    private final double longitude;
+
     public GeoPoint(double latitude, double longitude) {
-        super(latitude, longitude);
+        this.latitude = latitude;
+        this.longitude = longitude;
     }
 
     public double getLatitude() {
-        return a();
+        return latitude;
     }
 
     public double getLongitude() {
-        return b();
+        return longitude;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof GeoPoint && ((GeoPoint) o).latitude == latitude && ((GeoPoint) o).longitude == longitude;
+    }
+
+    @Override
+    public int hashCode() {
+        return Double.hashCode(latitude) * 31 + Double.hashCode(longitude);
     }
 }

@@ -5,7 +5,7 @@
  */
 package com.google.firebase.firestore;
 
-import com.google.android.gms.f.j;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.Timestamp;
 
 import java.util.ArrayList;
@@ -56,11 +56,11 @@ public class Query {
         return new Query(path, filters, orders, limit);
     }
 
-    public j<ac> get() {
-        return new j<>(snapshot(), null);
+    public Task<QuerySnapshot> get() {
+        return new Task<>(snapshot(), null);
     }
 
-    public v a(EventListener<ac> listener) {
+    public ListenerRegistration addSnapshotListener(EventListener<QuerySnapshot> listener) {
         return FirebaseFirestore.listen(this::snapshot, listener);
     }
 
@@ -70,30 +70,30 @@ public class Query {
         return new Query(path, more, orders, limit);
     }
 
-    ac snapshot() {
+    QuerySnapshot snapshot() {
         List<Map.Entry<String, Map<String, Object>>> found = new ArrayList<>();
-        for (Map.Entry<String, Map<String, Object>> doc : FirebaseFirestore.collection(path)) {
+        for (Map.Entry<String, Map<String, Object>> doc : FirebaseFirestore.documentsIn(path)) {
             if (matches(doc.getValue())) found.add(doc);
         }
         Comparator<Map.Entry<String, Map<String, Object>>> order = (x, y) -> 0;
         for (String o : orders) {
-            order = order.thenComparing((x, y) -> compare(g_2.field(x.getValue(), o), g_2.field(y.getValue(), o)));
+            order = order.thenComparing((x, y) -> compare(DocumentSnapshot.field(x.getValue(), o), DocumentSnapshot.field(y.getValue(), o)));
         }
         found.sort(order);
-        List<g_2> result = new ArrayList<>();
+        List<DocumentSnapshot> result = new ArrayList<>();
         for (Map.Entry<String, Map<String, Object>> doc : found) {
             if (limit >= 0 && result.size() >= limit) break;
-            result.add(new ab(doc.getKey(), doc.getValue()));
+            result.add(new QueryDocumentSnapshot(doc.getKey(), doc.getValue()));
         }
-        return new ac(result);
+        return new QuerySnapshot(result);
     }
 
     private boolean matches(Map<String, Object> data) {
         for (String o : orders) {
-            if (g_2.field(data, o) == null) return false;
+            if (DocumentSnapshot.field(data, o) == null) return false;
         }
         for (Object[] f : filters) {
-            Object value = g_2.field(data, (String) f[0]);
+            Object value = DocumentSnapshot.field(data, (String) f[0]);
             if (f[1].equals("array-contains")) {
                 if (!(value instanceof List) || ((List<?>) value).stream().noneMatch(x -> compare(x, f[2]) == 0)) return false;
                 continue;

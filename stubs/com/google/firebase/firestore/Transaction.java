@@ -15,11 +15,11 @@ public class Transaction {
     Transaction() {
     }
 
-    public g_2 get(c_2 document) throws FirebaseFirestoreException {
+    public DocumentSnapshot get(DocumentReference document) throws FirebaseFirestoreException {
         return document.snapshot();
     }
 
-    public Transaction update(c_2 document, Map<String, Object> fields) {
+    public Transaction update(DocumentReference document, Map<String, Object> fields) {
         writes.add(document.updateWrite(fields));
         return this;
     }

@@ -1,7 +1,7 @@
 /** Stand-in for Firestore's WriteBatch: sets are kept, then commit() writes them all or none. */
 package com.google.firebase.firestore;
 
-import com.google.android.gms.f.j;
+import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,12 +13,12 @@ public class WriteBatch {
     WriteBatch() {
     }
 
-    public WriteBatch set(c_2 document, Object data) {
+    public WriteBatch set(DocumentReference document, Object data) {
         writes.add(document.setWrite(data));
         return this;
     }
 
-    public j<Void> commit() {
+    public Task<Void> commit() {
         return FirebaseFirestore.commit(writes);
     }
 }

@@ -1,7 +1,7 @@
-/** Stand-in for Firebase's FirebaseInstanceId: a() getInstance, d() getInstanceId; getToken() is this device's push token, one per process. */
+/** Stand-in for Firebase's FirebaseInstanceId: getInstance(), getInstanceId(); getToken() is this device's push token, one per process. */
 package com.google.firebase.iid;
 
-import com.google.android.gms.f.j;
+import com.google.android.gms.tasks.Task;
 
 import java.util.UUID;
 
@@ -9,7 +9,7 @@ public class FirebaseInstanceId {
     private static final FirebaseInstanceId INSTANCE = new FirebaseInstanceId();
     private final String token = "device-" + UUID.randomUUID();
 
-    public static FirebaseInstanceId a() {
+    public static FirebaseInstanceId getInstance() {
         return INSTANCE;
     }
 
@@ -17,7 +17,7 @@ public class FirebaseInstanceId {
         return token;
     }
 
-    public j<a_2> d() {
-        return new j<>(new a_2(token), null);
+    public Task<InstanceIdResult> getInstanceId() {
+        return new Task<>(new InstanceIdResult(token), null);
     }
 }

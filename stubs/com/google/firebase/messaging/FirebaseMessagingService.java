@@ -1,4 +1,4 @@
-/** Stand-in for Firebase Messaging's FirebaseMessagingService: a(message) is onMessageReceived, called on the main thread. */
+/** Stand-in for Firebase Messaging's FirebaseMessagingService: onMessageReceived(message) is called on the main thread. */
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 public abstract class FirebaseMessagingService extends Service {
-    public void a(RemoteMessage message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
     @Override

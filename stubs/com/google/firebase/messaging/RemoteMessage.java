@@ -1,4 +1,4 @@
-/** Stand-in for Firebase Messaging's RemoteMessage: a() getData, b() getNotification with a() title and b() body. */
+/** Stand-in for Firebase Messaging's RemoteMessage: getData(), getNotification() with its title and body. */
 package com.google.firebase.messaging;
 
 import java.util.Map;
@@ -12,11 +12,11 @@ public class RemoteMessage {
         this.notification = notification;
     }
 
-    public Map<String, String> a() {
+    public Map<String, String> getData() {
         return data;
     }
 
-    public Notification b() {
+    public Notification getNotification() {
         return notification;
     }
 
@@ -29,11 +29,11 @@ public class RemoteMessage {
             this.body = body;
         }
 
-        public String a() {
+        public String getTitle() {
             return title;
         }
 
-        public String b() {
+        public String getBody() {
             return body;
         }
     }

@@ -1,9 +1,7 @@
 /** Stand-in for Firebase Storage's FirebaseStorage: getInstance(), getReference() (the root). */
 package com.google.firebase.storage;
 
-import com.google.firebase.e.e_2;
-
-public class FirebaseStorage extends e_2 {
+public class FirebaseStorage {
     private static final FirebaseStorage INSTANCE = new FirebaseStorage();
 
     public static FirebaseStorage getInstance() {
@@ -11,6 +9,6 @@ public class FirebaseStorage extends e_2 {
     }
 
     public StorageReference getReference() {
-        return d();
+        return new StorageReference("");
     }
 }

@@ -2,13 +2,13 @@
  * Stand-in for Firebase Storage's StorageReference: a path whose bytes are a file under a folder
  * of this process (in java.io.tmpdir). child(name), putBytes(bytes), getFile(file),
  * getBytes(max) (what an image loader reads), file() (where the bytes are kept); equal paths are equal references.
- * Its instances are firebase.e.j. The backend stand-in stores files the same way, e.g.
+ * The backend stand-in stores files the same way, e.g.
  * FirebaseStorage.getInstance().getReference().child("release/doc/policy.html").putBytes(bytes).
  * onUpload hears the path of each file stored (the backend stand-in's trigger on uploads).
  */
 package com.google.firebase.storage;
 
-import com.google.android.gms.f.j;
+import com.google.android.gms.tasks.Task;
 
 import java.io.File;
 import java.io.IOException;
@@ -16,18 +16,18 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.function.Consumer;
 
-public abstract class StorageReference {
+public class StorageReference {
     private static final File ROOT = new File(System.getProperty("java.io.tmpdir"), "firebase-storage-" + ProcessHandle.current().pid());
     private final String path;
     public static Consumer<String> onUpload = path -> {};
 
-    protected StorageReference(String path) {
+    StorageReference(String path) {
         this.path = path;
     }
 
-    public com.google.firebase.e.j child(String name) {
+    public StorageReference child(String name) {
         name = name.replaceAll("^/+|/+$", "");
-        return new com.google.firebase.e.j(path.isEmpty() ? name : path + "/" + name);
+        return new StorageReference(path.isEmpty() ? name : path + "/" + name);
     }
 
     public File file() {
@@ -46,22 +46,22 @@ public abstract class StorageReference {
         }
     }
 
-    public j<File> getFile(File destination) {
+    public Task<File> getFile(File destination) {
         try {
             Files.copy(new File(ROOT, path).toPath(), destination.toPath(), StandardCopyOption.REPLACE_EXISTING);
-            return new j<>(destination, null);
+            return new Task<>(destination, null);
         } catch (IOException e) {
-            return new j<>(null, new StorageException("Object does not exist at location: " + path));
+            return new Task<>(null, new StorageException("Object does not exist at location: " + path));
         }
     }
 
-    public j<byte[]> getBytes(long maxDownloadSizeBytes) {
+    public Task<byte[]> getBytes(long maxDownloadSizeBytes) {
         try {
             byte[] bytes = Files.readAllBytes(new File(ROOT, path).toPath());
-            if (bytes.length > maxDownloadSizeBytes) return new j<>(null, new StorageException("Object is larger than " + maxDownloadSizeBytes + " bytes: " + path));
-            return new j<>(bytes, null);
+            if (bytes.length > maxDownloadSizeBytes) return new Task<>(null, new StorageException("Object is larger than " + maxDownloadSizeBytes + " bytes: " + path));
+            return new Task<>(bytes, null);
         } catch (IOException e) {
-            return new j<>(null, new StorageException("Object does not exist at location: " + path));
+            return new Task<>(null, new StorageException("Object does not exist at location: " + path));
         }
     }
 

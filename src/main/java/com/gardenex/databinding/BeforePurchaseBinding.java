@@ -86,7 +86,7 @@ public class BeforePurchaseBinding extends ViewDataBinding {
 
     @NonNull
     public static BeforePurchaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Same as the four-argument overload, with f_2.a() as the component.
+        // Same as the four-argument overload, with DataBindingUtil.getDefaultComponent() as the component.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 

@@ -69,7 +69,7 @@ public class CalendarBinding extends ViewDataBinding {
 
     @NonNull
     public static CalendarBinding inflate(@NonNull LayoutInflater inflater) {
-        // Same as the two-argument overload, with f_2.a() as the component.
+        // Same as the two-argument overload, with DataBindingUtil.getDefaultComponent() as the component.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 

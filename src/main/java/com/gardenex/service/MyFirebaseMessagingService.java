@@ -13,10 +13,10 @@ import org.greenrobot.eventbus.EventBus;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
-    public void a(RemoteMessage remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
         EventBus.getDefault().postSticky(new NotificationEvent().notificationSender(NotificationEvent.NotificationSender.Service)
-                .title(remoteMessage.b() == null ? null : remoteMessage.b().a())
-                .message(remoteMessage.b() == null ? null : remoteMessage.b().b())
-                .data(remoteMessage.a()));
+                .title(remoteMessage.getNotification() == null ? null : remoteMessage.getNotification().getTitle())
+                .message(remoteMessage.getNotification() == null ? null : remoteMessage.getNotification().getBody())
+                .data(remoteMessage.getData()));
     }
 }

@@ -17,13 +17,13 @@ public class ProfilePresenter extends SubscriptionPresenter<ProfileView> {
      * currentUser is read once when the object is built. If it is null, the constructor throws on
      * currentUser.a().
      */
-    private com.google.firebase.auth.o currentUser = FirebaseAuth.getInstance().a();
+    private com.google.firebase.auth.FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
 
     public ProfilePresenter() {
         // Both path ids are currentUser.a(). Errors are logged first, then still reach showError
         // in the final subscriber.
-        addSubscription(RxFirestore.snapDocument("users", currentUser.a(), "profile", currentUser.a())
-                .map(doc -> doc.a(UserProfile.class))
+        addSubscription(RxFirestore.snapDocument("users", currentUser.getUid(), "profile", currentUser.getUid())
+                .map(doc -> doc.toObject(UserProfile.class))
                 .doOnError((Consumer<Throwable>) error -> Log.w("ошибка получения профиля: ", error))
                 .doOnNext((UserProfile profile) -> Log.v("профиль пользователя: " + profile))
                 .subscribe((Consumer<UserProfile>) profile -> ((ProfileView) getViewState()).showProfile(profile),

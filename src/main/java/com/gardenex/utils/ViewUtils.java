@@ -21,8 +21,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-import com.google.firebase.e.e_2;
-import com.google.firebase.e.j;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 import com.gardenex.R;
 import com.gardenex.utils.rx.RxFirestore;
 
@@ -100,14 +100,14 @@ public class ViewUtils {
      * Any null or empty segment makes the whole result null, even after earlier segments were
      * applied. The path is logged before that check runs.
      */
-    public static j getFileRef(String... path) {
-        j fileRef = e_2.a().d();
+    public static StorageReference getFileRef(String... path) {
+        StorageReference fileRef = FirebaseStorage.getInstance().getReference();
         Log.w("path: " + RxFirestore.toFirebasePath(path));
         for (String name : path) {
             if (name == null || name.isEmpty()) {
                 return null;
             }
-            fileRef = fileRef.a(name);
+            fileRef = fileRef.child(name);
         }
         return fileRef;
     }

@@ -21,7 +21,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInApi;
 import com.facebook.login.LoginManager;
 import com.vk.sdk.VKSdk;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.o;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.io.OutputStream;
@@ -46,21 +46,21 @@ public class AuthTest {
     public void setUp() {
         TestSupport.startBackend();
         TestSupport.grantLocation();
-        FirebaseAuth.getInstance().e();
+        FirebaseAuth.getInstance().signOut();
         new AppPreferences(RuntimeEnvironment.getApplication()).setFirstTimeLaunch(false);
     }
 
     /** An account the backend knows: registered by phone with the password, named. Gives its uid. */
     static String register(String phone, String password) throws Exception {
         String uid = registerUnnamed(phone, password);
-        db.b("users/" + uid + "/profile/" + uid).set(Collections.singletonMap("fullName", "Test User"));
+        db.document("users/" + uid + "/profile/" + uid).set(Collections.singletonMap("fullName", "Test User"));
         return uid;
     }
 
     static String registerUnnamed(String phone, String password) throws Exception {
-        o user = FirebaseAuth.userForPhone(phone);
-        post("register", user.a(true).getResult().a(), "{\"password\":\"" + AuthServiceImpl.hashSha256(password) + "\"}");
-        return user.a();
+        FirebaseUser user = FirebaseAuth.userForPhone(phone);
+        post("register", user.getIdToken(true).getResult().getToken(), "{\"password\":\"" + AuthServiceImpl.hashSha256(password) + "\"}");
+        return user.getUid();
     }
 
     /** Posts to the backend stand-in as the app would; gives the answer's body. */
@@ -91,12 +91,12 @@ public class AuthTest {
     public void signsInWithPhoneAndPassword() throws Exception {
         String uid = register("+79001110001", "secret1");
         AuthActivity activity = signIn("+79001110001", "secret1");
-        assertEquals(uid, FirebaseAuth.getInstance().b());
-        assertTrue(db.b("users/" + uid + "/firebase_token/" + uid).d().getResult().c());
+        assertEquals(uid, FirebaseAuth.getInstance().getUid());
+        assertTrue(db.document("users/" + uid + "/firebase_token/" + uid).get().getResult().exists());
         assertEquals(CheckActivity.class.getName(), TestSupport.nextStarted().getComponent().getClassName());
         assertTrue(activity.isFinishing());
 
-        FirebaseAuth.getInstance().e();
+        FirebaseAuth.getInstance().signOut();
         AuthActivity next = TestSupport.launch(AuthActivity.class, new Intent()).get();
         assertEquals("+79001110001", ((CloseEditText) next.findViewById(R.id.editPhone)).getText());
     }
@@ -108,7 +108,7 @@ public class AuthTest {
         assertEquals(activity.getString(R.string.toast_error_auth_password), ShadowToast.getTextOfLatestToast());
         activity = signIn("+79001110003", "secret2");
         assertEquals(activity.getString(R.string.toast_error_server), ShadowToast.getTextOfLatestToast());
-        assertNull(FirebaseAuth.getInstance().a());
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertNull(TestSupport.nextStarted());
     }
 
@@ -120,7 +120,7 @@ public class AuthTest {
         assertEquals(0, ShadowToast.shownToastCount());
         AuthActivity activity = signIn("79001110004", "secret4");
         assertEquals(activity.getString(R.string.toast_message_invalid_format_number), ShadowToast.getTextOfLatestToast());
-        assertNull(FirebaseAuth.getInstance().a());
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
     }
 
     /** Clicks a social icon and answers the provider's screen with the result code. */
@@ -136,10 +136,10 @@ public class AuthTest {
     public void signsInWithLinkedGoogleAccount() throws Exception {
         String uid = register("+79001110005", "secret5");
         GoogleSignInApi.setAccount("five@example.com", "google-5");
-        post("linkSocialNetwork", FirebaseAuth.getUser(uid).a(true).getResult().a(), "{\"access_token\":\"google-5\",\"provider\":\"google\"}");
+        post("linkSocialNetwork", FirebaseAuth.getUser(uid).getIdToken(true).getResult().getToken(), "{\"access_token\":\"google-5\",\"provider\":\"google\"}");
         social(R.id.btnGooglePlus, Activity.RESULT_OK);
-        assertEquals(uid, FirebaseAuth.getInstance().b());
-        assertTrue(db.b("users/" + uid + "/firebase_token/" + uid).d().getResult().c());
+        assertEquals(uid, FirebaseAuth.getInstance().getUid());
+        assertTrue(db.document("users/" + uid + "/firebase_token/" + uid).get().getResult().exists());
         assertEquals(CheckActivity.class.getName(), TestSupport.nextStarted().getComponent().getClassName());
     }
 
@@ -151,7 +151,7 @@ public class AuthTest {
         assertEquals(RegV2Activity.class.getName(), reg.getComponent().getClassName());
         assertEquals("vk-6", reg.getStringExtra("access_token"));
         assertEquals("vk", reg.getStringExtra("provider"));
-        assertNull(FirebaseAuth.getInstance().a());
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
     }
 
     @Test
@@ -159,7 +159,7 @@ public class AuthTest {
         LoginManager.setAccount(null, null);
         AuthActivity activity = social(R.id.btnFb, Activity.RESULT_CANCELED);
         assertNull(TestSupport.nextStarted());
-        assertNull(FirebaseAuth.getInstance().a());
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertEquals(0, ShadowToast.shownToastCount());
         assertFalse(activity.isFinishing());
     }

@@ -24,7 +24,7 @@ import com.gardenex.ui.common.view.enterNumber.enterNumber.EnterNumberView;
 import com.gardenex.ui.reg.AcquaintanceActivity;
 import com.gardenex.ui.reg.RegV2Activity;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.u;
+import com.google.firebase.auth.PhoneAuthProvider;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import org.greenrobot.eventbus.EventBus;
@@ -45,7 +45,7 @@ public class RegTest {
     public void setUp() {
         TestSupport.startBackend();
         TestSupport.grantLocation();
-        FirebaseAuth.getInstance().e();
+        FirebaseAuth.getInstance().signOut();
         new AppPreferences(RuntimeEnvironment.getApplication()).setFirstTimeLaunch(false);
     }
 
@@ -97,7 +97,7 @@ public class RegTest {
         RegV2Activity reg = enterPhone("9001110101", "secret6");
         TestSupport.idle(3000);
         assertTrue(((TextView) reg.findViewById(R.id.txtResendPin)).getText().toString().contains("00:5"));
-        typeCode(reg, u.smsCode("+79001110101"));
+        typeCode(reg, PhoneAuthProvider.smsCode("+79001110101"));
         assertEquals(reg.getString(R.string.success_reg), ShadowToast.getTextOfLatestToast());
         assertEquals(CheckActivity.class.getName(), TestSupport.nextStarted().getComponent().getClassName());
         String answer = AuthTest.post("login", null, "{\"phone_number\":\"+79001110101\",\"password\":\"" + AuthServiceImpl.hashSha256("secret6") + "\"}");
@@ -107,7 +107,7 @@ public class RegTest {
     @Test
     public void wrongCodeShowsErrorAndStays() throws Exception {
         RegV2Activity reg = enterPhone("9001110102", "secret7");
-        String code = u.smsCode("+79001110102");
+        String code = PhoneAuthProvider.smsCode("+79001110102");
         typeCode(reg, code.equals("000000") ? "111111" : "000000");
         assertEquals(reg.getString(R.string.error_confirm_phone), ((TextView) reg.findViewById(R.id.txtDescConfirm)).getText().toString());
         assertNull(TestSupport.nextStarted());
@@ -117,16 +117,16 @@ public class RegTest {
     public void alreadyRegisteredPhoneShowsExists() throws Exception {
         AuthTest.register("+79001110103", "secret8");
         RegV2Activity reg = enterPhone("9001110103", "secret9");
-        typeCode(reg, u.smsCode("+79001110103"));
+        typeCode(reg, PhoneAuthProvider.smsCode("+79001110103"));
         assertEquals(reg.getString(R.string.error_reg_exists), ShadowToast.getTextOfLatestToast());
         assertEquals(AuthActivity.class.getName(), TestSupport.nextStarted().getComponent().getClassName());
-        assertNull(FirebaseAuth.getInstance().a());
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
     }
 
     @Test
     public void entersFullNameAndReturnsToCheck() throws Exception {
         String uid = AuthTest.registerUnnamed("+79001110104", "secret10");
-        FirebaseAuth.getInstance().a(FirebaseAuth.createCustomToken(uid));
+        FirebaseAuth.getInstance().signInWithCustomToken(FirebaseAuth.createCustomToken(uid));
         TestSupport.launch(CheckActivity.class, new Intent());
         AcquaintanceActivity named = TestSupport.launch(AcquaintanceActivity.class, TestSupport.nextStarted()).get();
         EditText name = named.findViewById(R.id.editName);
@@ -138,7 +138,7 @@ public class RegTest {
         assertTrue(named.findViewById(R.id.btnStart).isEnabled());
         named.findViewById(R.id.btnStart).performClick();
         TestSupport.await(() -> named.isFinishing());
-        assertEquals("Ivan Petrov", FirebaseFirestore.getInstance().b("users/" + uid + "/profile/" + uid).d().getResult().get("fullName"));
+        assertEquals("Ivan Petrov", FirebaseFirestore.getInstance().document("users/" + uid + "/profile/" + uid).get().getResult().get("fullName"));
         assertEquals(CheckActivity.class.getName(), TestSupport.nextStarted().getComponent().getClassName());
     }
 }

@@ -35,7 +35,7 @@ public class RestoreTest {
     public void setUp() {
         TestSupport.startBackend();
         TestSupport.grantLocation();
-        FirebaseAuth.getInstance().e();
+        FirebaseAuth.getInstance().signOut();
         new AppPreferences(RuntimeEnvironment.getApplication()).setFirstTimeLaunch(false);
     }
 
@@ -62,7 +62,7 @@ public class RestoreTest {
     public void restoresForgottenPassword() throws Exception {
         AuthTest.register("+79001110201", "oldpass1");
         AuthTest.signIn("+79001110201", "oldpass1");
-        FirebaseAuth.getInstance().e();
+        FirebaseAuth.getInstance().signOut();
         TestSupport.nextStarted();
         requestCode(null);
         assertEquals("+79001110201", prefilled);

@@ -47,7 +47,7 @@ public class MyTripsTest {
 
         trip("mt8", 24, "ok", "m2");
         trip("mt9", 48, "pending", "m2");
-        for (String id : Arrays.asList("mt8", "mt9")) db.b("trips/" + id).update(map("freeSeats.more_than_3", true));
+        for (String id : Arrays.asList("mt8", "mt9")) db.document("trips/" + id).update(map("freeSeats.more_than_3", true));
         rows.get(1).findViewById(R.id.btnActionOne).performClick();
         TestSupport.idle(1000);
         assertTrue(current(activity) instanceof TripsFragment);
@@ -64,7 +64,7 @@ public class MyTripsTest {
     public void unreadTripMessagesAreCountedUntilMyTripsOpens() {
         MainActivity activity = signIn("m3", "Boris");
         trip("mt3", 5, "created", "m3", "m4");
-        db.a("trips/mt3/chat/mt3/messages").add(map("uid", "m4", "fullName", "Vera", "text", "Hi",
+        db.collection("trips/mt3/chat/mt3/messages").add(map("uid", "m4", "fullName", "Vera", "text", "Hi",
                 "date", Timestamp.now(), "messageReaders", new ArrayList<>(Arrays.asList("m4"))));
         TestSupport.idle(1000);
         View row = drawerRow(activity, R.string.text_textview_mytrip);

@@ -36,9 +36,9 @@ public class SignedIn {
         TestSupport.startBackend();
         Map<String, Object> premium = map("count", 0, "until", Timestamp.now());
         Map<String, Object> tickets = map("free", map("count", free), "paid", map("count", 0), "premium", premium);
-        db.b("users/" + uid).set(map("phoneNumber", phone, "tickets", tickets));
-        db.b("users/" + uid + "/profile/" + uid).set(map("fullName", name));
-        FirebaseAuth.getInstance().a(FirebaseAuth.createCustomToken(uid));
+        db.document("users/" + uid).set(map("phoneNumber", phone, "tickets", tickets));
+        db.document("users/" + uid + "/profile/" + uid).set(map("fullName", name));
+        FirebaseAuth.getInstance().signInWithCustomToken(FirebaseAuth.createCustomToken(uid));
     }
 
     /** Signs in a user with a name (as the backend and CheckActivity leave them) and opens the main screen. */
@@ -46,7 +46,7 @@ public class SignedIn {
         seed(uid, "+7900" + uid, name, 0);
         // What CheckActivity keeps before it lets the user in: the global settings and the name.
         AppPreferences prefs = new AppPreferences(RuntimeEnvironment.getApplication());
-        prefs.saveSettings(db.b("settings/GLOBAL").d().getResult().a(AppSettings.class));
+        prefs.saveSettings(db.document("settings/GLOBAL").get().getResult().toObject(AppSettings.class));
         prefs.saveFullName(name);
         return TestSupport.launch(MainActivity.class, null).get();
     }
@@ -55,9 +55,9 @@ public class SignedIn {
     public static void trip(String id, double hours, String status, String... uids) {
         Map<String, Object> users = new HashMap<>();
         for (String uid : uids) users.put(uid, map("uid", uid, "seats", 1));
-        db.b("trips/" + id).set(map("startTime", new Timestamp(new Date(System.currentTimeMillis() + (long) (hours * 3600000))),
-                "fromArea", db.b("taxi_areas/patong").d().getResult().getData(),
-                "toArea", db.b("taxi_areas/kata").d().getResult().getData(),
+        db.document("trips/" + id).set(map("startTime", new Timestamp(new Date(System.currentTimeMillis() + (long) (hours * 3600000))),
+                "fromArea", db.document("taxi_areas/patong").get().getResult().getData(),
+                "toArea", db.document("taxi_areas/kata").get().getResult().getData(),
                 "occupiedSeats", uids.length, "maxSeats", 4, "status", status,
                 "users", users, "userIds", new ArrayList<>(Arrays.asList(uids))));
         TestSupport.idle(1000);

@@ -12,7 +12,7 @@ import com.gardenex.R;
 import com.gardenex.TestSupport;
 import com.gardenex.ui.main.MainActivity;
 import com.google.firebase.Timestamp;
-import com.google.firebase.firestore.g_2;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,8 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SupportChatTest {
 
-    private static List<g_2> messages(String uid) {
-        return db.a("support_chats/" + uid + "/messages").get().getResult().b();
+    private static List<DocumentSnapshot> messages(String uid) {
+        return db.collection("support_chats/" + uid + "/messages").get().getResult().getDocuments();
     }
 
     @Test
@@ -44,7 +44,7 @@ public class SupportChatTest {
     @Test
     public void unreadSupportAnswersAreCountedThenMarkedRead() {
         MainActivity activity = signIn("s2", "Boris");
-        db.a("support_chats/s2/messages").add(map("type", "support", "text", "Hello from support",
+        db.collection("support_chats/s2/messages").add(map("type", "support", "text", "Hello from support",
                 "date", Timestamp.now(), "messageReaders", new ArrayList<>()));
         TestSupport.idle(1000);
         View row = drawerRow(activity, R.string.support_chat_title);

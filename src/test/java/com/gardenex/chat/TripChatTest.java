@@ -14,7 +14,7 @@ import com.gardenex.R;
 import com.gardenex.TestSupport;
 import com.gardenex.ui.main.MainActivity;
 import com.google.firebase.Timestamp;
-import com.google.firebase.firestore.g_2;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,8 +39,8 @@ public class TripChatTest {
         return activity.findViewById(R.id.recyclerMsg);
     }
 
-    private static List<g_2> messages(String tripId) {
-        return db.a("trips/" + tripId + "/chat/" + tripId + "/messages").get().getResult().b();
+    private static List<DocumentSnapshot> messages(String tripId) {
+        return db.collection("trips/" + tripId + "/chat/" + tripId + "/messages").get().getResult().getDocuments();
     }
 
     @Test
@@ -61,7 +61,7 @@ public class TripChatTest {
     public void readingMarksMessagesReadAndEmptyOnesAreNotSent() {
         MainActivity activity = signIn("c3", "Vera");
         trip("ct2", 5, "created", "c3", "c4");
-        db.a("trips/ct2/chat/ct2/messages").add(map("uid", "c4", "fullName", "Gleb", "text", "Hello",
+        db.collection("trips/ct2/chat/ct2/messages").add(map("uid", "c4", "fullName", "Gleb", "text", "Hello",
                 "date", Timestamp.now(), "messageReaders", new ArrayList<>(Arrays.asList("c4"))));
         RecyclerView chat = openChat(activity);
         assertTrue(texts(chat).contains("Hello"));

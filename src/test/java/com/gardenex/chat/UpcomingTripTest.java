@@ -19,8 +19,8 @@ import com.gardenex.ui.main.areas.MainFragment;
 import com.gardenex.ui.main.MainActivity;
 import com.gardenex.ui.meetpoint.UpcomingTripFragment;
 import com.google.firebase.firestore.GeoPoint;
-import com.google.firebase.firestore.g_2;
-import com.patloew.rxlocation.l;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.patloew.rxlocation.RxLocation;
 
 import java.util.List;
 import java.util.Map;
@@ -37,7 +37,7 @@ public class UpcomingTripTest {
     private static MainActivity activeTrip(String uid, String tripId) {
         TestSupport.grantLocation();
         MainActivity activity = signIn(uid, "Anna");
-        db.b("users/" + uid + "x/profile/" + uid + "x").set(map("fullName", "Gleb"));
+        db.document("users/" + uid + "x/profile/" + uid + "x").set(map("fullName", "Gleb"));
         trip(tripId, 0.5, "created", uid, uid + "x");
         TestSupport.idle(2000);
         return activity;
@@ -48,7 +48,7 @@ public class UpcomingTripTest {
         Location here = new Location("gps");
         here.setLatitude(latitude);
         here.setLongitude(98.297);
-        l.setLocation(here);
+        RxLocation.setLocation(here);
         TestSupport.idle(500);
         TestSupport.render(activity);
     }
@@ -71,9 +71,9 @@ public class UpcomingTripTest {
 
         activity.findViewById(R.id.btnInPlace).performClick();
         TestSupport.idle(1000);
-        Map<?, ?> me = (Map<?, ?>) ((Map<?, ?>) db.b("trips/ut1").d().getResult().get("users")).get("u1");
+        Map<?, ?> me = (Map<?, ?>) ((Map<?, ?>) db.document("trips/ut1").get().getResult().get("users")).get("u1");
         assertEquals("ready", me.get("status"));
-        List<g_2> track = db.a("trips/ut1/coordinates").get().getResult().b();
+        List<DocumentSnapshot> track = db.collection("trips/ut1/coordinates").get().getResult().getDocuments();
         assertEquals("u1", track.get(0).get("uid"));
         assertTrue(track.stream().anyMatch(point -> ((GeoPoint) point.get("coordinates")).getLatitude() == 7.8962));
     }
@@ -82,7 +82,7 @@ public class UpcomingTripTest {
     public void pendingTripClosesTheScreen() {
         MainActivity activity = activeTrip("u2", "ut2");
         assertTrue(current(activity) instanceof UpcomingTripFragment);
-        db.b("trips/ut2").update(map("status", "pending"));
+        db.document("trips/ut2").update(map("status", "pending"));
         TestSupport.idle(1000);
         assertTrue(current(activity) instanceof MainFragment);
     }

@@ -47,17 +47,17 @@ public class ProfileTest {
 
     /** Signs in a new user of that phone with a name and no tickets; gives the uid. */
     public static String signIn(String phone, String name) {
-        String uid = FirebaseAuth.userForPhone(phone).a();
+        String uid = FirebaseAuth.userForPhone(phone).getUid();
         SignedIn.seed(uid, phone, name, 0);
-        db.b("users/" + uid + "/profile/" + uid).set(map("fullName", name, "createdAt", Timestamp.now(), "tripsAmount", 0));
+        db.document("users/" + uid + "/profile/" + uid).set(map("fullName", name, "createdAt", Timestamp.now(), "tripsAmount", 0));
         return uid;
     }
 
     /** Opens the trip detail of a trip of that user, as tapping its push does, on a new MainActivity. */
     public static MainActivity openTripOf(String uid, String tripId) {
-        db.b("trips/" + tripId).set(map("startTime", new Timestamp(new Date(System.currentTimeMillis() + 7200000)),
-                "fromArea", db.b("taxi_areas/patong").d().getResult().getData(),
-                "toArea", db.b("taxi_areas/kata").d().getResult().getData(),
+        db.document("trips/" + tripId).set(map("startTime", new Timestamp(new Date(System.currentTimeMillis() + 7200000)),
+                "fromArea", db.document("taxi_areas/patong").get().getResult().getData(),
+                "toArea", db.document("taxi_areas/kata").get().getResult().getData(),
                 "occupiedSeats", 1, "maxSeats", 4, "status", "created",
                 "users", map(uid, map("uid", uid, "seats", 1)), "userIds", Collections.singletonList(uid)));
         EventBus.getDefault().postSticky(new NotificationEvent().notificationSender(NotificationEvent.NotificationSender.Activity)
@@ -95,7 +95,7 @@ public class ProfileTest {
 
         list.getChildAt(0).findViewById(R.id.deleteSocNet).performClick();
         TestSupport.idle(1000);
-        assertNull(db.b("users/" + uid + "/profile/" + uid).d().getResult().get("socialNetworks.google"));
+        assertNull(db.document("users/" + uid + "/profile/" + uid).get().getResult().get("socialNetworks.google"));
         assertEquals(0, list.getAdapter().getItemCount());
     }
 
@@ -112,7 +112,7 @@ public class ProfileTest {
         rating.setRating(4f);
         await(() -> ShadowToast.getLatestToast() != null);
         assertEquals(activity.getString(R.string.toast_message_success_update_rating), ShadowToast.getTextOfLatestToast());
-        assertEquals(4.0, ((Number) db.b("users/" + other + "/ratings/" + me).d().getResult().get("rating")).doubleValue(), 0);
+        assertEquals(4.0, ((Number) db.document("users/" + other + "/ratings/" + me).get().getResult().get("rating")).doubleValue(), 0);
 
         activity.onBackPressed();
         TestSupport.idle(1000);

@@ -27,9 +27,9 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.storage.FirebaseStorage;
 import com.vk.sdk.VKSdk;
-import com.vk.sdk.a.a_2;
-import com.vk.sdk.a.d_2;
-import com.vk.sdk.a.c.r;
+import com.vk.sdk.api.VKApi;
+import com.vk.sdk.api.VKParameters;
+import com.vk.sdk.api.model.VKAttachments;
 
 import java.net.ServerSocket;
 import java.nio.file.Files;
@@ -93,7 +93,7 @@ public class PurchaseTest {
 
     @SuppressWarnings("unchecked")
     private static List<String> userIds(String tripId) {
-        return (List<String>) db.b("trips/" + tripId).d().getResult().get("userIds");
+        return (List<String>) db.document("trips/" + tripId).get().getResult().get("userIds");
     }
 
     @Test
@@ -107,9 +107,9 @@ public class PurchaseTest {
         assertTrue(TestSupport.current(activity) instanceof PurchaseFragment2);
         assertEquals(1, userIds("trip20").size());
         // No purchase completed: the backend grants nothing on the caller's word.
-        String paid = AuthTest.post("payment", FirebaseAuth.getUser(me).a(true).getResult().a(), "{\"productId\":\"one_time_meeting\"}");
+        String paid = AuthTest.post("payment", FirebaseAuth.getUser(me).getIdToken(true).getResult().getToken(), "{\"productId\":\"one_time_meeting\"}");
         assertEquals("{\"status\":\"failed\"}", paid);
-        assertEquals(0L, ((Number) db.b("users/" + me).d().getResult().get("tickets.paid.count")).longValue());
+        assertEquals(0L, ((Number) db.document("users/" + me).get().getResult().get("tickets.paid.count")).longValue());
 
         c_2.markPurchased("one_time_meeting");
         buyOneTrip(activity);
@@ -124,10 +124,10 @@ public class PurchaseTest {
         String other = ProfileTest.signIn("+79990002102", "Зоя");
         String me = ProfileTest.signIn("+79990002101", "Ирина");
         MainActivity activity = joinUnpaid(other, "trip21");
-        db.b("trips/trip21").update(Collections.singletonMap("freeSeats", Collections.singletonMap("more_than_1", true)));
-        Map<String, Object> next = new HashMap<>(db.b("trips/trip21").d().getResult().getData());
+        db.document("trips/trip21").update(Collections.singletonMap("freeSeats", Collections.singletonMap("more_than_1", true)));
+        Map<String, Object> next = new HashMap<>(db.document("trips/trip21").get().getResult().getData());
         next.put("startTime", new Timestamp(new Date(System.currentTimeMillis() + 10800000)));
-        db.b("trips/trip21next").set(next);
+        db.document("trips/trip21next").set(next);
         TestSupport.idle(1000);
         byte[] advert = FirebaseStorage.getInstance().getReference().child("release/images/adv/trip21next.png").getBytes(1 << 20).getResult();
 
@@ -147,15 +147,15 @@ public class PurchaseTest {
         shadowOf(activity).receiveResult(login, Activity.RESULT_OK, new Intent());
         TestSupport.await(() -> userIds("trip21").contains(me));
         assertTrue(ShadowToast.showedToast(activity.getString(R.string.toast_message_success_purchase)));
-        assertEquals(2, a_2.posts.size());
-        for (d_2 post : a_2.posts) {
+        assertEquals(2, VKApi.posts.size());
+        for (VKParameters post : VKApi.posts) {
             assertEquals("vk-irina", post.get("access_token"));
-            assertArrayEquals(advert, Files.readAllBytes(((r) post.get("attachments")).get(0).file.toPath()));
+            assertArrayEquals(advert, Files.readAllBytes(((VKAttachments) post.get("attachments")).get(0).file.toPath()));
         }
-        assertEquals(-100000002L, ((Number) a_2.posts.get(1).get("owner_id")).longValue());
+        assertEquals(-100000002L, ((Number) VKApi.posts.get(1).get("owner_id")).longValue());
         // The free ticket granted for the reposts is spent on the join.
-        TestSupport.await(() -> ((Number) db.b("users/" + me).d().getResult().get("tickets.free.count")).longValue() == 0);
-        assertEquals(0L, ((Number) db.b("users/" + me).d().getResult().get("tickets.free.count")).longValue());
+        TestSupport.await(() -> ((Number) db.document("users/" + me).get().getResult().get("tickets.free.count")).longValue() == 0);
+        assertEquals(0L, ((Number) db.document("users/" + me).get().getResult().get("tickets.free.count")).longValue());
     }
 
     /** A paid purchase whose /payment finds no server (the base URL points at a closed port) is refused with the error toast. */
@@ -172,7 +172,7 @@ public class PurchaseTest {
         TestSupport.await(() -> ShadowToast.shownToastCount() > 0);
         assertEquals(activity.getString(R.string.toast_message_error_purchase), ShadowToast.getTextOfLatestToast());
         assertTrue(TestSupport.current(activity) instanceof PurchaseFragment2);
-        assertEquals(0L, ((Number) db.b("users/" + me).d().getResult().get("tickets.paid.count")).longValue());
+        assertEquals(0L, ((Number) db.document("users/" + me).get().getResult().get("tickets.paid.count")).longValue());
         assertEquals(1, userIds("trip20down").size());
     }
 

@@ -92,7 +92,7 @@ public class ShellTest {
         trip("pt1", 5, "created", "push1");
         FirebaseMessaging.getInstance().subscribeToTopic("pt1");
         Map<String, Object> users = map("push1", map("uid", "push1", "seats", 1), "push2", map("uid", "push2", "seats", 1));
-        FirebaseFirestore.getInstance().b("trips/pt1").update(map("users", users,
+        FirebaseFirestore.getInstance().document("trips/pt1").update(map("users", users,
                 "userIds", Arrays.asList("push1", "push2"), "occupiedSeats", 2));
         TestSupport.idle(1000);
         NotificationPopup popup = popup(main);
@@ -105,7 +105,7 @@ public class ShellTest {
         mine.put("tripId", "pt1");
         mine.put("userId", "push1");
         mine.put("command", "joinTrip");
-        FirebaseMessaging.sendToToken(FirebaseInstanceId.a().getToken(), mine, "Trip companions", "Joined");
+        FirebaseMessaging.sendToToken(FirebaseInstanceId.getInstance().getToken(), mine, "Trip companions", "Joined");
         TestSupport.idle(1000);
         assertNull(popup(main));
     }
@@ -150,12 +150,12 @@ public class ShellTest {
         openFromDrawer(main, R.string.text_textview_logout);
         ShadowDialog.getLatestDialog().findViewById(R.id.yesButton).performClick();
         TestSupport.idle(500);
-        assertNull(FirebaseAuth.getInstance().a());
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertEquals(AuthActivity.class.getName(), TestSupport.nextStarted().getComponent().getClassName());
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getAll().isEmpty());
         assertEquals(0, app.getSharedPreferences("counter_pref", Context.MODE_PRIVATE).getInt("myTripCounter", 0));
         // The signed-out user's trip chats are no longer heard.
-        FirebaseFirestore.getInstance().a("trips/lt1/chat/lt1/messages").add(map("uid", "lt2", "text", "Hi",
+        FirebaseFirestore.getInstance().collection("trips/lt1/chat/lt1/messages").add(map("uid", "lt2", "text", "Hi",
                 "date", Timestamp.now(), "messageReaders", new ArrayList<>(Arrays.asList("lt2"))));
         TestSupport.idle(1000);
         assertEquals(0, app.getSharedPreferences("counter_pref", Context.MODE_PRIVATE).getInt("chatCounter", 0));

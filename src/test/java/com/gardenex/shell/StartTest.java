@@ -50,7 +50,7 @@ public class StartTest {
     @Before
     public void setUp() {
         TestSupport.startBackend();
-        FirebaseAuth.getInstance().e();
+        FirebaseAuth.getInstance().signOut();
     }
 
     private static void seen() {
@@ -67,9 +67,9 @@ public class StartTest {
     }
 
     private void signIn(String uid, String fullName) {
-        db.b("users/" + uid).set(Collections.singletonMap("phoneNumber", "+7000" + uid));
-        if (fullName != null) db.b("users/" + uid + "/profile/" + uid).set(Collections.singletonMap("fullName", fullName));
-        FirebaseAuth.getInstance().a(FirebaseAuth.createCustomToken(uid));
+        db.document("users/" + uid).set(Collections.singletonMap("phoneNumber", "+7000" + uid));
+        if (fullName != null) db.document("users/" + uid + "/profile/" + uid).set(Collections.singletonMap("fullName", fullName));
+        FirebaseAuth.getInstance().signInWithCustomToken(FirebaseAuth.createCustomToken(uid));
     }
 
     @Test
@@ -82,9 +82,9 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), check());
         assertEquals("Ivan Petrov", RuntimeEnvironment.getApplication()
                 .getSharedPreferences("base_pref", Context.MODE_PRIVATE).getString("full_name", null));
-        FirebaseAuth.getInstance().a(FirebaseAuth.createCustomToken("nouser1"));
+        FirebaseAuth.getInstance().signInWithCustomToken(FirebaseAuth.createCustomToken("nouser1"));
         assertEquals(AuthActivity.class.getName(), check());
-        assertNull(FirebaseAuth.getInstance().a());
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
     }
 
     @Test
@@ -152,7 +152,7 @@ public class StartTest {
 
     @Test
     public void offlineShowsTimeToOnline() {
-        db.b("settings/GLOBAL").set(TestSupport.map("offlineApp", true, "timeToOnline", new Timestamp(new Date(0))));
+        db.document("settings/GLOBAL").set(TestSupport.map("offlineApp", true, "timeToOnline", new Timestamp(new Date(0))));
         try {
             assertEquals(OfflineActivity.class.getName(), check());
             Activity offline = TestSupport.launch(OfflineActivity.class, new Intent()).get();
@@ -160,7 +160,7 @@ public class StartTest {
             assertEquals(TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT),
                     ((TextView) offline.findViewById(R.id.timezone)).getText().toString());
         } finally {
-            db.b("settings/GLOBAL").set(Collections.singletonMap("offlineApp", false));
+            db.document("settings/GLOBAL").set(Collections.singletonMap("offlineApp", false));
         }
     }
 }

@@ -27,7 +27,7 @@ import com.gardenex.ui.trips.TripSearchFragment;
 import com.google.firebase.Timestamp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.g_2;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import java.util.Arrays;
@@ -48,14 +48,14 @@ public class CreateAndJoinTest {
     @Test
     public void aPremiumUserCreatesATripAndLandsOnItsDetail() {
         MainActivity main = signedIn("+66800000011", 1);
-        String me = FirebaseAuth.getInstance().b();
-        FirebaseFirestore.getInstance().b("users/" + me).update(map("tickets.premium.until", new Timestamp(new Date(System.currentTimeMillis() + 86400000))));
+        String me = FirebaseAuth.getInstance().getUid();
+        FirebaseFirestore.getInstance().document("users/" + me).update(map("tickets.premium.until", new Timestamp(new Date(System.currentTimeMillis() + 86400000))));
         fillSearchForm(main, "Karon", "Airport", 2);
         main.findViewById(R.id.btnCreateTrip).performClick();
         TestSupport.idle(1000);
         assertTrue(current(main) instanceof TripDetailFragment);
         assertEquals(text(R.string.toast_success_create_trip), ShadowToast.getTextOfLatestToast());
-        List<g_2> trips = mine(me);
+        List<DocumentSnapshot> trips = mine(me);
         assertEquals(1, trips.size());
         assertEquals("airport", ((java.util.Map<?, ?>) trips.get(0).get("toArea")).get("id"));
         TestSupport.idle(1000);
@@ -66,7 +66,7 @@ public class CreateAndJoinTest {
     @Test
     public void anUnpaidCreateOpensThePurchaseScreenAndABoughtTicketCreatesIt() {
         MainActivity main = signedIn("+66800000013", 0);
-        String me = FirebaseAuth.getInstance().b();
+        String me = FirebaseAuth.getInstance().getUid();
         fillSearchForm(main, "Phuket Town", "Kata", 1);
         main.findViewById(R.id.btnCreateTrip).performClick();
         TestSupport.idle(1000);
@@ -84,14 +84,14 @@ public class CreateAndJoinTest {
     @Test
     public void aSecondPaidUserJoinsThenLeaves() {
         MainActivity main = signedIn("+66800000012", 1);
-        String me = FirebaseAuth.getInstance().b();
+        String me = FirebaseAuth.getInstance().getUid();
         String id = trip("kata", "patong", 1, 10, "driver12");
         openTrip(main, "Kata");
         tap(((ViewGroup) main.findViewById(R.id.seats)).getChildAt(1));
         main.findViewById(R.id.btnJoin).performClick();
         TestSupport.idle(1000);
         assertEquals(text(R.string.toast_join_trip_success), ShadowToast.getTextOfLatestToast());
-        g_2 trip = doc("trips/" + id);
+        DocumentSnapshot trip = doc("trips/" + id);
         assertEquals(Arrays.asList("driver12", me), trip.get("userIds"));
         assertEquals(3L, ((Number) trip.get("occupiedSeats")).longValue());
         assertEquals(View.VISIBLE, main.findViewById(R.id.btnLeave).getVisibility());
@@ -101,18 +101,18 @@ public class CreateAndJoinTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.yesButton).performClick();
         TestSupport.idle(1000);
         assertEquals(Arrays.asList("driver12"), doc("trips/" + id).get("userIds"));
-        List<g_2> deleted = FirebaseFirestore.getInstance().a("trips/" + id + "/deleted").get().getResult().b();
+        List<DocumentSnapshot> deleted = FirebaseFirestore.getInstance().collection("trips/" + id + "/deleted").get().getResult().getDocuments();
         assertEquals(me, deleted.get(0).get("uid"));
     }
 
     @Test
     public void aJoinIsRefusedWhenTooFewSeatsAreLeft() {
         MainActivity main = signedIn("+66800000015", 1);
-        String me = FirebaseAuth.getInstance().b();
+        String me = FirebaseAuth.getInstance().getUid();
         String id = trip("patong", "karon", 2, 10, "driver15");
         openTrip(main, "Patong");
         tap(((ViewGroup) main.findViewById(R.id.seats)).getChildAt(2));
-        FirebaseFirestore.getInstance().b("trips/" + id).update(map("occupiedSeats", 3));
+        FirebaseFirestore.getInstance().document("trips/" + id).update(map("occupiedSeats", 3));
         main.findViewById(R.id.btnJoin).performClick();
         TestSupport.idle(1000);
         assertEquals(text(R.string.toast_join_trip_error), ShadowToast.getTextOfLatestToast());
@@ -123,9 +123,9 @@ public class CreateAndJoinTest {
     public void aSeatLeftByARiderOpensNoProfile() {
         MainActivity main = signedIn("+66800000016", 1);
         String id = trip("airport", "kata", 1, 11, "driver16");
-        FirebaseFirestore.getInstance().b("trips/" + id).update(map("users.rider16", map("uid", "rider16", "seats", 1), "occupiedSeats", 2));
+        FirebaseFirestore.getInstance().document("trips/" + id).update(map("users.rider16", map("uid", "rider16", "seats", 1), "occupiedSeats", 2));
         openTrip(main, "Airport");
-        FirebaseFirestore.getInstance().b("trips/" + id).update(map("users.rider16", com.google.firebase.firestore.k.b(), "occupiedSeats", 1));
+        FirebaseFirestore.getInstance().document("trips/" + id).update(map("users.rider16", com.google.firebase.firestore.FieldValue.delete(), "occupiedSeats", 1));
         TestSupport.idle(1000);
         TestSupport.render(main);
         ((ViewGroup) main.findViewById(R.id.usersAvatar)).getChildAt(1).performClick();
@@ -134,8 +134,8 @@ public class CreateAndJoinTest {
     }
 
     /** The trips that list the user. */
-    private static List<g_2> mine(String uid) {
-        return FirebaseFirestore.getInstance().a("trips").whereArrayContains("userIds", uid).get().getResult().b();
+    private static List<DocumentSnapshot> mine(String uid) {
+        return FirebaseFirestore.getInstance().collection("trips").whereArrayContains("userIds", uid).get().getResult().getDocuments();
     }
 
     /** Opens the drawer's "list of trips" and taps the trip from the named area. */
@@ -151,8 +151,8 @@ public class CreateAndJoinTest {
         return ((Number) doc("users/" + uid).get("tickets.free.count")).longValue();
     }
 
-    private static g_2 doc(String path) {
-        return FirebaseFirestore.getInstance().b(path).d().getResult();
+    private static DocumentSnapshot doc(String path) {
+        return FirebaseFirestore.getInstance().document(path).get().getResult();
     }
 
     private static String text(int id) {

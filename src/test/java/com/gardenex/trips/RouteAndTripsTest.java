@@ -79,7 +79,7 @@ public class RouteAndTripsTest {
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void tripsOfTheChosenAreaAppearGroupedByDayMineApart() {
         MainActivity main = signedIn("+66800000002", 0);
-        String me = FirebaseAuth.getInstance().b();
+        String me = FirebaseAuth.getInstance().getUid();
         trip("kata", "patong", 1, 10, "someone");
         trip("kata", "patong", 1, 12, me);
         trip("karon", "patong", 3, 10, "someone");
@@ -133,13 +133,13 @@ public class RouteAndTripsTest {
         start.add(Calendar.DAY_OF_MONTH, days);
         start.set(Calendar.HOUR_OF_DAY, hour);
         FirebaseFirestore db = FirebaseFirestore.getInstance();
-        return db.a("trips").add(map("startTime", new Timestamp(start.getTime()),
-                "fromArea", db.b("taxi_areas/" + from).d().getResult().getData(),
-                "toArea", db.b("taxi_areas/" + to).d().getResult().getData(),
+        return db.collection("trips").add(map("startTime", new Timestamp(start.getTime()),
+                "fromArea", db.document("taxi_areas/" + from).get().getResult().getData(),
+                "toArea", db.document("taxi_areas/" + to).get().getResult().getData(),
                 "occupiedSeats", 1, "maxSeats", 4, "status", "ok",
                 "users", map(uid, map("uid", uid, "seats", 1)), "userIds", Arrays.asList(uid),
                 "freeSeats", map("more_than_0", true, "more_than_1", true, "more_than_2", true,
-                        "more_than_3", true, "more_than_4", false))).getResult().c();
+                        "more_than_3", true, "more_than_4", false))).getResult().getId();
     }
 
     static RecyclerView list(MainActivity main) {
@@ -158,7 +158,7 @@ public class RouteAndTripsTest {
     /** Signs in the user of a phone, with as many free tickets (0: unpaid), and opens the main screen. */
     static MainActivity signedIn(String phone, int tickets) {
         TestSupport.grantLocation();
-        SignedIn.seed(FirebaseAuth.userForPhone(phone).a(), phone, "Test User", tickets);
+        SignedIn.seed(FirebaseAuth.userForPhone(phone).getUid(), phone, "Test User", tickets);
         return TestSupport.launch(MainActivity.class, new Intent()).get();
     }
 

@@ -1,16 +1,16 @@
-/** Stand-in for Play services' LocationRequest: a() create, a(int) priority, a(long) interval in ms. */
+/** Stand-in for Play services' LocationRequest: create(), setPriority(int), setInterval(long) in ms. */
 package com.google.android.gms.location;
 
 public class LocationRequest {
-    public static LocationRequest a() {
+    public static LocationRequest create() {
         return new LocationRequest();
     }
 
-    public LocationRequest a(int priority) {
+    public LocationRequest setPriority(int priority) {
         return this;
     }
 
-    public LocationRequest a(long interval) {
+    public LocationRequest setInterval(long interval) {
         return this;
     }
 }

@@ -18,13 +18,12 @@ public class GoogleMap {
     private LatLng cameraTarget;
     private OnMapClickListener clickListener;
 
-    /** Shrunk getUiSettings(). */
-    public UiSettings b() {
+    public UiSettings getUiSettings() {
         return uiSettings;
     }
 
-    /** Shrunk moveCamera(): the target is kept inside the bounds set for it. */
-    public void a(CameraUpdate update) {
+    /** The target is kept inside the bounds set for it. */
+    public void moveCamera(CameraUpdate update) {
         cameraTarget = update.target;
         if (targetBounds != null)
             cameraTarget = new LatLng(
@@ -32,22 +31,14 @@ public class GoogleMap {
                     Math.min(Math.max(update.target.longitude, targetBounds.southwest.longitude), targetBounds.northeast.longitude));
     }
 
-    /** Shrunk setMinZoomPreference(). */
-    public void a(float minZoom) {
+    public void setMinZoomPreference(float minZoom) {
     }
 
-    /** Shrunk clear(). */
-    public void a() {
+    public void clear() {
         circles.clear();
     }
 
-    /** Shrunk addMarker(). */
-    public Marker a(MarkerOptions options) {
-        return addMarker(options);
-    }
-
-    /** Shrunk setOnMapClickListener(). */
-    public void a(OnMapClickListener listener) {
+    public void setOnMapClickListener(OnMapClickListener listener) {
         clickListener = listener;
     }
 

@@ -17,11 +17,6 @@ public class SupportMapFragment extends Fragment {
         return new SupportMapFragment();
     }
 
-    /** Shrunk newInstance(). */
-    public static SupportMapFragment a() {
-        return newInstance();
-    }
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return new FrameLayout(inflater.getContext());
@@ -30,11 +25,6 @@ public class SupportMapFragment extends Fragment {
     /** The map is handed over on the main thread, after the caller's turn. */
     public void getMapAsync(OnMapReadyCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
-    }
-
-    /** Shrunk getMapAsync(). */
-    public void a(OnMapReadyCallback callback) {
-        getMapAsync(callback);
     }
 
     /** The map of this fragment, for a test to read what was drawn and to tap it. */

@@ -1,12 +1,10 @@
-/** Stand-in for Google Maps' UiSettings: a(..) zoom controls, b(..) map toolbar. */
+/** Stand-in for Google Maps' UiSettings: setZoomControlsEnabled, setMapToolbarEnabled. */
 package com.google.android.gms.maps;
 
 public class UiSettings {
-    /** Shrunk setZoomControlsEnabled(). */
-    public void a(boolean enabled) {
+    public void setZoomControlsEnabled(boolean enabled) {
     }
 
-    /** Shrunk setMapToolbarEnabled(). */
-    public void b(boolean enabled) {
+    public void setMapToolbarEnabled(boolean enabled) {
     }
 }

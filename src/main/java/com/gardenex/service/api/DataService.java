@@ -1,7 +1,7 @@
 package com.gardenex.service.api;
 
 import com.b.a.a.a.h;
-import com.google.firebase.firestore.g_2;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.gardenex.model.auth.PaymentResponse;
 import com.gardenex.model.data.user.UserProfile;
 import com.gardenex.model.data.group.Group;
@@ -13,8 +13,8 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Read, write and remove operations over entries, keys, strings, floats and lists. Reads return n
- * and writes return b_2.
+ * Read, write and remove operations over entries, keys, strings, floats and lists. Reads return Observable
+ * and writes return Completable.
  */
 public interface DataService {
 
@@ -47,7 +47,7 @@ public interface DataService {
     Completable putFloat(String uid, float to);
 
     Completable putList(String param,
-                         List<g_2> expr);
+                         List<DocumentSnapshot> expr);
 
     Completable putStrings(String url,
                             String keyword,

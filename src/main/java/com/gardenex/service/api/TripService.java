@@ -1,6 +1,6 @@
 package com.gardenex.service.api;
 
-import com.google.firebase.firestore.c_2;
+import com.google.firebase.firestore.DocumentReference;
 import com.gardenex.model.data.place.MeetPoint;
 import com.gardenex.model.data.area.Area;
 import com.gardenex.model.data.trip.Trip;
@@ -19,7 +19,7 @@ import java.util.List;
  */
 public interface TripService {
 
-    Observable<c_2> createTrip(String photoURI, Area from, Area to, int seats, Date date);
+    Observable<DocumentReference> createTrip(String photoURI, Area from, Area to, int seats, Date date);
 
     Completable joinTrip(String photoURI, int seats, Trip trip);
 

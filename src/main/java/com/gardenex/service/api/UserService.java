@@ -1,6 +1,6 @@
 package com.gardenex.service.api;
 
-import com.google.firebase.auth.c_2;
+import com.google.firebase.auth.AuthResult;
 import com.gardenex.model.auth.CustomToken;
 import com.gardenex.model.auth.PaymentResponse;
 
@@ -8,12 +8,12 @@ import io.reactivex.Completable;
 import io.reactivex.Observable;
 
 /**
- * User sign-in, lookup, update, deletion and sign-out calls. The result types are n or b_2, and
+ * User sign-in, lookup, update, deletion and sign-out calls. The result types are Observable or Completable, and
  * any behaviour is set by the implementer.
  */
 public interface UserService {
 
-    Observable<c_2> signIn(String email,
+    Observable<AuthResult> signIn(String email,
                           String password);
 
     Observable<PaymentResponse> updateUser(String emailaddress,

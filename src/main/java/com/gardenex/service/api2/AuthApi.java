@@ -5,9 +5,10 @@ import com.gardenex.model.auth.PaymentResponse;
 import com.gardenex.model.request.LoginRequest;
 import com.gardenex.model.request.ResetPasswordRequest;
 
-import e.c.i;
-import e.c.k;
-import e.c.o;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 import io.reactivex.Observable;
 
@@ -19,42 +20,42 @@ import java.util.Map;
  */
 public interface AuthApi {
 
-    @k(a = "Content-Type: application/json")
-    @o(a = "/login")
-    Observable<CustomToken> login(@e.c.a_2 LoginRequest loginRequest);
+    @Headers("Content-Type: application/json")
+    @POST("/login")
+    Observable<CustomToken> login(@Body LoginRequest loginRequest);
 
-    @k(a = "Content-Type: application/json")
-    @o(a = "/resetPassword")
-    Observable<PaymentResponse> resetPassword(@e.c.a_2 ResetPasswordRequest resetPasswordRequest);
+    @Headers("Content-Type: application/json")
+    @POST("/resetPassword")
+    Observable<PaymentResponse> resetPassword(@Body ResetPasswordRequest resetPasswordRequest);
 
-    @k(a = "Content-Type: application/json")
-    @o(a = "/linkSocialNetwork")
-    Observable<CustomToken> linkSocialNetwork(@i(a = "x-auth-token") String authToken, @e.c.a_2 LoginRequest loginRequest);
+    @Headers("Content-Type: application/json")
+    @POST("/linkSocialNetwork")
+    Observable<CustomToken> linkSocialNetwork(@Header("x-auth-token") String authToken, @Body LoginRequest loginRequest);
 
     /**
      * payment and repostPayment send an untyped map as the body, so its keys are not checked at
      * compile time.
      */
-    @k(a = "Content-Type: application/json")
-    @o(a = "/payment")
-    Observable<PaymentResponse> payment(@i(a = "x-auth-token") String authToken, @e.c.a_2 Map<String, Object> body);
+    @Headers("Content-Type: application/json")
+    @POST("/payment")
+    Observable<PaymentResponse> payment(@Header("x-auth-token") String authToken, @Body Map<String, Object> body);
 
-    @k(a = "Content-Type: application/json")
-    @o(a = "/generateToken")
-    Observable<CustomToken> generateToken(@e.c.a_2 LoginRequest loginRequest);
+    @Headers("Content-Type: application/json")
+    @POST("/generateToken")
+    Observable<CustomToken> generateToken(@Body LoginRequest loginRequest);
 
-    @k(a = "Content-Type: application/json")
-    @o(a = "/setNewPassword")
-    Observable<PaymentResponse> setNewPassword(@e.c.a_2 ResetPasswordRequest resetPasswordRequest);
+    @Headers("Content-Type: application/json")
+    @POST("/setNewPassword")
+    Observable<PaymentResponse> setNewPassword(@Body ResetPasswordRequest resetPasswordRequest);
 
     /**
      * register needs an x-auth-token header as well as the login body.
      */
-    @k(a = "Content-Type: application/json")
-    @o(a = "/register")
-    Observable<CustomToken> register(@i(a = "x-auth-token") String authToken, @e.c.a_2 LoginRequest loginRequest);
+    @Headers("Content-Type: application/json")
+    @POST("/register")
+    Observable<CustomToken> register(@Header("x-auth-token") String authToken, @Body LoginRequest loginRequest);
 
-    @k(a = "Content-Type: application/json")
-    @o(a = "/repostPayment")
-    Observable<PaymentResponse> repostPayment(@i(a = "x-auth-token") String authToken, @e.c.a_2 Map<String, Object> body);
+    @Headers("Content-Type: application/json")
+    @POST("/repostPayment")
+    Observable<PaymentResponse> repostPayment(@Header("x-auth-token") String authToken, @Body Map<String, Object> body);
 }

@@ -1,8 +1,8 @@
 package com.gardenex.service.auth;
 
 import com.google.firebase.Timestamp;
-import com.google.firebase.auth.c_2;
-import com.google.firebase.firestore.k;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.firestore.FieldValue;
 import com.gardenex.model.auth.CustomToken;
 import com.gardenex.model.auth.PaymentResponse;
 import com.gardenex.model.request.LoginRequest;
@@ -35,7 +35,7 @@ public class AuthServiceImpl extends AuthenticatedService implements UserService
     }
 
     @Override
-    public Observable<c_2> signIn(String username, String password) {
+    public Observable<AuthResult> signIn(String username, String password) {
         // Only the hex digest goes to the server, never the plain password.
         String key = hashSha256(password);
         Log.v("авторизация: номер - " + username);
@@ -53,7 +53,7 @@ public class AuthServiceImpl extends AuthenticatedService implements UserService
                 })
                 .doOnNext((String customToken) -> Log.v("токен firebase от сервера получен"))
                 .flatMap(RxAuth::signInWithCustomToken)
-                .doOnNext((c_2 authResult) -> Log.v("авторизация по токену:userUID - " + authResult.a().a()))
+                .doOnNext((AuthResult authResult) -> Log.v("авторизация по токену:userUID - " + authResult.getUser().getUid()))
                 .doOnError((Consumer<Throwable>) e -> Log.v("ошибка: " + e.getLocalizedMessage()))
                 .compose(RxUtils.applySchedulers())
                 .compose(RxAuth.sendDeviceToken())
@@ -94,7 +94,7 @@ public class AuthServiceImpl extends AuthenticatedService implements UserService
     @Override
     public Observable<CustomToken> getUserById(String password) {
         String key = hashSha256(password);
-        Log.v("регистрация: пользователь - " + getCurrentUser().a());
+        Log.v("регистрация: пользователь - " + getCurrentUser().getUid());
         return RxAuth.getToken(getCurrentUser())
                 .doOnNext((String token) -> Log.v("токен от пользователя получен"))
                 .flatMap((String token) ->
@@ -106,7 +106,7 @@ public class AuthServiceImpl extends AuthenticatedService implements UserService
 
     @Override
     public Observable<CustomToken> getUserSettings(String token, String provider) {
-        Log.v("привязываем соц сеть к пользователю: провайдер: " + provider + " пользователь: " + getCurrentUser().a());
+        Log.v("привязываем соц сеть к пользователю: провайдер: " + provider + " пользователь: " + getCurrentUser().getUid());
         return RxAuth.getToken(getCurrentUser())
                 .doOnError((Consumer<Throwable>) e -> Log.v("ошибка токена: " + e.getMessage()))
                 .doOnNext((String token1) -> Log.v("токен от пользователя получен"))
@@ -121,10 +121,10 @@ public class AuthServiceImpl extends AuthenticatedService implements UserService
     public Completable deleteUser(String userUID) {
         Map<String, Object> map = new HashMap<>();
         // The dotted key names the entry for userUID inside the socialNetworks map of the profile.
-        map.put("socialNetworks." + userUID, k.b());
+        map.put("socialNetworks." + userUID, FieldValue.delete());
         // The same value from getCurrentUser() names both the user document and its profile
         // document.
-        return RxFirestore.updateDocument(map, "users", getCurrentUser().a(), "profile", getCurrentUser().a());
+        return RxFirestore.updateDocument(map, "users", getCurrentUser().getUid(), "profile", getCurrentUser().getUid());
     }
 
     @Override
@@ -135,8 +135,8 @@ public class AuthServiceImpl extends AuthenticatedService implements UserService
         map.put("createdAt", Timestamp.now());
         map.put("tripsAmount", 0);
 
-        return RxFirestore.setDocument(map, "users", getCurrentUser().a(), "profile", getCurrentUser().a())
-                .doOnComplete(() -> Log.w("профиль создан: " + getCurrentUser().a()))
+        return RxFirestore.setDocument(map, "users", getCurrentUser().getUid(), "profile", getCurrentUser().getUid())
+                .doOnComplete(() -> Log.w("профиль создан: " + getCurrentUser().getUid()))
                 .doOnError((Consumer<Throwable>) e -> Log.w("Ошибка создания профиля: " + e.getLocalizedMessage()));
     }
 

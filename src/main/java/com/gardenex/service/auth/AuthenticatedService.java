@@ -1,7 +1,7 @@
 package com.gardenex.service.auth;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.o;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Base of the services that act for the signed-in user.
@@ -11,7 +11,7 @@ public abstract class AuthenticatedService {
     /**
      * Null when no one is signed in.
      */
-    public o getCurrentUser() {
-        return FirebaseAuth.getInstance().a();
+    public FirebaseUser getCurrentUser() {
+        return FirebaseAuth.getInstance().getCurrentUser();
     }
 }

@@ -78,7 +78,7 @@ public class TripFilter {
      * more seats are free.
      */
     public Query buildQuery() {
-        Query query = FirebaseFirestore.getInstance().a(Collection.TRIPS);
+        Query query = FirebaseFirestore.getInstance().collection(Collection.TRIPS);
         if (fromAreaId != null) query = query.whereEqualTo("fromArea.id", fromAreaId);
         if (toAreaId != null) query = query.whereEqualTo("toArea.id", toAreaId);
         if (status != null) query = query.whereEqualTo("status", status);

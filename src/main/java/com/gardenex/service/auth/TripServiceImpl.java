@@ -1,10 +1,10 @@
 package com.gardenex.service.auth;
 
-import com.google.firebase.firestore.ac;
-import com.google.firebase.firestore.c_2;
-import com.google.firebase.firestore.g_2;
-import com.google.firebase.firestore.k;
-import com.google.firebase.h;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.Timestamp;
 import com.gardenex.model.data.area.Area;
 import com.gardenex.model.data.place.MeetPoint;
 import com.gardenex.model.data.trip.Trip;
@@ -32,7 +32,7 @@ import java.util.Map;
 public class TripServiceImpl extends AuthenticatedService implements TripService {
 
     @Override
-    public Observable<c_2> createTrip(String photoURI, Area from, Area to, int seats, Date date) {
+    public Observable<DocumentReference> createTrip(String photoURI, Area from, Area to, int seats, Date date) {
 
         Map<String, Object> params = new HashMap<>();
 
@@ -47,7 +47,7 @@ public class TripServiceImpl extends AuthenticatedService implements TripService
 
         Map<String, Object> userHash = new HashMap<>();
 
-        userHash.put("uid", getCurrentUser().a());
+        userHash.put("uid", getCurrentUser().getUid());
         if (photoURI != null) {
             userHash.put("photoURI", photoURI);
         }
@@ -55,12 +55,12 @@ public class TripServiceImpl extends AuthenticatedService implements TripService
 
         Map<String, Object> userItem = new HashMap<>();
         // users is keyed by the same id that goes into userIds.
-        userItem.put(getCurrentUser().a(), userHash);
+        userItem.put(getCurrentUser().getUid(), userHash);
 
         params.put("users", userItem);
 
         List<String> usersArray = new ArrayList<>();
-        usersArray.add(getCurrentUser().a());
+        usersArray.add(getCurrentUser().getUid());
         params.put("userIds", usersArray);
 
         params.put("freeSeats", buildFreeSeats(seats));
@@ -68,7 +68,7 @@ public class TripServiceImpl extends AuthenticatedService implements TripService
         Log.v("параметры для создания поездки: " + params);
 
         return RxFirestore.add("trips", params)
-                .doOnNext((c_2 documentReference) -> Log.v("созданная поездка: " + documentReference.c()))
+                .doOnNext((DocumentReference documentReference) -> Log.v("созданная поездка: " + documentReference.getId()))
                 .doOnError((Throwable throwable) -> Log.v("ошибка создании поездки: " + throwable.getLocalizedMessage()));
     }
 
@@ -84,16 +84,16 @@ public class TripServiceImpl extends AuthenticatedService implements TripService
 
         Map<String, Object> userHash = new HashMap<>();
 
-        userHash.put("uid", getCurrentUser().a());
+        userHash.put("uid", getCurrentUser().getUid());
         if (photoURI != null) {
             userHash.put("photoURI", photoURI);
         }
         userHash.put("seats", seats);
         // The dotted key names only this user's entry inside users.
-        params.put("users." + getCurrentUser().a(), userHash);
+        params.put("users." + getCurrentUser().getUid(), userHash);
 
         List<String> usersArray = trip.getUserIds();
-        usersArray.add(getCurrentUser().a());
+        usersArray.add(getCurrentUser().getUid());
         params.put("userIds", usersArray);
 
         params.put("freeSeats", buildFreeSeats(trip.getOccupiedSeats() + seats));
@@ -101,7 +101,7 @@ public class TripServiceImpl extends AuthenticatedService implements TripService
         Log.v("параметры для вступлении в поездку: " + params);
 
         return RxFirestore.updateTripInTransaction("trips", trip.getId(), params, seats)
-                .doOnComplete(() -> Log.v("пользователь (" + getCurrentUser().a() + ") вступил в поездку: " + trip.getId()))
+                .doOnComplete(() -> Log.v("пользователь (" + getCurrentUser().getUid() + ") вступил в поездку: " + trip.getId()))
                 .doOnError((Throwable throwable) -> Log.v("ошибка вступления в поездку: " + throwable.getLocalizedMessage()));
     }
 
@@ -109,25 +109,25 @@ public class TripServiceImpl extends AuthenticatedService implements TripService
     public Completable leaveTrip(Trip trip) {
 
         Map<String, Object> userDeleted = new HashMap<>();
-        userDeleted.put("uid", getCurrentUser().a());
-        userDeleted.put("phoneNumber", getCurrentUser().g());
-        userDeleted.put("whenDeleted", h.a());
+        userDeleted.put("uid", getCurrentUser().getUid());
+        userDeleted.put("phoneNumber", getCurrentUser().getPhoneNumber());
+        userDeleted.put("whenDeleted", Timestamp.now());
 
         Map<String, Object> tripParams = new HashMap<>();
         // Status becomes deleted on any leave, even when other users remain.
         tripParams.put("status", "deleted");
-        tripParams.put("users." + getCurrentUser().a(), k.b());
+        tripParams.put("users." + getCurrentUser().getUid(), FieldValue.delete());
 
         List<String> users = trip.getUserIds();
         // Removal only happens when the id is present, so a missing id leaves userIds as it is.
-        if (users.contains(getCurrentUser().a())) {
-            users.remove(getCurrentUser().a());
+        if (users.contains(getCurrentUser().getUid())) {
+            users.remove(getCurrentUser().getUid());
         }
         tripParams.put("userIds", users);
 
         // The current user must have an entry in trip.getUsers(); otherwise get returns null and
         // getSeats throws a NullPointerException.
-        int occupiedSeats = trip.getOccupiedSeats() - trip.getUsers().get(getCurrentUser().a()).getSeats();
+        int occupiedSeats = trip.getOccupiedSeats() - trip.getUsers().get(getCurrentUser().getUid()).getSeats();
         tripParams.put("occupiedSeats", occupiedSeats);
 
         tripParams.put("freeSeats", buildFreeSeats(occupiedSeats));
@@ -137,8 +137,8 @@ public class TripServiceImpl extends AuthenticatedService implements TripService
         // The leave record is written under trips/<id>/deleted first, and tripParams is applied
         // only in the callback that receives that record's reference.
         return RxFirestore.add("trips/" + trip.getId() + "/deleted", userDeleted)
-                .flatMapCompletable((c_2 documentReference) -> RxFirestore.updateDocument(tripParams, "trips", trip.getId()))
-                .doOnComplete(() -> Log.v("пользователь (" + getCurrentUser().a() + ") вышел из поездки: " + trip.getId()))
+                .flatMapCompletable((DocumentReference documentReference) -> RxFirestore.updateDocument(tripParams, "trips", trip.getId()))
+                .doOnComplete(() -> Log.v("пользователь (" + getCurrentUser().getUid() + ") вышел из поездки: " + trip.getId()))
                 .doOnError((Throwable throwable) -> Log.v("ошибка выхода из поездки: " + throwable.getLocalizedMessage()));
     }
 
@@ -146,23 +146,23 @@ public class TripServiceImpl extends AuthenticatedService implements TripService
     public Observable<List<Trip>> getFilteredTrips(TripFilter tripFilter) {
 
         return RxFirestore.get(tripFilter.buildQuery())
-                .flatMapIterable(ac::b)
+                .flatMapIterable(QuerySnapshot::getDocuments)
                 .map(document -> {
-                    Trip trip = document.a(Trip.class);
-                    trip.setId(document.a());
+                    Trip trip = document.toObject(Trip.class);
+                    trip.setId(document.getId());
                     return trip;
                 })
                 .filter((Trip trip) -> {
                     // Trips that include the current user are dropped only when the filter asks
                     // for it.
                     if (tripFilter.isWithoutUser()) {
-                        return !trip.isWithUser(getCurrentUser().a());
+                        return !trip.isWithUser(getCurrentUser().getUid());
                     }
                     return true;
                 })
                 .sorted((Trip currentTrip, Trip nextTrip) -> {
-                    long currentTime = currentTrip.getStartTime().d().getTime();
-                    long nextTime = nextTrip.getStartTime().d().getTime();
+                    long currentTime = currentTrip.getStartTime().toDate().getTime();
+                    long nextTime = nextTrip.getStartTime().toDate().getTime();
                     // Comparing with < and == rather than subtracting avoids overflow when casting
                     // a long difference to int; trips sort by ascending start time.
                     return currentTime < nextTime ? -1 : currentTime == nextTime ? 0 : 1;
@@ -181,8 +181,8 @@ public class TripServiceImpl extends AuthenticatedService implements TripService
     public Observable<Trip> getTrip(String tripID) {
         return RxFirestore.snapDocument("trips", tripID)
                 .map(document -> {
-                    Trip trip = document.a(Trip.class);
-                    trip.setId(document.a());
+                    Trip trip = document.toObject(Trip.class);
+                    trip.setId(document.getId());
                     return trip;
                 })
                 .doOnError((Throwable throwable) -> Log.v("ошибка получения поездки: " + throwable.getLocalizedMessage()));
@@ -200,11 +200,11 @@ public class TripServiceImpl extends AuthenticatedService implements TripService
                 .build();
 
         Observable<Trip> tripStream = RxFirestore.get(filter.buildQuery())
-                .doOnNext((ac list) -> Log.w("кол-во поездок: " + list.c()))
-                .flatMapIterable(ac::b)
+                .doOnNext((QuerySnapshot list) -> Log.w("кол-во поездок: " + list.size()))
+                .flatMapIterable(QuerySnapshot::getDocuments)
                 .map(document -> {
-                    Trip trip = document.a(Trip.class);
-                    trip.setId(document.a());
+                    Trip trip = document.toObject(Trip.class);
+                    trip.setId(document.getId());
                     return trip;
                 });
 
@@ -217,10 +217,10 @@ public class TripServiceImpl extends AuthenticatedService implements TripService
         // the last step builds a new Throwable instead of returning a trip, so callers must handle
         // that case.
         return tripStream
-                .filter((Trip trip) -> !trip.getUsers().containsKey(getCurrentUser().a()))
+                .filter((Trip trip) -> !trip.getUsers().containsKey(getCurrentUser().getUid()))
                 .sorted((Trip currentTrip, Trip nextTrip) -> {
-                    long currentTime = currentTrip.getStartTime().d().getTime();
-                    long nextTime = nextTrip.getStartTime().d().getTime();
+                    long currentTime = currentTrip.getStartTime().toDate().getTime();
+                    long nextTime = nextTrip.getStartTime().toDate().getTime();
                     return currentTime < nextTime ? -1 : currentTime == nextTime ? 0 : 1;
                 })
                 .toList()
@@ -258,8 +258,8 @@ public class TripServiceImpl extends AuthenticatedService implements TripService
     public Observable<MeetPoint> getMeetPoint(String tripID) {
         // The meet point document id equals the trip id, under trips/<id>/meet_points.
         return RxFirestore.snapDocument("trips", tripID, "meet_points", tripID)
-                .filter((g_2 snapshot) -> snapshot.c())
-                .map((g_2 snapshot) -> snapshot.a(MeetPoint.class))
+                .filter((DocumentSnapshot snapshot) -> snapshot.exists())
+                .map((DocumentSnapshot snapshot) -> snapshot.toObject(MeetPoint.class))
                 .doOnError((Throwable throwable) -> Log.v("ошибка получения места встречи: " + throwable.getLocalizedMessage()));
     }
 }

@@ -2,7 +2,7 @@ package com.gardenex.service.auth;
 
 import com.b.a.a.a.h;
 import com.google.firebase.Timestamp;
-import com.google.firebase.firestore.g_2;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.gardenex.model.auth.PaymentResponse;
 import com.gardenex.model.data.group.Group;
 import com.gardenex.model.data.user.UserProfile;
@@ -48,7 +48,7 @@ public class UserService extends AuthenticatedService implements DataService {
     }
 
     private String uid() {
-        return getCurrentUser().a();
+        return getCurrentUser().getUid();
     }
 
     /**
@@ -57,7 +57,7 @@ public class UserService extends AuthenticatedService implements DataService {
     @Override
     public Observable<List<ChatMessage>> getAllEntries() {
         return RxFirestore.snapCollection(SUPPORT_CHATS, uid(), MESSAGES)
-                .map(snapshot -> snapshot.a(ChatMessage.class));
+                .map(snapshot -> snapshot.toObjects(ChatMessage.class));
     }
 
     /**
@@ -67,13 +67,13 @@ public class UserService extends AuthenticatedService implements DataService {
     @Override
     public Observable<String> getKeys() {
         return RxFirestore.getDocument(USERS, uid())
-                .flatMap((g_2 user) -> user.c()
+                .flatMap((DocumentSnapshot user) -> user.exists()
                         ? RxFirestore.getDocument(USERS, uid(), PROFILE, uid()).map(profile -> fullName(profile))
                         : Observable.just("failed"))
                 .onErrorReturnItem("failed");
     }
 
-    private static String fullName(g_2 profile) {
+    private static String fullName(DocumentSnapshot profile) {
         Object name = profile.get("fullName");
         return name == null ? "" : name.toString();
     }
@@ -98,7 +98,7 @@ public class UserService extends AuthenticatedService implements DataService {
     @Override
     public Observable<UserProfile> getAdvert(String uid) {
         return RxFirestore.getDocument(USERS, uid, PROFILE, uid)
-                .map(profile -> profile.a(UserProfile.class));
+                .map(profile -> profile.toObject(UserProfile.class));
     }
 
     /**
@@ -107,13 +107,13 @@ public class UserService extends AuthenticatedService implements DataService {
     @Override
     public Observable<Float> getFloat(String uid) {
         return RxFirestore.getDocument(USERS, uid, RATINGS, uid())
-                .map(rating -> rating.c() ? ((Number) rating.get("rating")).floatValue() : 0f);
+                .map(rating -> rating.exists() ? ((Number) rating.get("rating")).floatValue() : 0f);
     }
 
     @Override
     public Observable<List<Group>> getAdvertList() {
         return RxFirestore.getCollection("vk_groups")
-                .map(groups -> groups.a(Group.class));
+                .map(groups -> groups.toObjects(Group.class));
     }
 
     /**
@@ -132,10 +132,10 @@ public class UserService extends AuthenticatedService implements DataService {
     @Override
     public Completable removeKey(String fullName) {
         return RxFirestore.getDocument(USERS, uid(), PROFILE, uid())
-                .flatMapCompletable((g_2 profile) -> {
+                .flatMapCompletable((DocumentSnapshot profile) -> {
                     Map<String, Object> changes = new HashMap<>();
                     changes.put("fullName", fullName);
-                    if (profile.c()) {
+                    if (profile.exists()) {
                         return RxFirestore.updateDocument(changes, USERS, uid(), PROFILE, uid());
                     }
                     changes.put("rating", 0f);
@@ -202,10 +202,10 @@ public class UserService extends AuthenticatedService implements DataService {
      * Marks the given messages of a trip chat read.
      */
     @Override
-    public Completable putList(String tripId, List<g_2> messages) {
+    public Completable putList(String tripId, List<DocumentSnapshot> messages) {
         return Observable.fromIterable(messages)
-                .flatMapCompletable((g_2 message) -> markRead(message.a(ChatMessage.class).getMessageReaders(),
-                        TRIPS, tripId, CHAT, tripId, MESSAGES, message.a()));
+                .flatMapCompletable((DocumentSnapshot message) -> markRead(message.toObject(ChatMessage.class).getMessageReaders(),
+                        TRIPS, tripId, CHAT, tripId, MESSAGES, message.getId()));
     }
 
     /**

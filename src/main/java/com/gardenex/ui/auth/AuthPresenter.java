@@ -37,7 +37,7 @@ public class AuthPresenter extends SubscriptionPresenter<AuthView> {
         addSubscription(authService.signIn(phoneNumber, password)
                 .doOnSubscribe(disposable -> getViewState().showProgress())
                 .doFinally(() -> getViewState().hideProgress())
-                .doOnNext((com.google.firebase.auth.c_2 auth) -> preferences.savePhoneNumber(phoneNumber))
+                .doOnNext((com.google.firebase.auth.AuthResult auth) -> preferences.savePhoneNumber(phoneNumber))
                 .subscribe(res -> {
                     // The success log is sent only after the status bar call, inside the same
                     // success handler.
@@ -45,7 +45,7 @@ public class AuthPresenter extends SubscriptionPresenter<AuthView> {
                     addSubscription(
                             remoteLog.send("authorization",
                                     "loginService.login",
-                                    "пользователь (" + res.a().a() + ") успешно авторизирован через номер: " + phoneNumber)
+                                    "пользователь (" + res.getUser().getUid() + ") успешно авторизирован через номер: " + phoneNumber)
                             .f());
                 }, throwable -> {
                     String message = throwable.getLocalizedMessage();
@@ -126,7 +126,7 @@ public class AuthPresenter extends SubscriptionPresenter<AuthView> {
                             addSubscription(
                                     remoteLog.send("authorization",
                                             "RxAuth.signInWithCustomToken",
-                                            "пользователь (" + res.a().a() + ") успешно авторизирован через соц сеть: " + socialNetwork)
+                                            "пользователь (" + res.getUser().getUid() + ") успешно авторизирован через соц сеть: " + socialNetwork)
                                     .f());
                         }, throwable -> {
                             // Failures go to the local log as well as the remote one.

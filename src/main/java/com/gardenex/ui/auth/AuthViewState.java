@@ -28,7 +28,7 @@ public class AuthViewState extends MvpViewState<AuthView> implements AuthView {
 
     public class SuccessAuthorizeUserCommand extends ViewCommand<AuthView> {
         SuccessAuthorizeUserCommand() {
-            // Each command gets its own name string, paired with c_2.class.
+            // Each command gets its own name string, paired with OneExecutionStateStrategy.class.
             super("successAuthorizeUser", OneExecutionStateStrategy.class);
         }
 

@@ -31,7 +31,7 @@ public class ChatPresenter extends SubscriptionPresenter<ChatView> {
      * currentUid is read once, when the presenter is built. It decides which messages count as the
      * user's own.
      */
-    private String tripId, currentUid = FirebaseAuth.getInstance().a().a();
+    private String tripId, currentUid = FirebaseAuth.getInstance().getCurrentUser().getUid();
 
     private User profile;
     private UserProfile user;
@@ -59,18 +59,18 @@ public class ChatPresenter extends SubscriptionPresenter<ChatView> {
     public void listenToMessages() {
 
         listenerRegistration = FirebaseFirestore.getInstance()
-                .a("trips").a(tripId)
-                .a("chat").a(tripId).a("messages")
-                .a((querySnapshot, e) -> {
+                .collection("trips").document(tripId)
+                .collection("chat").document(tripId).collection("messages")
+                .addSnapshotListener((querySnapshot, e) -> {
                     if (e != null)
                         getViewState().showError(e);
                     else {
                         // Only non-empty snapshots go to putList. The view still gets an item
                         // list, possibly empty, on every snapshot.
-                        if (querySnapshot.b().size() != 0) {
-                            addSubscription(sessionService.putList(tripId, querySnapshot.b()).subscribe());
+                        if (querySnapshot.getDocuments().size() != 0) {
+                            addSubscription(sessionService.putList(tripId, querySnapshot.getDocuments()).subscribe());
                         }
-                        getViewState().showMessages(buildItems(context, currentUid, querySnapshot.a(ChatMessage.class)));
+                        getViewState().showMessages(buildItems(context, currentUid, querySnapshot.toObjects(ChatMessage.class)));
 
                     }
                 });
@@ -82,7 +82,7 @@ public class ChatPresenter extends SubscriptionPresenter<ChatView> {
         if (docs.size() == 0) return new ArrayList<>();
         // Sorts the caller's list in place, oldest first. Three Monday messages and one Tuesday
         // message become [Mon, m1, m2, m3, Tue, m4].
-        Collections.sort(docs, (left, right) -> left.getDate().a(right.getDate()));
+        Collections.sort(docs, (left, right) -> left.getDate().compareTo(right.getDate()));
 
         String label;
         List<com.mikepenz.fastadapter.IItem> items = new ArrayList<>();
@@ -92,7 +92,7 @@ public class ChatPresenter extends SubscriptionPresenter<ChatView> {
 
         do {
 
-            label = TimeUtils.formatDay(context, docs.get(i).getDate().d());
+            label = TimeUtils.formatDay(context, docs.get(i).getDate().toDate());
             items.add(new DateItem(label));
 
             while (true) {
@@ -103,7 +103,7 @@ public class ChatPresenter extends SubscriptionPresenter<ChatView> {
                     message = docs.get(i);
                     // Groups split where the formatted day label changes, which only works because
                     // the list is already sorted.
-                    if (!TimeUtils.formatDay(context, message.getDate().d()).equals(label))
+                    if (!TimeUtils.formatDay(context, message.getDate().toDate()).equals(label))
                         break;
                     else {
                         // Messages from the current user go right, all others left.

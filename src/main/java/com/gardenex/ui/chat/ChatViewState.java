@@ -55,7 +55,8 @@ public class ChatViewState extends com.arellomobile.mvp.viewstate.MvpViewState<C
     }
 
     /**
-     * Each command replays one call with its captured argument. All three use the same class, c_2.
+     * Each command replays one call with its captured argument. All three use the same class,
+     * OneExecutionStateStrategy.
      */
     public class ShowErrorCommand extends com.arellomobile.mvp.viewstate.ViewCommand<ChatView> {
 

@@ -12,7 +12,7 @@ import android.support.graphics.drawable.AnimatedVectorDrawableCompat;
 import android.support.v7.widget.AppCompatImageView;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.o;
+import com.google.firebase.auth.FirebaseUser;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionDeniedResponse;
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.EventBus;
 public class CheckActivity extends Activity {
 
     private Disposable sessionSubscription, settingsSubscription;
-    private o user;
+    private FirebaseUser user;
 
     private AppPreferences storage;
     private DataService sessionService;
@@ -76,7 +76,7 @@ public class CheckActivity extends Activity {
         ensureShortId();
         // The user is read once here. A sign-in that happens while this screen is open is not
         // seen.
-        user = FirebaseAuth.getInstance().a();
+        user = FirebaseAuth.getInstance().getCurrentUser();
 
     }
 
@@ -114,7 +114,7 @@ public class CheckActivity extends Activity {
                         // Reads settings/GLOBAL. Errors are only logged. b receives the stored
                         // settings, or AppSettings.DEFAULT if none were saved.
                         settingsSubscription = RxFirestore.getDocument("settings", "GLOBAL")
-                                .map(snapshot -> snapshot.a(AppSettings.class))
+                                .map(snapshot -> snapshot.toObject(AppSettings.class))
                                 .doOnError((Consumer<Throwable>) throwable ->
                                 {
                                     Log.w(throwable.getLocalizedMessage());
@@ -153,7 +153,7 @@ public class CheckActivity extends Activity {
                                                             break;
 
                                                         case "failed":
-                                                            FirebaseAuth.getInstance().e();
+                                                            FirebaseAuth.getInstance().signOut();
                                                             startActivity(new Intent(CheckActivity.this, AuthActivity.class));
                                                             break;
 

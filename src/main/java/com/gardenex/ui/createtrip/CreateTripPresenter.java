@@ -1,7 +1,7 @@
 package com.gardenex.ui.createtrip;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.o;
+import com.google.firebase.auth.FirebaseUser;
 import com.gardenex.App;
 import com.gardenex.R;
 import com.gardenex.model.data.area.Area;
@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public final class CreateTripPresenter extends SubscriptionPresenter<CreateTripView> {
     public TripService tripService;
-    private o currentUser;
+    private FirebaseUser currentUser;
     private User user;
 
     public final void register() {
@@ -58,7 +58,7 @@ public final class CreateTripPresenter extends SubscriptionPresenter<CreateTripV
      */
     public CreateTripPresenter() {
         App.getComponent().inject(this);
-        currentUser = FirebaseAuth.getInstance().a();
+        currentUser = FirebaseAuth.getInstance().getCurrentUser();
     }
 
     /**
@@ -98,9 +98,9 @@ public final class CreateTripPresenter extends SubscriptionPresenter<CreateTripV
             }).subscribe(new io.reactivex.functions.Consumer() {
                 @Override
                 public void accept(Object result) {
-                    com.google.firebase.firestore.c_2 documentReference = (com.google.firebase.firestore.c_2) result;
+                    com.google.firebase.firestore.DocumentReference documentReference = (com.google.firebase.firestore.DocumentReference) result;
                     CreateTripView view = getViewState();
-                    String id = documentReference.c();
+                    String id = documentReference.getId();
                     view.onTripCreated(id);
                 }
             }, new io.reactivex.functions.Consumer() {

@@ -90,7 +90,7 @@ public class CreateTripViewState extends com.arellomobile.mvp.viewstate.MvpViewS
 
     public class OpenPurchaseFragmentCommand extends com.arellomobile.mvp.viewstate.ViewCommand<CreateTripView> {
         OpenPurchaseFragmentCommand() {
-            // Every command passes the same d_2 class to its base. The string is that command's
+            // Every command passes the same SingleStateStrategy class to its base. The string is that command's
             // own name.
             super("openPurchaseFragment", com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy.class);
         }

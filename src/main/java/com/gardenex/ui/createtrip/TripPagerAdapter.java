@@ -66,8 +66,8 @@ public final class TripPagerAdapter extends PagerAdapter {
         String[] fileNames = new String[1];
         Area toArea = item.getToArea();
         fileNames[0] = toArea.getImage();
-        requests.b(ViewUtils.getFileRef(fileNames))
-                .c().b(R.color.grey_300).a(R.color.grey_300).a((ImageView)(view).image);
+        requests.load(ViewUtils.getFileRef(fileNames))
+                .centerCrop().placeholder(R.color.grey_300).error(R.color.grey_300).into((ImageView)(view).image);
         TextView textView = (view).txtFrom;
         Area fromArea = item.getFromArea();
         textView.setText((CharSequence)fromArea.getName());
@@ -76,7 +76,7 @@ public final class TripPagerAdapter extends PagerAdapter {
         textView.setText((CharSequence)to.getName());
         // Start time is shown as hour and minutes, a " | " separator, then the day. The day text
         // is formatted with the container's context.
-        String data = TimeUtils.formatHourAndMinutes(item.getStartTime().d()) + " | " + TimeUtils.formatDay(container.getContext(), item.getStartTime().d());
+        String data = TimeUtils.formatHourAndMinutes(item.getStartTime().toDate()) + " | " + TimeUtils.formatDay(container.getContext(), item.getStartTime().toDate());
         String text   = data;
         textView = (view).txtTime;
         textView.setText((CharSequence)text);

@@ -145,7 +145,7 @@ public class MainActivity extends ToolbarActivity implements
     }
 
     @Override
-    public void showAvatar(String avatarUrl, com.google.firebase.e.j firebaseUser) {
+    public void showAvatar(String avatarUrl, com.google.firebase.storage.StorageReference firebaseUser) {
         Drawable errorDrawable = ViewUtils.getColoredAvatar(this, avatarUrl, R.drawable.circle_user_avatar);
         ImageLoader.with(getApplicationContext())
                 .load(firebaseUser)

@@ -5,12 +5,12 @@ import android.content.Context;
 
 import com.google.android.gms.location.LocationRequest;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.o;
-import com.google.firebase.firestore.ab;
-import com.google.firebase.firestore.ac;
-import com.google.firebase.firestore.g_2;
-import com.google.firebase.firestore.v;
-import com.patloew.rxlocation.l;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.ListenerRegistration;
+import com.patloew.rxlocation.RxLocation;
 import com.gardenex.App;
 import com.gardenex.model.data.user.UserProfile;
 import com.gardenex.model.data.area.Area;
@@ -54,7 +54,7 @@ public class MainPresenter extends SubscriptionPresenter<MainView> {
     public MainPresenter() {
         super();
         App.getComponent().inject(this);
-        user = FirebaseAuth.getInstance().a();
+        user = FirebaseAuth.getInstance().getCurrentUser();
 
         initLocation();
         loadSupportChat();
@@ -66,16 +66,16 @@ public class MainPresenter extends SubscriptionPresenter<MainView> {
     }
 
     private LocationRequest locationRequest;
-    private l locationProvider;
+    private RxLocation locationProvider;
 
     private void initLocation() {
-        locationProvider = new l(context);
-        locationRequest = LocationRequest.a()
-                .a(100)
-                .a(30000L);
+        locationProvider = new RxLocation(context);
+        locationRequest = LocationRequest.create()
+                .setPriority(100)
+                .setInterval(30000L);
     }
 
-    private o user;
+    private FirebaseUser user;
 
     private void loadSupportChat() {
         addSubscription(chatService.getAllEntries()
@@ -83,7 +83,7 @@ public class MainPresenter extends SubscriptionPresenter<MainView> {
                 .concatMapIterable(chatMessages -> chatMessages)
                 .subscribe((Consumer<ChatMessage>) chatMessage -> {
                     // сообщение от поддержки
-                    if (!chatMessage.getMessageReaders().contains(user.a()))
+                    if (!chatMessage.getMessageReaders().contains(user.getUid()))
                         // считаем не прочитанные сообщения
                         ((MainView) getViewState()).addCounter("supportChatCounter");
                 }, throwable -> this.destroy()));
@@ -93,8 +93,8 @@ public class MainPresenter extends SubscriptionPresenter<MainView> {
     private void loadTaxiAreas() {
         addSubscription(
                 RxFirestore.getCollection("taxi_areas")
-                    .flatMap((Function<Iterable, Observable<ab>>) Observable::fromIterable)
-                    .map(snapshot -> snapshot.a(Area.class))
+                    .flatMap((Function<Iterable, Observable<QueryDocumentSnapshot>>) Observable::fromIterable)
+                    .map(snapshot -> snapshot.toObject(Area.class))
                     .toList()
                     .toObservable()
                 .compose(RxUtils.applyEspressoIdling())
@@ -102,14 +102,14 @@ public class MainPresenter extends SubscriptionPresenter<MainView> {
                     Log.v("areas: " + areas.size());
                     org.greenrobot.eventbus.EventBus.getDefault().postSticky(new AreaSearchState(areas));
                 })
-                .flatMap((List<Area> areas) -> locationProvider.a()
-                        .a(locationRequest)
+                .flatMap((List<Area> areas) -> locationProvider.location()
+                        .updates(locationRequest)
                         .doOnNext((android.location.Location location) -> Log.w("текущие координаты пользователя: " + location.getLongitude() + "," + location.getLatitude()))
                         .map(location -> {
                             org.greenrobot.eventbus.EventBus.getDefault().postSticky(location);
                             for (Area area : areas)
                                 area.setDistance((int) (1000 * Haversine.distance(location.getLatitude(),
-                                        location.getLongitude(), area.getCoordinates().a(), area.getCoordinates().b())));
+                                        location.getLongitude(), area.getCoordinates().getLatitude(), area.getCoordinates().getLongitude())));
                             Collections.sort(areas, (area, t1) -> area.getDistance().compareTo(t1.getDistance()));
                             return new AreaSearchState(areas, location);
                         })
@@ -123,8 +123,8 @@ public class MainPresenter extends SubscriptionPresenter<MainView> {
     }
 
     private void loadProfile() {
-        addSubscription(RxFirestore.snapDocument("users", user.a(), "profile", user.a())
-                .map(userSnapshot -> userSnapshot.a(UserProfile.class))
+        addSubscription(RxFirestore.snapDocument("users", user.getUid(), "profile", user.getUid())
+                .map(userSnapshot -> userSnapshot.toObject(UserProfile.class))
                 .doOnError((Consumer<Throwable>) throwable -> Log.w("ошибка получения профиля: ", throwable))
                 .doOnNext((UserProfile profile) -> Log.v("профиль пользователя: " + String.valueOf(profile)))
                 .subscribe((Consumer<UserProfile>) profile -> {
@@ -134,26 +134,26 @@ public class MainPresenter extends SubscriptionPresenter<MainView> {
     }
 
     private void loadUserData() {
-        addSubscription(RxFirestore.snapDocument("users", user.a())
-                .map(userSnapshot -> userSnapshot.a(User.class))
+        addSubscription(RxFirestore.snapDocument("users", user.getUid())
+                .map(userSnapshot -> userSnapshot.toObject(User.class))
                 .doOnError((Consumer<Throwable>) throwable -> Log.w("ошибка получения данных юзера: ", throwable))
                 .subscribe((Consumer<User>) userData -> {
-                    ((MainView) getViewState()).showAvatar(user.a(), ViewUtils.getFileRef(userData.getPhotoURI(), "small.png"));
+                    ((MainView) getViewState()).showAvatar(user.getUid(), ViewUtils.getFileRef(userData.getPhotoURI(), "small.png"));
                     ((MainView) getViewState()).setCounts(userData.getTickets().getPremium().leftDays(),
                             userData.getTickets().getTicketsAmount());
                     org.greenrobot.eventbus.EventBus.getDefault().postSticky(userData);
                 }, throwable -> this.destroy()));
     }
 
-    private v tripsListener;
-    private final List<v> chatListeners = new ArrayList<>();
+    private ListenerRegistration tripsListener;
+    private final List<ListenerRegistration> chatListeners = new ArrayList<>();
 
     private void subscribeTrips() {
         List<Trip> trips = new ArrayList<>();
         Map<String, Chat> userChats = new HashMap<>();
 
-        tripsListener = com.google.firebase.firestore.l.a().a(RxFirestore.toFirebasePath("users", user.a(), "trips"))
-                .a((snapshot, e) -> {
+        tripsListener = com.google.firebase.firestore.FirebaseFirestore.getInstance().collection(RxFirestore.toFirebasePath("users", user.getUid(), "trips"))
+                .addSnapshotListener((snapshot, e) -> {
                     if (e != null)
                         return;
 
@@ -163,25 +163,25 @@ public class MainPresenter extends SubscriptionPresenter<MainView> {
                     userChats.clear();
                     Log.w("Очищаем список чатов");
 
-                    for (g_2 document : snapshot.b())
+                    for (DocumentSnapshot document : snapshot.getDocuments())
                         trips.add(toTrip(document));
 
-                    Collections.sort(trips, ((trip, t1) -> trip.getStartTime().a(t1.getStartTime())));
+                    Collections.sort(trips, ((trip, t1) -> trip.getStartTime().compareTo(t1.getStartTime())));
 
                     for (Trip trip : trips)
                         Log.w("trip: " + trip);
 
-                    for (v listener : chatListeners) {
+                    for (ListenerRegistration listener : chatListeners) {
                         Log.w("remove listener");
-                        listener.a();
+                        listener.remove();
                     }
                     chatListeners.clear();
 
                     for (Trip trip : trips)
                         chatListeners.add(
-                                com.google.firebase.firestore.l.a()
-                                        .a(RxFirestore.toFirebasePath("trips", trip.getId(), "chat", trip.getId(), "messages"))
-                                        .a((messagesSnapshot, ee) -> {
+                                com.google.firebase.firestore.FirebaseFirestore.getInstance()
+                                        .collection(RxFirestore.toFirebasePath("trips", trip.getId(), "chat", trip.getId(), "messages"))
+                                        .addSnapshotListener((messagesSnapshot, ee) -> {
                                             if (ee != null) {
                                                 Log.w("error: " + ee.getLocalizedMessage());
                                                 return;
@@ -189,22 +189,22 @@ public class MainPresenter extends SubscriptionPresenter<MainView> {
                                             ((MainView)getViewState()).resetCounter("chatCounter");
 
                                             Log.w("Очищаем счетчик сообщений для МП");
-                                            if (messagesSnapshot.b().size() != 0) {
+                                            if (messagesSnapshot.getDocuments().size() != 0) {
                                                 Chat userChat = new Chat();
                                                 userChat.setId(trip.getId());
                                                 userChat.setFromArea(trip.getFromArea().getNames());
                                                 int countMessages = 0;
-                                                for (g_2 messageSnapshot : messagesSnapshot.b())
-                                                    if (messageSnapshot.c()) {
-                                                        ChatMessage message = messageSnapshot.a(ChatMessage.class);
+                                                for (DocumentSnapshot messageSnapshot : messagesSnapshot.getDocuments())
+                                                    if (messageSnapshot.exists()) {
+                                                        ChatMessage message = messageSnapshot.toObject(ChatMessage.class);
                                                         if (!message.getMessageReaders().contains(
-                                                                user.a())) {
+                                                                user.getUid())) {
                                                             Log.w("message: " + message);
                                                             countMessages++;
                                                         }
                                                     }
                                                 userChat.setCountMessages(countMessages);
-                                                userChat.setLastMessage(lastMessageDate(messagesSnapshot.b()));
+                                                userChat.setLastMessage(lastMessageDate(messagesSnapshot.getDocuments()));
                                                 userChats.put(trip.getId(), userChat);
                                                 Log.w("userChat: " + userChat);
                                             }
@@ -228,24 +228,24 @@ public class MainPresenter extends SubscriptionPresenter<MainView> {
      * @param messagesSnapshot список сообщений по конкретной поездке
      * @return дата последнего сообщение в чате
      */
-    private Date lastMessageDate(List<g_2> messagesSnapshot) {
+    private Date lastMessageDate(List<DocumentSnapshot> messagesSnapshot) {
         List<ChatMessage> messages = new ArrayList<>();
-        for (g_2 messageSnapshot : messagesSnapshot)
+        for (DocumentSnapshot messageSnapshot : messagesSnapshot)
             messages.add(toChatMessage(messageSnapshot));
-        Collections.sort(messages, (messageA, messageB) -> messageA.getDate().a(messageB.getDate()));
-        return messages.get(messages.size() - 1).getDate().d();
+        Collections.sort(messages, (messageA, messageB) -> messageA.getDate().compareTo(messageB.getDate()));
+        return messages.get(messages.size() - 1).getDate().toDate();
     }
 
     private Disposable subscription;
 
     public void subscribeUpcomingTrip() {
         Log.w("Подписались на прослушивания предпоездки");
-        subscription =  RxFirestore.snapQuery(TripFilter.builder().d(user.a()).b().h())
-                .filter((Predicate<ac>) querySnapshot -> querySnapshot.c() != 0)
-                .flatMapIterable(ac::b)
+        subscription =  RxFirestore.snapQuery(TripFilter.builder().d(user.getUid()).b().h())
+                .filter((Predicate<QuerySnapshot>) querySnapshot -> querySnapshot.size() != 0)
+                .flatMapIterable(QuerySnapshot::getDocuments)
                 .map(MainPresenter::toTrip)
                 .concatMap((Function<Trip, ObservableSource<Trip>>) trip -> Observable.just(trip)
-                        .sorted((o1, o2) -> -o1.getStartTime().a(o2.getStartTime()))
+                        .sorted((o1, o2) -> -o1.getStartTime().compareTo(o2.getStartTime()))
                         .filter((Predicate<Trip>) trip1 -> trip1.getStatus().equals("active"))
                         .take(1L))
                 .subscribe((Consumer<Trip>) trip2 -> {
@@ -271,24 +271,24 @@ public class MainPresenter extends SubscriptionPresenter<MainView> {
         return values;
     }
 
-    private static Trip toTrip(g_2 documentSnapshot) {
-        Trip trip = documentSnapshot.a(Trip.class);
-        trip.setId(documentSnapshot.a());
+    private static Trip toTrip(DocumentSnapshot documentSnapshot) {
+        Trip trip = documentSnapshot.toObject(Trip.class);
+        trip.setId(documentSnapshot.getId());
         return trip;
     }
 
-    private static ChatMessage toChatMessage(g_2 messageSnapshot) {
-        return messageSnapshot.a(ChatMessage.class);
+    private static ChatMessage toChatMessage(DocumentSnapshot messageSnapshot) {
+        return messageSnapshot.toObject(ChatMessage.class);
     }
 
     public void destroy() {
         super.unsubscribe();
         if (tripsListener != null)
-            tripsListener.a();
-        for (v listener : chatListeners)
-            listener.a();
+            tripsListener.remove();
+        for (ListenerRegistration listener : chatListeners)
+            listener.remove();
         unsubscribeTrip();
-        FirebaseAuth.getInstance().e();
+        FirebaseAuth.getInstance().signOut();
         getViewState().setStatusBarPrimary();
     }
 }

@@ -7,7 +7,7 @@ import com.gardenex.model.data.user.UserProfile;
 public interface MainView extends MvpView {
     void showUserName(UserProfile userProfile);
 
-    void showAvatar(String avatarUrl, com.google.firebase.e.j firebaseUser);
+    void showAvatar(String avatarUrl, com.google.firebase.storage.StorageReference firebaseUser);
 
     void setStatusBarPrimary();
 

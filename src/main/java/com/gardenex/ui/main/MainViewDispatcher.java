@@ -2,7 +2,7 @@ package com.gardenex.ui.main;
 
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.google.firebase.e.j;
+import com.google.firebase.storage.StorageReference;
 import com.gardenex.model.data.user.UserProfile;
 import com.gardenex.model.data.trip.Trip;
 
@@ -22,7 +22,7 @@ public class MainViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewSt
     }
 
     @Override
-    public void showAvatar(String uid, j fileRef) {
+    public void showAvatar(String uid, StorageReference fileRef) {
         LoadProfileImageEvent event = new LoadProfileImageEvent(uid, fileRef);
         mViewCommands.beforeApply(event);
         if (mViews == null || mViews.isEmpty()) {
@@ -52,9 +52,9 @@ public class MainViewDispatcher extends com.arellomobile.mvp.viewstate.MvpViewSt
     public class LoadProfileImageEvent extends ViewCommand<MainView> {
 
         public final String uid;
-        public final j fileRef;
+        public final StorageReference fileRef;
 
-        LoadProfileImageEvent(String uid, j fileRef) {
+        LoadProfileImageEvent(String uid, StorageReference fileRef) {
             super("onSuccessLoadProfileImage", OneExecutionStateStrategy.class);
             this.uid = uid;
             this.fileRef = fileRef;

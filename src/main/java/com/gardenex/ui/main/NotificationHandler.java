@@ -44,7 +44,7 @@ public class NotificationHandler {
     }
 
     private boolean isOtherUser(NotificationEvent event) {
-        String currentUserId = FirebaseAuth.getInstance().a().a();
+        String currentUserId = FirebaseAuth.getInstance().getCurrentUser().getUid();
         return event.getUserId() != null && !event.getUserId().equals(currentUserId);
     }
 

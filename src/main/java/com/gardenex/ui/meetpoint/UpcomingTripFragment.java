@@ -299,12 +299,12 @@ public class UpcomingTripFragment extends BaseFragment implements UpcomingTripVi
     // asynchronous, so camera setup waits for getMapAsync.
     getChildFragmentManager().beginTransaction().replace(binding.mapContainer.getId(), mapFragment).commit();
     mapFragment.getMapAsync(googleMap -> {
-      googleMap.b().b(false);
+      googleMap.getUiSettings().setMapToolbarEnabled(false);
       LatLng latLng = new LatLng(meetPoint.getCoordinates().getLatitude(), meetPoint.getCoordinates().getLongitude());
       // Zoom 17 on the same coordinates used for the navigation URI; the marker goes on that point
       // too.
-      googleMap.a(CameraUpdateFactory.newLatLngZoom(latLng, 17));
-      googleMap.addMarker(new MarkerOptions().position(latLng).a(meetPoint.getAddress()));
+      googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 17));
+      googleMap.addMarker(new MarkerOptions().position(latLng).title(meetPoint.getAddress()));
     });
   }
 

@@ -298,8 +298,8 @@ public class UpcomingTripViewState extends MvpViewState<UpcomingTripView> implem
   }
 
   /**
-   * Each command stores its arguments and, in a(view), repeats the matching call on the given
-   * view. All of them pass c_2.class to the super constructor.
+   * Each command stores its arguments and, in apply(view), repeats the matching call on the given
+   * view. All of them pass OneExecutionStateStrategy.class to the super constructor.
    */
   public class ShowProgressCommand extends ViewCommand<UpcomingTripView> {
 

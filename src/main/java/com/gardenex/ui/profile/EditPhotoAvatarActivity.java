@@ -83,7 +83,7 @@ public class EditPhotoAvatarActivity extends ToolbarActivity {
     private void uploadAvatar(Bitmap smallImage, Bitmap bigImage) {
         // Without a signed-in user nothing is uploaded: the failure toast shows and the screen
         // closes.
-        FirebaseUser user = FirebaseAuth.getInstance().a();
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         if (user == null) {
             Toast.makeText(this, R.string.photo_load_failure, Toast.LENGTH_LONG).show();
             finish();
@@ -91,7 +91,7 @@ public class EditPhotoAvatarActivity extends ToolbarActivity {
         }
 
         // The argument order is fixed: big image first, then the cropped small one.
-        addSubscription(RxStorage.uploadBigAndSmallImage(user.a(),
+        addSubscription(RxStorage.uploadBigAndSmallImage(user.getUid(),
                 BitmapUtils.convertToByteArray(bigImage), BitmapUtils.convertToByteArray(smallImage))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> showProgress())

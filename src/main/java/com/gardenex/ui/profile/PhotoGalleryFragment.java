@@ -82,10 +82,10 @@ public class PhotoGalleryFragment extends Fragment {
             final File photoFile = new File(photo.getStorageLink());
 
             ImageLoader.with(this)
-                    .b(photoFile)
-                    .b(0.5f)
-                    .c()
-                    .a(binding.viewerPhoto);
+                    .load(photoFile)
+                    .thumbnail(0.5f)
+                    .centerCrop()
+                    .into(binding.viewerPhoto);
 
             // The button appears only after a tap. Its listener is replaced on each tap, so it
             // always sends the last picked file.

@@ -306,16 +306,16 @@ public class ProfileFragment extends PaymentFragment
      */
     private void setupGoogleSignIn() {
         GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                .a(getString(R.string.default_web_client_id))
+                .requestIdToken(getString(R.string.default_web_client_id))
                 .requestScopes(new Scope(Scopes.PROFILE),
                         new Scope(Scopes.PLUS_ME))
-                .b()
+                .requestEmail()
                 .build();
         googleClient = new GoogleApiClient.Builder(getActivity())
                 .enableAutoManage(getActivity(), this)
                 .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
                 .build();
-        googleClient.e();
+        googleClient.connect();
     }
 
     private void setupFacebookLogin() {
@@ -335,7 +335,7 @@ public class ProfileFragment extends PaymentFragment
                                 // read.
                                 presenter.linkSocialNetwork(
                                         SocialUser.SocialNetworkType.FACEBOOK,
-                                        loginResult.getAccessToken().d()
+                                        loginResult.getAccessToken().getToken()
                                 );
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -351,7 +351,7 @@ public class ProfileFragment extends PaymentFragment
                 // Fields requested in the Graph call.
                 parameters.putString("fields", "id, first_name, last_name, email,gender, birthday, location"); // Параметры, которые вам нужны
                 request.setParameters(parameters);
-                request.j();
+                request.executeAsync();
             }
 
             // Cancel and error end the login silently, with no message shown.
@@ -381,7 +381,7 @@ public class ProfileFragment extends PaymentFragment
                 showProgressDialog(R.string.progress_link);
                 presenter.linkSocialNetwork(
                         SocialUser.SocialNetworkType.GOOGLE,
-                        account.b()
+                        account.getIdToken()
                 );
             }
         } else {
@@ -454,6 +454,6 @@ public class ProfileFragment extends PaymentFragment
         // Releases the activity's auto-managed slot. Without this, the client built in the next
         // onStart would clash with this one.
         googleClient.stopAutoManage(getActivity());
-        googleClient.g();
+        googleClient.disconnect();
     }
 }

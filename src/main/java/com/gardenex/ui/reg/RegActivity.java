@@ -95,7 +95,7 @@ public class RegActivity extends ToolbarActivity implements RegView {
     }
 
     @Override
-    public void onSuccessRegistration(com.google.firebase.auth.c_2 authResult) {
+    public void onSuccessRegistration(com.google.firebase.auth.AuthResult authResult) {
         this.authResult = authResult;
         showToast(R.string.success_reg);
         setStatusBarPrimary();
@@ -125,7 +125,7 @@ public class RegActivity extends ToolbarActivity implements RegView {
         super.onStart();
         // Re-applies the saved credential after onStop may have signed out.
         if (phoneAuthCredential != null) {
-            FirebaseAuth.getInstance().a(phoneAuthCredential);
+            FirebaseAuth.getInstance().signInWithCredential(phoneAuthCredential);
         }
     }
 
@@ -157,7 +157,7 @@ public class RegActivity extends ToolbarActivity implements RegView {
     private void signOutIfUnfinished() {
         // Acts only when a phone credential exists and no registration result has arrived yet.
         if (phoneAuthCredential != null && authResult == null) {
-            FirebaseAuth.getInstance().e();
+            FirebaseAuth.getInstance().signOut();
             Log.v("exit, phoneAuthCredential = " + phoneAuthCredential + " , phoneAuthCredential = " + phoneAuthCredential);
         }
     }

@@ -58,7 +58,7 @@ public class RegPresenter extends SubscriptionPresenter<RegView> {
                     addSubscription(remoteLog.send("registration", "loginService.linkSocialNetwork",
                             "пользователь успешно зарегистрировался через соц сеть: "
                                     + socialNetwork + ","
-                                    + " его uid: " + result.a().a()).f());
+                                    + " его uid: " + result.getUser().getUid()).f());
                 }, e -> {
                     getViewState().exitWhenError(e);
 
@@ -74,7 +74,7 @@ public class RegPresenter extends SubscriptionPresenter<RegView> {
                 .compose(RxFirestore.checkAccessToken())
                 .compose(RxAuth.sendDeviceToken())
                 .compose(RxUtils.applyEspressoIdling())
-                .doOnNext((com.google.firebase.auth.c_2 result) -> baseManager.savePhoneNumber(phoneNumber))
+                .doOnNext((com.google.firebase.auth.AuthResult result) -> baseManager.savePhoneNumber(phoneNumber))
                 .doOnSubscribe(aBoolean -> getViewState().showProgress())
                 .doFinally(() -> getViewState().hideProgress())
                 .subscribe(result -> {
@@ -83,7 +83,7 @@ public class RegPresenter extends SubscriptionPresenter<RegView> {
 
                     addSubscription(remoteLog.send("registration", "loginService.registrationWithPhoneAndPassword",
                             "пользователь успешно зарегистрировался  через телефон: "
-                                    + phoneNumber + "," + " его uid: " + result.a().a()).f());
+                                    + phoneNumber + "," + " его uid: " + result.getUser().getUid()).f());
                 }, e -> {
                     getViewState().exitWhenError(e);
 

@@ -22,7 +22,7 @@ public class RegPresenterBinder extends PresenterBinder<RegV2Activity> {
     public class RegPresenterField extends com.arellomobile.mvp.presenter.PresenterField<RegV2Activity> {
 
         public RegPresenterField() {
-            // Tag "regPresenter", strategy b_2.LOCAL, class RegPresenter.
+            // Tag "regPresenter", type PresenterType.LOCAL, class RegPresenter.
             super("regPresenter", PresenterType.LOCAL, null, RegPresenter.class);
         }
 

@@ -98,7 +98,7 @@ public final class RegV2Activity extends ToolbarActivity implements RegView {
         overridePendingTransition(0, 0);
     }
 
-    public void onSuccessRegistration(com.google.firebase.auth.c_2 registrationAuthResult) {
+    public void onSuccessRegistration(com.google.firebase.auth.AuthResult registrationAuthResult) {
         this.authResult = registrationAuthResult;
         showToast(R.string.success_reg);
         this.getStatusBarHeight();
@@ -120,7 +120,7 @@ public final class RegV2Activity extends ToolbarActivity implements RegView {
         if (this.phoneAuthCredential != null) {
             FirebaseAuth auth = FirebaseAuth.getInstance();
             PhoneAuthCredential credential = this.phoneAuthCredential;
-            auth.a(credential);
+            auth.signInWithCredential(credential);
         }
     }
 
@@ -165,7 +165,7 @@ public final class RegV2Activity extends ToolbarActivity implements RegView {
      */
     private final void signOutIfUnfinished() {
         if (this.phoneAuthCredential != null && this.authResult == null) {
-            FirebaseAuth.getInstance().e();
+            FirebaseAuth.getInstance().signOut();
             Log.v("exit, phoneAuthCredential = " + this.phoneAuthCredential + " , phoneAuthCredential = " + this.phoneAuthCredential);
         }
     }

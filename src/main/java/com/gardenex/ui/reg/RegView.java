@@ -1,6 +1,6 @@
 package com.gardenex.ui.reg;
 
-import com.google.firebase.auth.c_2;
+import com.google.firebase.auth.AuthResult;
 import com.gardenex.ui.BaseView;
 
 /**
@@ -11,6 +11,6 @@ public interface RegView extends BaseView {
     /**
      * On success both activities go on to CheckActivity.
      */
-    void onSuccessRegistration(c_2 authResult);
+    void onSuccessRegistration(AuthResult authResult);
     void exitWhenError(Throwable e);
 }

@@ -4,7 +4,7 @@ import android.support.annotation.StringRes;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.google.firebase.auth.c_2;
+import com.google.firebase.auth.AuthResult;
 
 /**
  * Each RegView call is wrapped in a command holding its arguments, passed to a.a, then forwarded
@@ -12,7 +12,7 @@ import com.google.firebase.auth.c_2;
  */
 public class RegViewState extends MvpViewState<RegView> implements RegView {
     @Override
-    public void onSuccessRegistration(c_2 user) {
+    public void onSuccessRegistration(AuthResult user) {
         OnSuccessRegistrationCommand command =
                 new OnSuccessRegistrationCommand(user);
         mViewCommands.beforeApply(command);
@@ -117,9 +117,9 @@ public class RegViewState extends MvpViewState<RegView> implements RegView {
     }
 
     public class OnSuccessRegistrationCommand extends ViewCommand<RegView> {
-        public final c_2 user;
+        public final AuthResult user;
 
-        OnSuccessRegistrationCommand(c_2 user) {
+        OnSuccessRegistrationCommand(AuthResult user) {
             super("onSuccessRegistration", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
             this.user = user;
         }

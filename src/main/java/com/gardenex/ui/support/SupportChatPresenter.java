@@ -2,8 +2,8 @@ package com.gardenex.ui.support;
 
 import com.mikepenz.fastadapter.IItem;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.firestore.ac;
-import com.google.firebase.firestore.g_2;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.gardenex.App;
 import com.gardenex.model.entity.chat.ChatMessage;
 import com.gardenex.chat.ChatStatusItem;
@@ -37,7 +37,7 @@ public class SupportChatPresenter extends SubscriptionPresenter<SupportChatView>
         App.getAppComponent().inject(this);
 
         // uid is fixed for the presenter's lifetime.
-        uid = FirebaseAuth.getInstance().a().a();
+        uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
 
         loadMessages();
     }
@@ -47,7 +47,7 @@ public class SupportChatPresenter extends SubscriptionPresenter<SupportChatView>
         // Emits on every snapshot of support_chats/{uid}/messages.
         Observable<List<ChatMessage>> messagesObservable = RxFirestore
                 .snapCollection("support_chats", uid, "messages")
-                .doOnNext((ac result) -> {
+                .doOnNext((QuerySnapshot result) -> {
 
                     // Every snapshot restarts the list with its two header items. buildMessageList
                     // then appends to it.
@@ -55,27 +55,27 @@ public class SupportChatPresenter extends SubscriptionPresenter<SupportChatView>
                     messages.add(new ChatSupportTitleItem());
                     messages.add(new ChatSupportItem(messageService.getFullName()));
 
-                    Log.v("messages: " + result.c());
+                    Log.v("messages: " + result.size());
                 })
-                .flatMap((ac result) -> Observable
-                        .fromIterable(result.b())
-                        .filter((Predicate<g_2>) g_2::c)
-                        .doOnNext((g_2 doc) -> {
+                .flatMap((QuerySnapshot result) -> Observable
+                        .fromIterable(result.getDocuments())
+                        .filter((Predicate<DocumentSnapshot>) DocumentSnapshot::exists)
+                        .doOnNext((DocumentSnapshot doc) -> {
 
-                            final ChatMessage message = doc.a(ChatMessage.class);
+                            final ChatMessage message = doc.toObject(ChatMessage.class);
                             // A message whose readers do not yet include this uid triggers a
                             // putObject write for that document.
                             if (!message.getMessageReaders().contains(uid)) {
-                                addSubscription(chatService.putObject(doc.a(), message).subscribe());
+                                addSubscription(chatService.putObject(doc.getId(), message).subscribe());
                             }
                         })
-                        .map((g_2 doc) -> doc.a(ChatMessage.class))
+                        .map((DocumentSnapshot doc) -> doc.toObject(ChatMessage.class))
                         .sorted((o1, o2) -> {
 
                             // Sorts oldest first. Comparing explicitly avoids overflow from
                             // subtracting longs.
-                            final long first = o1.getDate().d().getTime();
-                            final long second = o2.getDate().d().getTime();
+                            final long first = o1.getDate().toDate().getTime();
+                            final long second = o2.getDate().toDate().getTime();
                             return first < second ? -1 : first == second ? 0 : 1;
                         })
                         .toList()
@@ -94,7 +94,7 @@ public class SupportChatPresenter extends SubscriptionPresenter<SupportChatView>
             final ChatMessage item = items.get(index);
 
             if (item.getType().equals("user")) {
-                messages.add(new ChatUserItem(item.getText(), item.getDate().d()));
+                messages.add(new ChatUserItem(item.getText(), item.getDate().toDate()));
             }
 
             // A support message that follows a non-support one gets an "answered" status first. At
@@ -103,9 +103,9 @@ public class SupportChatPresenter extends SubscriptionPresenter<SupportChatView>
                     item.getType().equals("support")
                     && !items.get(index - 1).getType().equals("support")) {
                 messages.add(new ChatStatusItem("answered"));
-                messages.add(new ChatSupportItem(item.getText(), item.getDate().d()));
+                messages.add(new ChatSupportItem(item.getText(), item.getDate().toDate()));
             } else if (item.getType().equals("support")) {
-                messages.add(new ChatSupportItem(item.getText(), item.getDate().d()));
+                messages.add(new ChatSupportItem(item.getText(), item.getDate().toDate()));
             }
 
             // If the newest message is not from support, a "pending" status follows it.

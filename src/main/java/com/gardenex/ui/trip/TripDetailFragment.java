@@ -14,10 +14,10 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.b_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.firebase.e.j;
-import com.google.firebase.firestore.t;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.firestore.GeoPoint;
 import com.gardenex.App;
 import com.gardenex.ImageLoader;
 import com.gardenex.R;
@@ -168,13 +168,13 @@ public class TripDetailFragment extends BaseFragment implements TripDetailView {
     }
 
     @Override
-    public void showDetailTrip(j userProfile, String day, String time, String city, String address) {
+    public void showDetailTrip(StorageReference userProfile, String day, String time, String city, String address) {
         // Clears the previous selection before the seat limits are applied again.
         binding.seatsSelector.unselectAll();
 
         ImageLoader.with(this)
-                .b(userProfile)
-                .a(getMainActivity().getToolbarImage());
+                .load(userProfile)
+                .into(getMainActivity().getToolbarImage());
 
         binding.timeText.setText(String.format("%s %s", formatDate(day), time));
 
@@ -250,10 +250,10 @@ public class TripDetailFragment extends BaseFragment implements TripDetailView {
     }
 
     @Override
-    public void showMeetPoint(String photoUrl, t meetingPoint, String address) {
+    public void showMeetPoint(String photoUrl, GeoPoint meetingPoint, String address) {
         ImageLoader.with(this)
-                .b(ViewUtils.getFileRef(photoUrl))
-                .a(binding.placeImage);
+                .load(ViewUtils.getFileRef(photoUrl))
+                .into(binding.placeImage);
 
         binding.placeImage.setOnClickListener(view -> {
            router.navigateTo(new Screens.ImageScreen(photoUrl));
@@ -261,16 +261,16 @@ public class TripDetailFragment extends BaseFragment implements TripDetailView {
 
         // Each call creates a new map fragment and puts it in mapFrame with replace, so an earlier
         // map is swapped out rather than stacked.
-        SupportMapFragment mapFragment = SupportMapFragment.a();
+        SupportMapFragment mapFragment = SupportMapFragment.newInstance();
         FragmentManager fm = getChildFragmentManager();
         fm.beginTransaction().replace(binding.mapFrame.getId(), mapFragment).commit();
-        mapFragment.a(googleMap -> {
-            googleMap.b().b(false);
-            LatLng latLng = new LatLng(meetingPoint.a(), meetingPoint.b());
-            googleMap.a(b_2.a(latLng, 17));
-            googleMap.a(new com.google.android.gms.maps.model.f_2()
-                    .a(latLng)
-                    .a(address));
+        mapFragment.getMapAsync(googleMap -> {
+            googleMap.getUiSettings().setMapToolbarEnabled(false);
+            LatLng latLng = new LatLng(meetingPoint.getLatitude(), meetingPoint.getLongitude());
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 17));
+            googleMap.addMarker(new com.google.android.gms.maps.model.MarkerOptions()
+                    .position(latLng)
+                    .title(address));
         });
 
         binding.addressText.setText(address);

@@ -49,7 +49,7 @@ public class TripDetailPresenter extends SubscriptionPresenter<TripDetailView> {
         App.getAppComponent().inject(this);
         // Read once here; updateJoinedStatus dereferences it, so it must be non-null whenever a
         // trip with users is shown.
-        currentUser = FirebaseAuth.getInstance().a();
+        currentUser = FirebaseAuth.getInstance().getCurrentUser();
     }
 
     public String getTripId() {
@@ -90,7 +90,7 @@ public class TripDetailPresenter extends SubscriptionPresenter<TripDetailView> {
                         .doOnSubscribe((Consumer<Disposable>) disposable -> getViewState().showProgress())
                         .doFinally(() -> getViewState().hideProgress())
                         .subscribe(() -> {
-                            FirebaseMessaging.a().a(getTripId());
+                            FirebaseMessaging.getInstance().subscribeToTopic(getTripId());
                             getViewState().showToast(R.string.toast_join_trip_success);
                             getViewState().addMyTripCount();
                         } ,
@@ -109,7 +109,7 @@ public class TripDetailPresenter extends SubscriptionPresenter<TripDetailView> {
                 .doOnSubscribe((Consumer<Disposable>) disposable -> getViewState().showProgress())
                 .doFinally(() -> getViewState().hideProgress())
                 .subscribe(() -> {
-                    FirebaseMessaging.a().b(getTripId());
+                    FirebaseMessaging.getInstance().unsubscribeFromTopic(getTripId());
                     getViewState().showToast(R.string.toast_leave_trip_success);
                     getViewState().minusMyTripCount();
                 } ,
@@ -138,8 +138,8 @@ public class TripDetailPresenter extends SubscriptionPresenter<TripDetailView> {
         int countFreeSeats = 4 - trip.getOccupiedSeats();
         getViewState().setFreeSeats(countFreeSeats);
 
-        String dateText = TimeUtils.formatDay(context, trip.getStartTime().d());
-        String timeText = TimeUtils.formatHourAndMinutes(trip.getStartTime().d());
+        String dateText = TimeUtils.formatDay(context, trip.getStartTime().toDate());
+        String timeText = TimeUtils.formatHourAndMinutes(trip.getStartTime().toDate());
         String fromText = trip.getFromArea().getName();
         String toText = trip.getToArea().getName();
         // The header image comes from the destination area, not the origin.
@@ -166,6 +166,6 @@ public class TripDetailPresenter extends SubscriptionPresenter<TripDetailView> {
 
     private void updateJoinedStatus(Map<String, TripUser> users) {
         // True when the current user's id is a key in the trip's user map.
-        getViewState().visibleViews(users.get(currentUser.a()) != null);
+        getViewState().visibleViews(users.get(currentUser.getUid()) != null);
     }
 }

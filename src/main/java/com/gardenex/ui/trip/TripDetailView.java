@@ -1,7 +1,7 @@
 package com.gardenex.ui.trip;
 
-import com.google.firebase.e.j;
-import com.google.firebase.firestore.t;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.firestore.GeoPoint;
 import com.gardenex.ui.BaseView;
 import com.gardenex.ui.common.view.usersAvatar.AvatarItem;
 
@@ -19,13 +19,13 @@ public interface TripDetailView extends BaseView {
 
   void visibleViews(boolean isJoin);
 
-  void showMeetPoint(String photoUrl, t meetingPoint, String address);
+  void showMeetPoint(String photoUrl, GeoPoint meetingPoint, String address);
 
   /**
    * day may be "today", "tomorrow" or "yesterday", which get localized strings. Any other value is
    * shown unchanged.
    */
-  void showDetailTrip(j documentSnapshot, String day, String time, String city, String address);
+  void showDetailTrip(StorageReference documentSnapshot, String day, String time, String city, String address);
 
   void drawAvatars(List<AvatarItem> users);
 

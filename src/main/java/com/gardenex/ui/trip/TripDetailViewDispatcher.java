@@ -5,8 +5,8 @@ import android.support.annotation.StringRes;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.google.firebase.e.j;
-import com.google.firebase.firestore.t;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.firestore.GeoPoint;
 import com.gardenex.ui.common.view.usersAvatar.AvatarItem;
 
 import java.util.List;
@@ -34,7 +34,7 @@ public class TripDetailViewDispatcher extends MvpViewState<TripDetailView> imple
     }
 
     @Override
-    public void showDetailTrip(j image, String date, String time, String fromArea, String toArea) {
+    public void showDetailTrip(StorageReference image, String date, String time, String fromArea, String toArea) {
         ShowDetailTripCommand showDetailTripCommand = new ShowDetailTripCommand(image, date, time, fromArea, toArea);
         mViewCommands.beforeApply(showDetailTripCommand);
 
@@ -66,7 +66,7 @@ public class TripDetailViewDispatcher extends MvpViewState<TripDetailView> imple
     }
 
     @Override
-    public void showMeetPoint(String placeImage, t coordinates, String address) {
+    public void showMeetPoint(String placeImage, GeoPoint coordinates, String address) {
         ShowMeetPointCommand showMeetPointCommand = new ShowMeetPointCommand(placeImage, coordinates, address);
         mViewCommands.beforeApply(showMeetPointCommand);
 
@@ -234,13 +234,13 @@ public class TripDetailViewDispatcher extends MvpViewState<TripDetailView> imple
      * Holds the caller's references as given, so a replay uses those same objects.
      */
     public class ShowDetailTripCommand extends ViewCommand<TripDetailView> {
-        public final j image;
+        public final StorageReference image;
         public final String date;
         public final String time;
         public final String fromArea;
         public final String toArea;
 
-        ShowDetailTripCommand(j image, String date, String time, String fromArea, String toArea) {
+        ShowDetailTripCommand(StorageReference image, String date, String time, String fromArea, String toArea) {
             super("showDetailTrip", SingleStateStrategy.class);
             this.image = image;
             this.date = date;
@@ -271,10 +271,10 @@ public class TripDetailViewDispatcher extends MvpViewState<TripDetailView> imple
 
     public class ShowMeetPointCommand extends ViewCommand<TripDetailView> {
         public final String placeImage;
-        public final t coordinates;
+        public final GeoPoint coordinates;
         public final String address;
 
-        ShowMeetPointCommand(String placeImage, t coordinates, String address) {
+        ShowMeetPointCommand(String placeImage, GeoPoint coordinates, String address) {
             super("showMeetPoint", SingleStateStrategy.class);
             this.placeImage = placeImage;
             this.coordinates = coordinates;

@@ -292,8 +292,8 @@ class TripSearchFragment : AreaSelectActivity(), TripsView,
             .filterIf(circles.selectedCircle != -1) { 4 - occupiedSeats >= circles.selectedCircle }
             .filterIf(!editFrom.isEmpty()) { fromArea.id == this@TripSearchFragment.fromArea.id }
             .filterIf(true) { status == "ok" }
-            .filterIf(!editCalendar.isEmpty()) { TimeUtils.greaterThanOrEqualDate(startTime.d(), TimeUtils.minusDays(date, 1)) }
-            .filterIf(!editCalendar.isEmpty()) { TimeUtils.lessThanOrEqualDate(startTime.d(), TimeUtils.plusDays(date, 3)) }
+            .filterIf(!editCalendar.isEmpty()) { TimeUtils.greaterThanOrEqualDate(startTime.toDate(), TimeUtils.minusDays(date, 1)) }
+            .filterIf(!editCalendar.isEmpty()) { TimeUtils.lessThanOrEqualDate(startTime.toDate(), TimeUtils.plusDays(date, 3)) }
             .sorted(Comparator<Trip> { lhs, rhs -> if (toArea != null && toArea.id != lhs.toArea.id) 1 else 0 })
             .toList()
             .blockingGet().let { arrayList -> similarTrips = arrayList }
@@ -303,9 +303,9 @@ class TripSearchFragment : AreaSelectActivity(), TripsView,
             .filterIf(!editFrom.isEmpty()) { fromArea.id == this@TripSearchFragment.fromArea.id }
             .filterIf(!editTo.isEmpty()) { toArea.id == this@TripSearchFragment.toArea.id }
             .filterIf(true) { status == "ok" }
-            .filterIf(!editCalendar.isEmpty()) { TimeUtils.greaterThanOrEqualDate(startTime.d(), date)
-                    && TimeUtils.lessThanOrEqualDate(startTime.d(), TimeUtils.plusDays(date, 1)) }
-            .filterIf(!editTime.isEmpty()) { TimeUtils.equals(startTime.d(), TimeUtils.setTime(date, time)) }
+            .filterIf(!editCalendar.isEmpty()) { TimeUtils.greaterThanOrEqualDate(startTime.toDate(), date)
+                    && TimeUtils.lessThanOrEqualDate(startTime.toDate(), TimeUtils.plusDays(date, 1)) }
+            .filterIf(!editTime.isEmpty()) { TimeUtils.equals(startTime.toDate(), TimeUtils.setTime(date, time)) }
             .toList()
             .blockingGet().let { arrayList ->
                 when {
@@ -344,16 +344,16 @@ class TripSearchFragment : AreaSelectActivity(), TripsView,
         return if (b) this.filter(io.reactivex.functions.Predicate<Trip> { filter(it) }) else this
     }
 
-    override fun onDateSelected(date: b_2?) {
+    override fun onDateSelected(date: CalendarDay?) {
         if (date != null) {
             // Dates that reach TimeUtils.plusDays(30) or later are rejected, and both the field
             // and the stored date are cleared.
-            if (TimeUtils.greaterThanOrEqualDate(date.e(), TimeUtils.plusDays(30))) {
+            if (TimeUtils.greaterThanOrEqualDate(date.date, TimeUtils.plusDays(30))) {
                 editCalendar.setText(null as String?)
                 setDate(null)
                 showToast(R.string.toast_message_error_date)
             } else {
-                setDate(date.e())
+                setDate(date.date)
                 editCalendar.setText(TimeUtils.formatDate(context, this.date))
             }
 
@@ -429,7 +429,7 @@ class TripSearchFragment : AreaSelectActivity(), TripsView,
     }
 
     override fun showTripCreated(tripId: String) {
-        com.google.firebase.messaging.a_2.a().a(tripId)
+        com.google.firebase.messaging.FirebaseMessaging.getInstance().subscribeToTopic(tripId)
         mainActivity.addCounter("myTripCounter")
         Toast.makeText(activity, R.string.toast_success_create_trip, Toast.LENGTH_LONG).show()
         router.newChain(MainScreen(), TripDetailScreen(tripId))

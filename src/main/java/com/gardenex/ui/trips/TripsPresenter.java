@@ -1,8 +1,8 @@
 package com.gardenex.ui.trips;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.o;
-import com.google.firebase.firestore.c_2;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.DocumentReference;
 import com.gardenex.App;
 import com.gardenex.R;
 import com.gardenex.model.event.TripSearchParams;
@@ -29,14 +29,14 @@ public final class TripsPresenter extends SubscriptionPresenter<TripsView> {
     public AppPreferences filterService;
     public TripService tripService;
 
-    private o firebaseUser;
+    private FirebaseUser firebaseUser;
     private User currentUser;
 
     public TripsPresenter() {
         // tripService must be set before createRemoteTrip or loadTrips runs, or they throw
         // NullPointerException.
         App.getAppComponent().inject(this);
-        firebaseUser = FirebaseAuth.getInstance().a();
+        firebaseUser = FirebaseAuth.getInstance().getCurrentUser();
     }
 
     /**
@@ -101,10 +101,10 @@ public final class TripsPresenter extends SubscriptionPresenter<TripsView> {
                         TripsPresenter.this.getViewState().hideProgress();
                     }
                 })
-                .subscribe(new Consumer<c_2>() {
-                           @Override public void accept(c_2 documentReference) {
+                .subscribe(new Consumer<DocumentReference>() {
+                           @Override public void accept(DocumentReference documentReference) {
                                TripsView view = TripsPresenter.this.getViewState();
-                               String tripId = documentReference.c();
+                               String tripId = documentReference.getId();
                                view.showTripCreated(tripId);
                            }
                        }, new Consumer<Throwable>() {

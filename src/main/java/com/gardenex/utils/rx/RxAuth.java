@@ -1,13 +1,13 @@
 package com.gardenex.utils.rx;
 
-import com.google.android.gms.f.g;
-import com.google.android.gms.f.j;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.b_2;
-import com.google.firebase.auth.c_2;
-import com.google.firebase.auth.q;
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.GetTokenResult;
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.google.firebase.iid.a_2;
+import com.google.firebase.iid.InstanceIdResult;
 import com.gardenex.utils.Log;
 
 import io.reactivex.functions.Consumer;
@@ -23,72 +23,72 @@ import java.util.Map;
  * calls s_(), and its failure listener passes the Throwable to the emitter.
  */
 public class RxAuth {
-    public static Observable<c_2> signInWithCredential(b_2 credential) {
-        return Observable.create((ObservableOnSubscribe<c_2>) emitter -> FirebaseAuth.getInstance().a(credential)
-                .a((g<c_2>) result -> {
+    public static Observable<AuthResult> signInWithCredential(AuthCredential credential) {
+        return Observable.create((ObservableOnSubscribe<AuthResult>) emitter -> FirebaseAuth.getInstance().signInWithCredential(credential)
+                .addOnSuccessListener((OnSuccessListener<AuthResult>) result -> {
                     emitter.onNext(result);
                     emitter.onComplete();
                 })
-                .a((com.google.android.gms.f.f_2) emitter::onError));
+                .addOnFailureListener((com.google.android.gms.tasks.OnFailureListener) emitter::onError));
     }
 
-    public static Observable<c_2> signInWithCustomToken(String token) {
-        return Observable.create((ObservableOnSubscribe<c_2>) e -> FirebaseAuth.getInstance().a(token)
-                .a((g<c_2>) result -> {
+    public static Observable<AuthResult> signInWithCustomToken(String token) {
+        return Observable.create((ObservableOnSubscribe<AuthResult>) e -> FirebaseAuth.getInstance().signInWithCustomToken(token)
+                .addOnSuccessListener((OnSuccessListener<AuthResult>) result -> {
                     e.onNext(result);
                     e.onComplete();
                 })
-                .a((com.google.android.gms.f.f_2) e::onError));
+                .addOnFailureListener((com.google.android.gms.tasks.OnFailureListener) e::onError));
     }
 
     /**
      * Uses authResult.a() as the account to link; the overload below takes that account directly.
      */
-    public static Observable<c_2> linkWithCredential(c_2 authResult, b_2 credential) {
-        return Observable.create((ObservableOnSubscribe<c_2>) emitter -> authResult.a().b(credential)
-                .a((g<c_2>) result -> {
+    public static Observable<AuthResult> linkWithCredential(AuthResult authResult, AuthCredential credential) {
+        return Observable.create((ObservableOnSubscribe<AuthResult>) emitter -> authResult.getUser().linkWithCredential(credential)
+                .addOnSuccessListener((OnSuccessListener<AuthResult>) result -> {
                     emitter.onNext(result);
                     emitter.onComplete();
                 })
-                .a((com.google.android.gms.f.f_2) emitter::onError));
+                .addOnFailureListener((com.google.android.gms.tasks.OnFailureListener) emitter::onError));
     }
 
-    public static Observable<c_2> linkWithCredential(com.google.firebase.auth.o firebaseUser, b_2 credential) {
-        return Observable.create((ObservableOnSubscribe<c_2>) emitter -> firebaseUser.b(credential)
-                .a((g<c_2>) result -> {
+    public static Observable<AuthResult> linkWithCredential(com.google.firebase.auth.FirebaseUser firebaseUser, AuthCredential credential) {
+        return Observable.create((ObservableOnSubscribe<AuthResult>) emitter -> firebaseUser.linkWithCredential(credential)
+                .addOnSuccessListener((OnSuccessListener<AuthResult>) result -> {
                     emitter.onNext(result);
                     emitter.onComplete();
                 })
-                .a((com.google.android.gms.f.f_2) emitter::onError));
+                .addOnFailureListener((com.google.android.gms.tasks.OnFailureListener) emitter::onError));
     }
 
-    public static Observable<c_2> unlink(com.google.firebase.auth.o firebaseUser, String providerId) {
-        return Observable.create((ObservableOnSubscribe<c_2>) emitter -> firebaseUser.a(providerId)
-                .a((g<c_2>) result -> {
+    public static Observable<AuthResult> unlink(com.google.firebase.auth.FirebaseUser firebaseUser, String providerId) {
+        return Observable.create((ObservableOnSubscribe<AuthResult>) emitter -> firebaseUser.unlink(providerId)
+                .addOnSuccessListener((OnSuccessListener<AuthResult>) result -> {
                     emitter.onNext(result);
                     emitter.onComplete();
                 })
-                .a((com.google.android.gms.f.f_2) emitter::onError));
+                .addOnFailureListener((com.google.android.gms.tasks.OnFailureListener) emitter::onError));
     }
 
-    public static Observable<String> getToken(c_2 authResult) {
-        return Observable.create((ObservableOnSubscribe<String>) emitter -> authResult.a().a(true)
-                .a((g<q>) tokenResult -> {
-                    emitter.onNext(tokenResult.a());
+    public static Observable<String> getToken(AuthResult authResult) {
+        return Observable.create((ObservableOnSubscribe<String>) emitter -> authResult.getUser().getIdToken(true)
+                .addOnSuccessListener((OnSuccessListener<GetTokenResult>) tokenResult -> {
+                    emitter.onNext(tokenResult.getToken());
                     emitter.onComplete();
                 })
-                .a((com.google.android.gms.f.f_2) emitter::onError));
+                .addOnFailureListener((com.google.android.gms.tasks.OnFailureListener) emitter::onError));
     }
 
-    public static ObservableTransformer<c_2, c_2> sendDeviceToken() {
-        return upstream -> upstream.flatMap((c_2 authResult) ->
+    public static ObservableTransformer<AuthResult, AuthResult> sendDeviceToken() {
+        return upstream -> upstream.flatMap((AuthResult authResult) ->
                 getDeviceToken().flatMap(token -> {
                     Map<String, Object> changes = new HashMap<>();
                     changes.put("firebaseToken", token);
                     Log.w("токен устройства: " + token);
                     // The same authResult.a().a() value names both the "users" document and the
                     // "firebase_token" document under it.
-                    return RxFirestore.setDocument(changes, "users", authResult.a().a(), "firebase_token", authResult.a().a())
+                    return RxFirestore.setDocument(changes, "users", authResult.getUser().getUid(), "firebase_token", authResult.getUser().getUid())
                             .doOnComplete(() -> Log.w("токен устройства обновлен"))
                             .doOnError((Consumer<Throwable>) throwable -> Log.w("ошибка обновления токена: " + throwable.getLocalizedMessage()))
                             .andThen(Observable.just(authResult));
@@ -96,29 +96,29 @@ public class RxAuth {
     }
 
     public static Observable<String> getDeviceToken() {
-        return Observable.create((ObservableOnSubscribe<String>) emitter -> FirebaseInstanceId.a().d()
-                .a((g<a_2>) result -> {
+        return Observable.create((ObservableOnSubscribe<String>) emitter -> FirebaseInstanceId.getInstance().getInstanceId()
+                .addOnSuccessListener((OnSuccessListener<InstanceIdResult>) result -> {
                     // Only this wrapper checks emitter.b() before emitting or failing; the others
                     // call the emitter without a check.
                     if (!emitter.isDisposed()) {
-                        emitter.onNext(result.a());
+                        emitter.onNext(result.getToken());
                         emitter.onComplete();
                     }
                 })
-                .a((com.google.android.gms.f.f_2) throwable -> {
+                .addOnFailureListener((com.google.android.gms.tasks.OnFailureListener) throwable -> {
                     if (!emitter.isDisposed()) {
                         emitter.onError(throwable);
                     }
                 }));
     }
 
-    public static Observable<String> getToken(com.google.firebase.auth.o firebaseUser) {
+    public static Observable<String> getToken(com.google.firebase.auth.FirebaseUser firebaseUser) {
         return Observable.create((ObservableOnSubscribe<String>) emitter ->
-                firebaseUser.a(true)
-                        .a((g<q>) tokenResult -> {
-                            emitter.onNext(tokenResult.a());
+                firebaseUser.getIdToken(true)
+                        .addOnSuccessListener((OnSuccessListener<GetTokenResult>) tokenResult -> {
+                            emitter.onNext(tokenResult.getToken());
                             emitter.onComplete();
                         })
-                        .a((com.google.android.gms.f.f_2) emitter::onError));
+                        .addOnFailureListener((com.google.android.gms.tasks.OnFailureListener) emitter::onError));
     }
 }

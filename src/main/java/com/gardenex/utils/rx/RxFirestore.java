@@ -1,8 +1,8 @@
 package com.gardenex.utils.rx;
 
-import com.google.android.gms.f.g;
-import com.google.android.gms.f.j;
-import com.google.firebase.auth.c_2;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -10,8 +10,8 @@ import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.WriteBatch;
-import com.google.firebase.firestore.ac;
-import com.google.firebase.firestore.g_2;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.gardenex.model.auth.CustomToken;
 import com.gardenex.model.data.entity.UserCoordinates;
 import com.gardenex.utils.constants.Collection;
@@ -37,43 +37,43 @@ public class RxFirestore {
         return String.join("/", paths);
     }
 
-    public static Observable<g_2> getDocument(String... path) {
-        return once(() -> FirebaseFirestore.getInstance().b(toFirebasePath(path)).d());
+    public static Observable<DocumentSnapshot> getDocument(String... path) {
+        return once(() -> FirebaseFirestore.getInstance().document(toFirebasePath(path)).get());
     }
 
-    public static Observable<g_2> snapDocument(String... path) {
-        return listen(listener -> FirebaseFirestore.getInstance().b(toFirebasePath(path)).addSnapshotListener(listener));
+    public static Observable<DocumentSnapshot> snapDocument(String... path) {
+        return listen(listener -> FirebaseFirestore.getInstance().document(toFirebasePath(path)).addSnapshotListener(listener));
     }
 
-    public static Observable<ac> getCollection(String path) {
-        return get(FirebaseFirestore.getInstance().a(path));
+    public static Observable<QuerySnapshot> getCollection(String path) {
+        return get(FirebaseFirestore.getInstance().collection(path));
     }
 
-    public static Observable<ac> snapCollection(String... path) {
-        return snapQuery(FirebaseFirestore.getInstance().a(toFirebasePath(path)));
+    public static Observable<QuerySnapshot> snapCollection(String... path) {
+        return snapQuery(FirebaseFirestore.getInstance().collection(toFirebasePath(path)));
     }
 
-    public static Observable<ac> get(Query query) {
+    public static Observable<QuerySnapshot> get(Query query) {
         return once(query::get);
     }
 
-    public static Observable<ac> snapQuery(Query query) {
-        return listen(query::a);
+    public static Observable<QuerySnapshot> snapQuery(Query query) {
+        return listen(query::addSnapshotListener);
     }
 
-    public static Observable<com.google.firebase.firestore.c_2> add(String path, Map<String, Object> data) {
-        return once(() -> FirebaseFirestore.getInstance().a(path).add(data));
+    public static Observable<com.google.firebase.firestore.DocumentReference> add(String path, Map<String, Object> data) {
+        return once(() -> FirebaseFirestore.getInstance().collection(path).add(data));
     }
 
     public static Completable setDocument(Map<String, Object> data, String... path) {
-        return done(() -> FirebaseFirestore.getInstance().b(toFirebasePath(path)).set(data));
+        return done(() -> FirebaseFirestore.getInstance().document(toFirebasePath(path)).set(data));
     }
 
     /**
      * Keys may be dotted paths into maps, e.g. "users.<uid>".
      */
     public static Completable updateDocument(Map<String, Object> data, String... path) {
-        return done(() -> FirebaseFirestore.getInstance().b(toFirebasePath(path)).update(data));
+        return done(() -> FirebaseFirestore.getInstance().document(toFirebasePath(path)).update(data));
     }
 
     /**
@@ -83,9 +83,9 @@ public class RxFirestore {
     public static Completable updateTripInTransaction(String collection, String tripId, Map<String, Object> data, int seats) {
         FirebaseFirestore db = FirebaseFirestore.getInstance();
         return done(() -> db.runTransaction(transaction -> {
-            com.google.firebase.firestore.c_2 trip = db.b(toFirebasePath(collection, tripId));
-            g_2 snapshot = transaction.get(trip);
-            if (!snapshot.c()) {
+            com.google.firebase.firestore.DocumentReference trip = db.document(toFirebasePath(collection, tripId));
+            DocumentSnapshot snapshot = transaction.get(trip);
+            if (!snapshot.exists()) {
                 throw new FirebaseFirestoreException("no trip " + tripId);
             }
             if (((Number) snapshot.get("occupiedSeats")).intValue() + seats > ((Number) snapshot.get("maxSeats")).intValue()) {
@@ -102,7 +102,7 @@ public class RxFirestore {
     public static Completable addInBatch(String tripId, List<UserCoordinates> coordinates) {
         FirebaseFirestore db = FirebaseFirestore.getInstance();
         return done(() -> {
-            CollectionReference collection = db.a(toFirebasePath(Collection.TRIPS, tripId, Collection.COORDINATES));
+            CollectionReference collection = db.collection(toFirebasePath(Collection.TRIPS, tripId, Collection.COORDINATES));
             WriteBatch batch = db.batch();
             for (UserCoordinates position : coordinates) {
                 batch.set(collection.document(), position);
@@ -115,7 +115,7 @@ public class RxFirestore {
      * A server reply with status "ok" signs in with its custom token; any other status fails the
      * stream with that status as the message.
      */
-    public static ObservableTransformer<CustomToken, c_2> checkAccessToken() {
+    public static ObservableTransformer<CustomToken, AuthResult> checkAccessToken() {
         return upstream -> upstream.flatMap((CustomToken token) -> {
             if ("ok".equals(token.getStatus())) {
                 return RxAuth.signInWithCustomToken(token.getCustomToken());
@@ -124,19 +124,19 @@ public class RxFirestore {
         });
     }
 
-    private static <T> Observable<T> once(Callable<j<T>> call) {
+    private static <T> Observable<T> once(Callable<Task<T>> call) {
         return Observable.create((ObservableOnSubscribe<T>) emitter -> call.call()
-                .a((g<T>) result -> {
+                .addOnSuccessListener((OnSuccessListener<T>) result -> {
                     emitter.onNext(result);
                     emitter.onComplete();
                 })
-                .a((com.google.android.gms.f.f_2) emitter::onError));
+                .addOnFailureListener((com.google.android.gms.tasks.OnFailureListener) emitter::onError));
     }
 
-    private static Completable done(Callable<j<?>> call) {
+    private static Completable done(Callable<Task<?>> call) {
         return Observable.create((ObservableOnSubscribe<Object>) emitter -> call.call()
-                .a((g<Object>) result -> emitter.onComplete())
-                .a((com.google.android.gms.f.f_2) emitter::onError)).ignoreElements();
+                .addOnSuccessListener((OnSuccessListener<Object>) result -> emitter.onComplete())
+                .addOnFailureListener((com.google.android.gms.tasks.OnFailureListener) emitter::onError)).ignoreElements();
     }
 
     private static <T> Observable<T> listen(Function<EventListener<T>, ListenerRegistration> addListener) {

@@ -49,7 +49,7 @@ public class RxStorage {
      * file once.
      */
     public static Observable<File> getFile(String prefix, String subfix, StorageReference reference) {
-        return RxUtils.wrap(Observable.create(emitter -> {
+        return Observable.create(emitter -> {
             File mTempFile = File.createTempFile(prefix, subfix);
             reference.getFile(mTempFile)
                     .addOnSuccessListener(taskSnapshot -> {
@@ -63,7 +63,7 @@ public class RxStorage {
                     .addOnFailureListener(e -> {
                         if (!emitter.isDisposed()) emitter.onError(e);
                     });
-        }));
+        });
     }
 
     public static Observable<String> uploadBigAndSmallImage(String userId, byte[] big, byte[] small) {
@@ -71,7 +71,7 @@ public class RxStorage {
         // "1700000000000_<id>". This name is computed once per call, so resubscribing to the
         // result reuses it.
         String fileName = System.currentTimeMillis() + "_" + ShortUUID.next();
-        return RxUtils.wrap(Observable.zip(
+        return Observable.zip(
                 uploadImage(big, "release", "images", "users", userId, fileName, "big.png"),
                 uploadImage(small, "release", "images", "users", userId, fileName, "small.png"),
                 (bigSnapshot, smallSnapshot) -> "success"
@@ -81,6 +81,6 @@ public class RxStorage {
                     Log.v("status upload: " + status);
                 })
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()));
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

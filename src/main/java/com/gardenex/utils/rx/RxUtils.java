@@ -40,15 +40,8 @@ public class RxUtils {
      * rather than on the caller's thread.
      */
     public static Observable<Boolean> consumeProduct(c_2 iabHelper, String skuItem) {
-        return wrap(Observable.fromCallable(() -> iabHelper.c(skuItem))
-                .compose(applySchedulers()));
-    }
-
-    /**
-     * Hands an Observable on as the shrunk n its callers chain on.
-     */
-    public static <T> Observable<T> wrap(Observable<T> observable) {
-        return Observable.just(observable).flatMap(source -> source);
+        return Observable.fromCallable(() -> iabHelper.c(skuItem))
+                .compose(applySchedulers());
     }
 
 }

@@ -16,7 +16,7 @@ public class RxView {
      * Emits the full current text as a String on every change.
      */
     public static Observable<String> textChanges(EditText editText) {
-        return RxUtils.wrap(Observable.create(emitter -> {
+        return Observable.create(emitter -> {
             SimpleTextWatcher watcher = new SimpleTextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -34,14 +34,14 @@ public class RxView {
                 Log.w("remove edit text watcher");
                 editText.removeTextChangedListener(watcher);
             });
-        }));
+        });
     }
 
     /**
      * The view has a single text listener: disposing the stream takes it off the view.
      */
     public static Observable<String> textChanges(CloseEditText editText) {
-        return RxUtils.wrap(Observable.create(emitter -> {
+        return Observable.create(emitter -> {
             editText.setOnTextChangedListener(new CloseEditText.OnTextChangedListener() {
                 @Override
                 public void onChanged(CharSequence charSequence) {
@@ -51,14 +51,14 @@ public class RxView {
                 }
             });
             emitter.setCancellable(() -> editText.setOnTextChangedListener(null));
-        }));
+        });
     }
 
     /**
      * Same as textChanges(EditText), but for AppCompatEditText.
      */
     public static Observable<String> textChangesCompat(AppCompatEditText editText) {
-        return RxUtils.wrap(Observable.create(emitter -> {
+        return Observable.create(emitter -> {
             SimpleTextWatcher watcher = new SimpleTextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -73,6 +73,6 @@ public class RxView {
                 Log.w("remove edit text watcher");
                 editText.removeTextChangedListener(watcher);
             });
-        }));
+        });
     }
 }

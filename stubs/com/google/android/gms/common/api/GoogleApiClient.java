@@ -1,4 +1,4 @@
-/** Stand-in for Play services' GoogleApiClient: connects (at once when auto-managed), j() isConnected, e() connect, g() disconnect. */
+/** Stand-in for Play services' GoogleApiClient: connects (at once when auto-managed), isConnected, connect, disconnect. */
 package com.google.android.gms.common.api;
 
 import android.content.Context;
@@ -10,23 +10,20 @@ import com.google.android.gms.common.ConnectionResult;
 public class GoogleApiClient {
     private boolean connected;
 
-    /** Shrunk isConnected(). */
-    public boolean j() {
+    public boolean isConnected() {
         return connected;
     }
 
-    /** Shrunk connect(). */
-    public void e() {
+    public void connect() {
         connected = true;
     }
 
-    /** Shrunk disconnect(). */
-    public void g() {
+    public void disconnect() {
         connected = false;
     }
 
     public void stopAutoManage(FragmentActivity activity) {
-        g();
+        disconnect();
     }
 
     public interface OnConnectionFailedListener {
@@ -44,18 +41,13 @@ public class GoogleApiClient {
             return this;
         }
 
-        /** Shrunk addApi(api, options). */
-        public <O> Builder a(Api<O> api, O options) {
-            return this;
-        }
-
         public <O> Builder addApi(Api<O> api, O options) {
             return this;
         }
 
         public GoogleApiClient build() {
             GoogleApiClient client = new GoogleApiClient();
-            if (autoManage) client.e();
+            if (autoManage) client.connect();
             return client;
         }
     }

@@ -1,4 +1,4 @@
-/** Stand-in for Play services' Status: a() the status message. */
+/** Stand-in for Play services' Status: getStatusMessage() the status message. */
 package com.google.android.gms.common.api;
 
 public class Status {
@@ -8,8 +8,7 @@ public class Status {
         this.message = message;
     }
 
-    /** Shrunk getStatusMessage(). */
-    public String a() {
+    public String getStatusMessage() {
         return message;
     }
 }

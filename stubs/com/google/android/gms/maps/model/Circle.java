@@ -1,4 +1,4 @@
-/** Stand-in for Google Maps' Circle: a circle drawn on the map; c() its zIndex. */
+/** Stand-in for Google Maps' Circle: a circle drawn on the map. */
 package com.google.android.gms.maps.model;
 
 public class Circle {
@@ -16,8 +16,7 @@ public class Circle {
         return options.radius;
     }
 
-    /** Shrunk getZIndex(). */
-    public float c() {
+    public float getZIndex() {
         return options.zIndex;
     }
 }

@@ -1,4 +1,4 @@
-/** Stand-in for Google Maps' CircleOptions: b(float) zIndex, a(int) strokeColor, a(float) strokeWidth, b(int) fillColor. */
+/** Stand-in for Google Maps' CircleOptions. */
 package com.google.android.gms.maps.model;
 
 public class CircleOptions {
@@ -16,20 +16,20 @@ public class CircleOptions {
         return this;
     }
 
-    public CircleOptions b(float zIndex) {
+    public CircleOptions zIndex(float zIndex) {
         this.zIndex = zIndex;
         return this;
     }
 
-    public CircleOptions a(int strokeColor) {
+    public CircleOptions strokeColor(int strokeColor) {
         return this;
     }
 
-    public CircleOptions a(float strokeWidth) {
+    public CircleOptions strokeWidth(float strokeWidth) {
         return this;
     }
 
-    public CircleOptions b(int fillColor) {
+    public CircleOptions fillColor(int fillColor) {
         return this;
     }
 }

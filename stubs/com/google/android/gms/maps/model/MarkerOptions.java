@@ -1,4 +1,4 @@
-/** Stand-in for Google Maps' MarkerOptions: a(String) title, a(boolean) draggable. */
+/** Stand-in for Google Maps' MarkerOptions. */
 package com.google.android.gms.maps.model;
 
 public class MarkerOptions {
@@ -6,11 +6,11 @@ public class MarkerOptions {
         return this;
     }
 
-    public MarkerOptions a(String title) {
+    public MarkerOptions title(String title) {
         return this;
     }
 
-    public MarkerOptions a(boolean draggable) {
+    public MarkerOptions draggable(boolean draggable) {
         return this;
     }
 }

@@ -1,6 +1,6 @@
 package com.gardenex.model.data.entity;
 
-import com.google.firebase.e.j;
+import com.google.firebase.storage.StorageReference;
 
 /**
  * A fellow traveller as the meet-point screen lists them: name, status in the trip (null,
@@ -9,9 +9,9 @@ import com.google.firebase.e.j;
 public class UserItem {
     private String fullName;
     private String status;
-    private j avatar;
+    private StorageReference avatar;
 
-    public UserItem(String fullName, String status, j avatar) {
+    public UserItem(String fullName, String status, StorageReference avatar) {
         this.fullName = fullName;
         this.status = status;
         this.avatar = avatar;
@@ -25,7 +25,7 @@ public class UserItem {
         return status;
     }
 
-    public j getAvatar() {
+    public StorageReference getAvatar() {
         return avatar;
     }
 }

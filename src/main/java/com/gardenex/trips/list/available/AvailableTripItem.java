@@ -65,7 +65,7 @@ public class AvailableTripItem extends com.mikepenz.fastadapter.items.AbstractIt
             Trip trip = item.getTrip();
             Context context = bind.getRoot().getContext();
 
-            bind.time.setText(TimeUtils.formatHourAndMinutes(trip.getStartTime().d()));
+            bind.time.setText(TimeUtils.formatHourAndMinutes(trip.getStartTime().toDate()));
 
             // Example: 4 max seats with 1 occupied gives 3 free seats.
             int freeSeats = trip.getMaxSeats() - trip.getOccupiedSeats();

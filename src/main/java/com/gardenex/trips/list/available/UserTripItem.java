@@ -85,7 +85,7 @@ public class UserTripItem extends com.mikepenz.fastadapter.items.AbstractItem<Us
                     .error(coloredAvatar)
                     .into(bind.avatar);
 
-            bind.time.setText(TimeUtils.formatHourAndMinutes(trip.getStartTime().d()));
+            bind.time.setText(TimeUtils.formatHourAndMinutes(trip.getStartTime().toDate()));
 
             // Same seat rule as AvailableTripItem. Example: 3 max and 2 occupied gives 1, which
             // takes the singular string.

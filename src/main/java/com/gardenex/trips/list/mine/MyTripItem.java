@@ -69,8 +69,8 @@ public class MyTripItem extends com.mikepenz.fastadapter.items.AbstractItem<MyTr
             // MyTripWithSeatsItem.
             bind.seatsLayout.setVisibility(View.GONE);
 
-            bind.txtTime.setText(TimeUtils.formatHourAndMinutes(trip.getStartTime().d()));
-            bind.txtDate.setText(TimeUtils.formatDay(bind.getRoot().getContext(), trip.getStartTime().d()));
+            bind.txtTime.setText(TimeUtils.formatHourAndMinutes(trip.getStartTime().toDate()));
+            bind.txtDate.setText(TimeUtils.formatDay(bind.getRoot().getContext(), trip.getStartTime().toDate()));
             bind.txtFrom.setText(trip.getFromArea().getName());
             bind.txtTo.setText(trip.getToArea().getName());
 

@@ -11,9 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.mikepenz.fastadapter.FastAdapter;
-import com.google.android.gms.f.g;
-import com.google.firebase.firestore.g_2;
-import com.google.firebase.firestore.l;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.gardenex.R;
 import com.gardenex.Screens;
 import com.gardenex.databinding.MyTripItemBinding;
@@ -78,8 +78,8 @@ public class MyTripWithSeatsItem extends com.mikepenz.fastadapter.items.Abstract
             // Shown here and hidden by MyTripItem, so it is set on every bind.
             bind.seatsLayout.setVisibility(View.VISIBLE);
 
-            bind.txtTime.setText(TimeUtils.formatHourAndMinutes(trip.getStartTime().d()));
-            bind.txtDate.setText(TimeUtils.formatDay(bind.getRoot().getContext(), trip.getStartTime().d()));
+            bind.txtTime.setText(TimeUtils.formatHourAndMinutes(trip.getStartTime().toDate()));
+            bind.txtDate.setText(TimeUtils.formatDay(bind.getRoot().getContext(), trip.getStartTime().toDate()));
             bind.txtFrom.setText(trip.getFromArea().getName());
             bind.txtTo.setText(trip.getToArea().getName());
 
@@ -157,15 +157,15 @@ public class MyTripWithSeatsItem extends com.mikepenz.fastadapter.items.Abstract
                     return;
                 }
                 // The buttons are handled only once the trip's meet point has been loaded
-                l.a()
-                        .b("trips/" + item.getTrip().getId() + "/meet_points/" + item.getTrip().getId())
-                        .d()
-                        .a((g<g_2>) snapshot -> {
+                FirebaseFirestore.getInstance()
+                        .document("trips/" + item.getTrip().getId() + "/meet_points/" + item.getTrip().getId())
+                        .get()
+                        .addOnSuccessListener((OnSuccessListener<DocumentSnapshot>) snapshot -> {
                             // When snapshot.c() is false the click has no effect at all.
-                            if (!snapshot.c()) return;
+                            if (!snapshot.exists()) return;
                             // v and item are read when the result arrives, not at the moment of
                             // the click.
-                            MeetPoint meetPoint = snapshot.a(MeetPoint.class);
+                            MeetPoint meetPoint = snapshot.toObject(MeetPoint.class);
                             switch (v.getId()) {
                                 case R.id.btnActionOne:
                                     router.navigateTo(new Screens.ImageScreen(meetPoint.getPlaceImage()));
@@ -176,7 +176,7 @@ public class MyTripWithSeatsItem extends com.mikepenz.fastadapter.items.Abstract
                                         // separator would clash with the comma between the two
                                         // numbers. %f prints six decimals, e.g. 52.5 becomes
                                         // "52.500000".
-                                        String format = String.format(Locale.ENGLISH, "google.navigation:q=%f,%f", meetPoint.getCoordinates().a(), meetPoint.getCoordinates().b());
+                                        String format = String.format(Locale.ENGLISH, "google.navigation:q=%f,%f", meetPoint.getCoordinates().getLatitude(), meetPoint.getCoordinates().getLongitude());
                                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(format));
                                         // startActivity throws ActivityNotFoundException when no
                                         // installed app handles the google.navigation URI, and a

@@ -66,16 +66,16 @@ public abstract class SocialLoginActivity extends ToolbarActivity implements Goo
 
     private void setupGoogleSignIn() {
         GoogleSignInOptions gso =
-                new GoogleSignInOptions.Builder(GoogleSignInOptions.f)
-                        .a(getString(R.string.default_web_client_id))
+                new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                        .requestIdToken(getString(R.string.default_web_client_id))
                         .requestScopes(new Scope(Scopes.PROFILE), new Scope(Scopes.PLUS_ME))
-                        .b().build();
+                        .requestEmail().build();
 
         // enableAutoManage ties the client to this activity's lifecycle and reports connection
         // failures to onConnectionFailed here.
         googleApiClient = new GoogleApiClient.Builder(this)
                 .enableAutoManage(this, this)
-                .a(Auth.GOOGLE_SIGN_IN_API, gso)
+                .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
                 .build();
     }
 
@@ -109,7 +109,7 @@ public abstract class SocialLoginActivity extends ToolbarActivity implements Goo
                                             .send("authorization", "facebook:OnSuccess", jsonObject.getString("email"))
                                             .f());
 
-                                onAuthenticated(jsonObject.getString("email"), FACEBOOK, loginResult.getAccessToken().d());
+                                onAuthenticated(jsonObject.getString("email"), FACEBOOK, loginResult.getAccessToken().getToken());
                             }
                             catch (JSONException ex) {
                                 addSubscription(
@@ -129,8 +129,8 @@ public abstract class SocialLoginActivity extends ToolbarActivity implements Goo
                 parameters
                         .putString(
                                 "fields", "id, first_name, last_name, email," + "gender, birthday, location");
-                request.a(parameters);
-                request.j();
+                request.setParameters(parameters);
+                request.executeAsync();
             }
 
             // Cancel is logged locally only: no remote log, no toast.
@@ -152,7 +152,7 @@ public abstract class SocialLoginActivity extends ToolbarActivity implements Goo
 
     public void signInWithFacebook() {
         Log.v("get facebook sign in data");
-        loginManager.a(this, Arrays.asList("public_profile", "email"));
+        loginManager.logInWithReadPermissions(this, Arrays.asList("public_profile", "email"));
     }
 
     /**
@@ -165,14 +165,14 @@ public abstract class SocialLoginActivity extends ToolbarActivity implements Goo
             final GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             if (result.isSuccess()) {
                 final GoogleSignInAccount account = result.getSignInAccount();
-                Log.v("onSuccess load GoogleSignInAccount: " + result.getSignInAccount().b());
-                addSubscription(remoteLog.send("authorization", "google:onSuccess", account.c()).f());
-                onAuthenticated(account.c(), GOOGLE, account.b());
+                Log.v("onSuccess load GoogleSignInAccount: " + result.getSignInAccount().getIdToken());
+                addSubscription(remoteLog.send("authorization", "google:onSuccess", account.getEmail()).f());
+                onAuthenticated(account.getEmail(), GOOGLE, account.getIdToken());
             }
             else {
                 addSubscription(
                         remoteLog
-                            .send("authorization", "google:OnFailure", "ошибка: " + result.getStatus().a())
+                            .send("authorization", "google:OnFailure", "ошибка: " + result.getStatus().getStatusMessage())
                             .f());
                 Log.v("Google Sign In failed");
             }
@@ -184,9 +184,9 @@ public abstract class SocialLoginActivity extends ToolbarActivity implements Goo
         if (!VKSdk.onActivityResult(
                 requestCode, resultCode, data, new VKCallback<VKAccessToken>() {
                     @Override public void onResult(final VKAccessToken token) {
-                        Log.v("vk:email " + token.g_3 + " uid: " + token.c);
-                        addSubscription(remoteLog.send("authorization", "vk:onSuccess", token.g_3).f());
-                        onAuthenticated(token.g_3, VK, token.a);
+                        Log.v("vk:email " + token.email + " uid: " + token.userId);
+                        addSubscription(remoteLog.send("authorization", "vk:onSuccess", token.email).f());
+                        onAuthenticated(token.email, VK, token.accessToken);
                     }
 
                     @Override public void onError(final VKError error) {
@@ -202,8 +202,8 @@ public abstract class SocialLoginActivity extends ToolbarActivity implements Goo
 
     @Override public void onDestroy() {
         super.onDestroy();
-        if (googleApiClient.j()) {
-            googleApiClient.g();
+        if (googleApiClient.isConnected()) {
+            googleApiClient.disconnect();
         }
     }
 

@@ -9,7 +9,7 @@ import com.gardenex.R;
 import com.gardenex.ui.common.BaseFragment;
 import com.gardenex.utils.Log;
 import com.gardenex.utils.RemoteLog;
-import com.vk.sdk.f_2;
+import com.vk.sdk.VKSdk;
 
 import java.util.Date;
 
@@ -35,7 +35,7 @@ public abstract class PaymentFragment extends BaseFragment implements com.b.a.a.
     public PaymentFragment() {
         // Read once at construction and passed with every purchase. A sign-in after the fragment
         // is created is not seen here.
-        userId = FirebaseAuth.getInstance().b();
+        userId = FirebaseAuth.getInstance().getUid();
     }
 
     public void setProductId(String productId) {
@@ -75,12 +75,12 @@ public abstract class PaymentFragment extends BaseFragment implements com.b.a.a.
     //-----------------------------------------------Vk---------------------------------------------
 
     public void shareOnVk() {
-        // When f_2.c() is false, f_2.a is started with these four strings. Its reply is handled by
-        // f_2.a inside onActivityResult.
-        if (f_2.c())
+        // When VKSdk.isLoggedIn() is false, VKSdk.login is started with these four strings. Its reply
+        // is handled by VKSdk.onActivityResult inside onActivityResult.
+        if (VKSdk.isLoggedIn())
             presenter.checkRepostStatus();
         else
-            f_2.a(getActivity(),
+            VKSdk.login(getActivity(),
                     "email",
                     "wall",
                     "groups",
@@ -156,27 +156,27 @@ public abstract class PaymentFragment extends BaseFragment implements com.b.a.a.
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Results that the billing client accepts go to super. Other results go to f_2.a, and
+        // Results that the billing client accepts go to super. Other results go to VKSdk.onActivityResult, and
         // super runs only if that returns true, so a result neither one claims never reaches
         // super.
         if (billingClient.a(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data);
         } else {
 
-            if (f_2.a(requestCode, resultCode, data, new com.vk.sdk.d_2<com.vk.sdk.b_2>() {
+            if (VKSdk.onActivityResult(requestCode, resultCode, data, new com.vk.sdk.VKCallback<com.vk.sdk.VKAccessToken>() {
                 @Override
-                public void a(com.vk.sdk.b_2 token) {
-                    Log.v("vk:email " + token.g_3 + " uid: " + token.c);
+                public void onResult(com.vk.sdk.VKAccessToken token) {
+                    Log.v("vk:email " + token.email + " uid: " + token.userId);
 
                     // The remote log write is kept with the fragment's subscriptions, on both the
                     // success and the error path.
-                    addSubscription(remoteLog.send("payment", "vk:onSuccess", token.g_3).f());
-                    // token.a becomes the repostInfo used for the user settings request.
-                    presenter.repostPurchase(token.a);
+                    addSubscription(remoteLog.send("payment", "vk:onSuccess", token.email).f());
+                    // token.accessToken becomes the repostInfo used for the user settings request.
+                    presenter.repostPurchase(token.accessToken);
                 }
 
                 @Override
-                public void a(com.vk.sdk.a.c_2 vkError) {
+                public void onError(com.vk.sdk.api.VKError vkError) {
                     Log.v("VKonError: " + vkError.toString());
 
                     addSubscription(remoteLog.send("payment", "vk:onError", vkError.toString()).f());

@@ -12,9 +12,9 @@ import com.gardenex.service.api.UserService;
 import com.gardenex.ui.common.subscription.SubscriptionPresenter;
 import com.gardenex.utils.Log;
 import com.gardenex.utils.rx.RxUtils;
-import com.vk.sdk.a.c.r;
-import com.vk.sdk.a.c.t;
-import com.vk.sdk.a.c.w;
+import com.vk.sdk.api.model.VKAttachments;
+import com.vk.sdk.api.model.VKPhotoArray;
+import com.vk.sdk.api.model.VKWallPostResult;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -127,7 +127,7 @@ public class PaymentPresenter extends SubscriptionPresenter<PaymentView> {
 
     /**
      * Same as the tail of repostPurchase but without the user settings request. shareOnVk calls it
-     * when f_2.c() is true.
+     * when VKSdk.isLoggedIn() is true.
      */
     public void checkRepostStatus() {
         getViewState().prepareCheckRepost();
@@ -161,11 +161,11 @@ public class PaymentPresenter extends SubscriptionPresenter<PaymentView> {
                 .concatMapCompletable((File file) -> purchaseService.getAdvertList()
                               .flatMapIterable(groups -> groups)
                               .zipWith(Observable.timer(100L, TimeUnit.MILLISECONDS).repeat(), (group, tick) -> group)
-                        .concatMap((Function<? super Group, ? extends ObservableSource<? extends w>>)
+                        .concatMap((Function<? super Group, ? extends ObservableSource<? extends VKWallPostResult>>)
                                 group -> uploadPhoto(group.getGroupId(), file)
-                            .concatMap((Function<? super com.vk.sdk.a.c.i, ? extends ObservableSource<? extends w>>)
+                            .concatMap((Function<? super com.vk.sdk.api.model.VKApiPhoto, ? extends ObservableSource<? extends VKWallPostResult>>)
                                     photo -> postWallMessage(group.getGroupId(),
-                                        new r(photo),
+                                        new VKAttachments(photo),
                                         "Друзья, ищу попутчиков на Пхукете в приложении TripBuddy. " +
                                                 "И в данный момент кто-то в поиске попутчиков по этому маршруту\uD83D\uDC47! " +
                                                 "Не засиживайтесь на месте, а присоединяйтесь к активным путешественникам " +
@@ -175,23 +175,23 @@ public class PaymentPresenter extends SubscriptionPresenter<PaymentView> {
 
     //----------------------------------------Вспомогательные методы--------------------------------
 
-    private Observable<com.vk.sdk.a.c.i> uploadPhoto(Long groupID, File file) {
+    private Observable<com.vk.sdk.api.model.VKApiPhoto> uploadPhoto(Long groupID, File file) {
         Log.w("загрузка фото для вложения в пост для группы: " + groupID);
 
         // intValue truncates ids outside the int range before abs. -123 becomes 123, but
         // Integer.MIN_VALUE stays negative.
-        com.vk.sdk.a.f_2 request = com.vk.sdk.a.a_2.a(file, 0L, Math.abs(groupID.intValue()));
+        com.vk.sdk.api.VKRequest request = com.vk.sdk.api.VKApi.uploadWallPhotoRequest(file, 0L, Math.abs(groupID.intValue()));
 
-        return Observable.create((ObservableOnSubscribe<com.vk.sdk.a.c.i>) emitter -> request.a(new com.vk.sdk.a.f_2.a_2() {
+        return Observable.create((ObservableOnSubscribe<com.vk.sdk.api.model.VKApiPhoto>) emitter -> request.executeWithListener(new com.vk.sdk.api.VKRequest.VKRequestListener() {
 
             @Override
-            public void a(com.vk.sdk.a.g event) {
+            public void onComplete(com.vk.sdk.api.VKResponse event) {
 
                 if (!emitter.isDisposed()) {
 
                     // The result is cast to t. A response of any other type throws
                     // ClassCastException inside the callback.
-                    com.vk.sdk.a.c.i photo = ((t)event.d).a(0);
+                    com.vk.sdk.api.model.VKApiPhoto photo = ((VKPhotoArray)event.parsedModel).get(0);
 
                     emitter.onNext(photo);
                     emitter.onComplete();
@@ -199,35 +199,35 @@ public class PaymentPresenter extends SubscriptionPresenter<PaymentView> {
             }
 
             @Override
-            public void a(com.vk.sdk.a.c_2 error) {
+            public void onError(com.vk.sdk.api.VKError error) {
 
                 // Only error.toString() is kept, so the original error object is lost downstream.
                 emitter.onError(new Throwable(error.toString()));
             }
-        })).doOnNext((com.vk.sdk.a.c.i photo) -> Log.w("фото - " + photo.l + " для поста в группе: " + groupID));
+        })).doOnNext((com.vk.sdk.api.model.VKApiPhoto photo) -> Log.w("фото - " + photo.id + " для поста в группе: " + groupID));
     }
 
-    private Observable<w> postWallMessage(Long groupID, r attachments, String message) {
+    private Observable<VKWallPostResult> postWallMessage(Long groupID, VKAttachments attachments, String message) {
 
         Log.w("загрузка поста в группу");
 
         // owner_id is groupID as given, unlike uploadPhoto, which uses its absolute value.
-        com.vk.sdk.a.f_2 wallPost = com.vk.sdk.a.a_2.a().
-                a(com.vk.sdk.a.d_2.a(
+        com.vk.sdk.api.VKRequest wallPost = com.vk.sdk.api.VKApi.wall().
+                post(com.vk.sdk.api.VKParameters.from(
                         "owner_id", groupID,
                         "attachments", attachments,
                         "message", message));
 
-        // Set before the request runs, so the cast of event.d to w below matches.
-        wallPost.a(w.class);
+        // Set before the request runs, so the cast of event.parsedModel to VKWallPostResult below matches.
+        wallPost.setModelClass(VKWallPostResult.class);
 
-        return Observable.create((ObservableOnSubscribe<w>) emitter -> wallPost.a(new com.vk.sdk.a.f_2.a_2() {
+        return Observable.create((ObservableOnSubscribe<VKWallPostResult>) emitter -> wallPost.executeWithListener(new com.vk.sdk.api.VKRequest.VKRequestListener() {
             @Override
-            public void a(com.vk.sdk.a.g event) {
+            public void onComplete(com.vk.sdk.api.VKResponse event) {
 
                 if (!emitter.isDisposed()) {
 
-                    w responce = (w)event.d;
+                    VKWallPostResult responce = (VKWallPostResult)event.parsedModel;
 
                     emitter.onNext(responce);
                     emitter.onComplete();
@@ -236,10 +236,10 @@ public class PaymentPresenter extends SubscriptionPresenter<PaymentView> {
             }
 
             @Override
-            public void a(com.vk.sdk.a.c_2 error) {
+            public void onError(com.vk.sdk.api.VKError error) {
 
                 emitter.onError(new Throwable(error.toString()));
             }
-        })).doOnNext((w wallPostId) -> Log.w("запись - " + wallPostId.a + " в группе: " + groupID));
+        })).doOnNext((VKWallPostResult wallPostId) -> Log.w("запись - " + wallPostId.post_id + " в группе: " + groupID));
     }
 }

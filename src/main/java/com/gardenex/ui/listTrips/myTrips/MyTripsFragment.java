@@ -78,7 +78,7 @@ public class MyTripsFragment extends ServiceFragment implements TripsView {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentTripsBinding.inflate(inflater, container, false);
         App.getAppComponent().inject(this);
-        setService(TripFilter.builderForUser(FirebaseAuth.getInstance().a().a()).build());
+        setService(TripFilter.builderForUser(FirebaseAuth.getInstance().getCurrentUser().getUid()).build());
         getMainActivity().setToolbarTitle(getString(R.string.text_textview_mytrip));
         presenter.setFilter(getService());
         setupSwipeRefresh();

@@ -61,7 +61,7 @@ public class MainFragment extends AreaSelectActivity implements MainView {
         App.getAppComponent().inject(this);
 
         binding = FragmentStartBinding.inflate(inflater, container, false);
-        ImageLoader.with(this).b(R.drawable.start_bg).a(binding.image);
+        ImageLoader.with(this).load(R.drawable.start_bg).into(binding.image);
         setupAreaFields();
         setupAreaList();
         // Logged under the simple class name, so renaming the class changes the logged window

@@ -37,7 +37,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
      * Read once, when the fragment object is built. Every own-profile check compares userId
      * against this value.
      */
-    private String currentUserId = FirebaseAuth.getInstance().a().a();
+    private String currentUserId = FirebaseAuth.getInstance().getCurrentUser().getUid();
 
     /**
      * Package-private so ProfilePresenterBinder can assign it. onCreateView calls it, so it must

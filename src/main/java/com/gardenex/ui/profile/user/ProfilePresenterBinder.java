@@ -21,7 +21,7 @@ public class ProfilePresenterBinder extends PresenterBinder<ProfileFragment> {
     public class UserPresenterField extends com.arellomobile.mvp.presenter.PresenterField<ProfileFragment> {
 
         public UserPresenterField() {
-            // Tag "profileUserPresenter", strategy b_2.LOCAL, class ProfilePresenter.
+            // Tag "profileUserPresenter", type PresenterType.LOCAL, class ProfilePresenter.
             super("profileUserPresenter", PresenterType.LOCAL, null, ProfilePresenter.class);
         }
 

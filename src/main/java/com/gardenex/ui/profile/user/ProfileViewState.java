@@ -101,7 +101,7 @@ public class ProfileViewState extends com.arellomobile.mvp.viewstate.MvpViewStat
         public final UserProfile profile;
 
         OnLoadProfileCommand(UserProfile profile, float rating) {
-            // Every command is created with a tag string and c_2.class.
+            // Every command is created with a tag string and OneExecutionStateStrategy.class.
             super("onSuccessLoadProfile", OneExecutionStateStrategy.class);
             this.profile = profile;
             this.rating = rating;

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.firebase.auth.t;
+import com.google.firebase.auth.PhoneAuthCredential;
 import com.gardenex.R;
 import com.gardenex.databinding.ConfirmPhoneBinding;
 import com.gardenex.ui.auth.AuthActivity;
@@ -98,7 +98,7 @@ public class ConfirmPhoneFragment extends BaseFragment implements ConfirmPhoneVi
     }
 
     @Override
-    public void onConfirmSuccess(t credential, String s) {
+    public void onConfirmSuccess(PhoneAuthCredential credential, String s) {
         listener.onConfirmSuccess(credential, s);
     }
 
@@ -177,6 +177,6 @@ public class ConfirmPhoneFragment extends BaseFragment implements ConfirmPhoneVi
      * token is the string the presenter takes from the sign-in result.
      */
     public interface ConfirmListener {
-        void onConfirmSuccess(t credential, String token);
+        void onConfirmSuccess(PhoneAuthCredential credential, String token);
     }
 }

@@ -3,11 +3,11 @@ package com.gardenex.ui.reg.confirmphone;
 import android.os.CountDownTimer;
 import android.support.v4.app.FragmentActivity;
 
-import com.google.firebase.auth.i;
-import com.google.firebase.auth.t;
-import com.google.firebase.auth.u;
-import com.google.firebase.c_2;
-import com.google.firebase.g;
+import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthProvider;
+import com.google.firebase.FirebaseException;
+import com.google.firebase.FirebaseTooManyRequestsException;
 import com.gardenex.App;
 import com.gardenex.R;
 import com.gardenex.ui.common.subscription.SubscriptionPresenter;
@@ -30,8 +30,8 @@ public class ConfirmPhonePresenter extends SubscriptionPresenter<ConfirmPhoneVie
     private FragmentActivity activity;
     private CountDownTimer countDownTimer;
     private String verificationId;
-    private u.a_2 resendToken;
-    private u.b_2 callbacks;
+    private PhoneAuthProvider.ForceResendingToken resendToken;
+    private PhoneAuthProvider.OnVerificationStateChangedCallbacks callbacks;
 
     /**
      * Injection must run before any callback fires, because every callback logs through remoteLog.
@@ -39,10 +39,10 @@ public class ConfirmPhonePresenter extends SubscriptionPresenter<ConfirmPhoneVie
      */
     ConfirmPhonePresenter() {
         App.getAppComponent().inject(this);
-        callbacks = new u.b_2() {
+        callbacks = new PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
 
             @Override
-            public void a(t credential) {
+            public void onVerificationCompleted(PhoneAuthCredential credential) {
                 // Logged as onVerificationCompleted. Signs in straight away with the received
                 // credential, so no pin has to be typed.
                 addSubscription(remoteLog.send("registration", "onVerificationCompleted", "номер: " + phoneNumber + " успешно получил смс код")
@@ -52,22 +52,22 @@ public class ConfirmPhonePresenter extends SubscriptionPresenter<ConfirmPhoneVie
             }
 
             @Override
-            public void a(String e) {
+            public void onCodeAutoRetrievalTimeOut(String e) {
                 addSubscription(remoteLog.send("registration", "onCodeAutoRetrievalTimeOut", "Пин код не ввёлся автоматически с номера: " + phoneNumber).f());
             }
 
             @Override
-            public void a(c_2 e) {
+            public void onVerificationFailed(FirebaseException e) {
                 addSubscription(remoteLog.send("registration", "onVerificationFailed", "Ошибка верификации номера: " + phoneNumber + " - " + e.getLocalizedMessage())
                         .f());
                 Log.w("onVerificationFailed", e);
                 // All three branches close the screen through showVerificationError. Only the
                 // message differs, and the last two use the same message.
-                if (e instanceof i) {
+                if (e instanceof FirebaseAuthInvalidCredentialsException) {
                     // Invalid request
                     Log.w("Invalid phone number.");
                     ConfirmPhonePresenter.this.getViewState().showVerificationError(R.string.toast_message_number_varification_invalid);
-                } else if (e instanceof g) {
+                } else if (e instanceof FirebaseTooManyRequestsException) {
                     Log.w("Quota exceeded.");
                     // The SMS quota for the project has been exceeded
                     ConfirmPhonePresenter.this.getViewState().showVerificationError(R.string.toast_message_number_varification_filed);
@@ -77,7 +77,7 @@ public class ConfirmPhonePresenter extends SubscriptionPresenter<ConfirmPhoneVie
             }
 
             @Override
-            public void a(String verificationId, u.a_2 token) {
+            public void onCodeSent(String verificationId, PhoneAuthProvider.ForceResendingToken token) {
                 Log.v("onCodeSent: " + verificationId);
                 addSubscription(remoteLog.send("registration", "onCodeSent", "на номер: " + phoneNumber + " ушло смс сообщение с пин-кодом").f());
                 // The countdown length matches the 60 seconds passed with the request. Every
@@ -98,7 +98,7 @@ public class ConfirmPhonePresenter extends SubscriptionPresenter<ConfirmPhoneVie
         getViewState().showPhoneConfirmMessage();
         // Requests a code for the number with a 60 second timeout, tied to the given activity.
         // Results arrive in callbacks.
-        u.a().a(phoneNumber, 60, TimeUnit.SECONDS, activity, callbacks);
+        PhoneAuthProvider.getInstance().verifyPhoneNumber(phoneNumber, 60, TimeUnit.SECONDS, activity, callbacks);
     }
 
     public void checkPin(String code) {
@@ -107,7 +107,7 @@ public class ConfirmPhonePresenter extends SubscriptionPresenter<ConfirmPhoneVie
         // Until a code-sent callback has stored verificationId, a typed pin is ignored with no
         // feedback to the view.
         if (verificationId != null) {
-            signInWithCredential((u.a(verificationId, code)));
+            signInWithCredential((PhoneAuthProvider.getCredential(verificationId, code)));
         }
     }
 
@@ -115,7 +115,7 @@ public class ConfirmPhonePresenter extends SubscriptionPresenter<ConfirmPhoneVie
      * The two logging steps run before the final handlers. On success the view gets the credential
      * and result.a().a() as the token. Any error shows the confirm failure state.
      */
-    private void signInWithCredential(t credential) {
+    private void signInWithCredential(PhoneAuthCredential credential) {
         addSubscription(RxAuth.signInWithCredential(credential)
                 .doOnNext(result -> {
                     Log.w("Проверка прошла успешно");
@@ -127,7 +127,7 @@ public class ConfirmPhonePresenter extends SubscriptionPresenter<ConfirmPhoneVie
                 })
                 .compose(RxUtils.applyEspressoIdling())
                 .subscribe(result -> {
-                    getViewState().onConfirmSuccess(credential, result.a().a());
+                    getViewState().onConfirmSuccess(credential, result.getUser().getUid());
                 }, error -> {
                     getViewState().showConfirmFailure();
                 }));
@@ -136,7 +136,7 @@ public class ConfirmPhonePresenter extends SubscriptionPresenter<ConfirmPhoneVie
     public void resendCode() {
         Log.v("resendToServerPhoneForPin");
         // Passes resendToken, which stays null until a code-sent callback has stored it.
-        u.a().a(phoneNumber, 60, TimeUnit.SECONDS, activity, callbacks, resendToken);
+        PhoneAuthProvider.getInstance().verifyPhoneNumber(phoneNumber, 60, TimeUnit.SECONDS, activity, callbacks, resendToken);
     }
 
     private void startTimer(long seconds) {

@@ -3,7 +3,7 @@ package com.gardenex.ui.reg.confirmphone;
 import android.support.annotation.StringRes;
 
 import com.arellomobile.mvp.MvpView;
-import com.google.firebase.auth.t;
+import com.google.firebase.auth.PhoneAuthCredential;
 
 /**
  * Every command goes through ConfirmPhoneViewDispatcher before it reaches the fragment.
@@ -21,7 +21,7 @@ interface ConfirmPhoneView extends MvpView {
     /**
      * token is the string the presenter takes from the sign-in result.
      */
-    void onConfirmSuccess(t credential, String token);
+    void onConfirmSuccess(PhoneAuthCredential credential, String token);
 
     void showVerificationError(@StringRes int resId);
 

@@ -5,7 +5,7 @@ import android.support.annotation.StringRes;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.google.firebase.auth.t;
+import com.google.firebase.auth.PhoneAuthCredential;
 
 /**
  * ViewDispatcher для {@link ConfirmPhoneView}.
@@ -127,7 +127,7 @@ public class ConfirmPhoneViewDispatcher extends MvpViewState<ConfirmPhoneView> i
     }
 
     @Override
-    public void onConfirmSuccess(t credential, String token) {
+    public void onConfirmSuccess(PhoneAuthCredential credential, String token) {
         final ViewCommand<ConfirmPhoneView> event = new ConfirmSuccessEvent(credential, token);
         mViewCommands.beforeApply(event);
         if (mViews != null && !mViews.isEmpty()) {
@@ -144,10 +144,10 @@ public class ConfirmPhoneViewDispatcher extends MvpViewState<ConfirmPhoneView> i
      */
     public class ConfirmSuccessEvent extends ViewCommand<ConfirmPhoneView> {
 
-        public final t credential;
+        public final PhoneAuthCredential credential;
         public final String token;
 
-        ConfirmSuccessEvent(t credential, String token) {
+        ConfirmSuccessEvent(PhoneAuthCredential credential, String token) {
             super("onConfirmSuccess", OneExecutionStateStrategy.class);
             this.credential = credential;
             this.token = token;

@@ -86,7 +86,7 @@ class ConfirmRegistrationFragment : BaseFragment(), ConfirmPhoneView {
         }
     }
 
-    override fun onConfirmSuccess(phoneAuthCredential: com.google.firebase.auth.t, uid: String) {
+    override fun onConfirmSuccess(phoneAuthCredential: com.google.firebase.auth.PhoneAuthCredential, uid: String) {
         // The result goes out through EventBus rather than a callback, and refCode may be null.
         EventBus.getDefault().post(PhoneAuthData(phoneAuthCredential, phone, uid, refCode))
     }

@@ -55,7 +55,7 @@ public class MapFragment extends MvpAppCompatFragment implements OnMapReadyCallb
 
         this.googleMap = map;
 
-        googleMap.b().a(true);
+        googleMap.getUiSettings().setZoomControlsEnabled(true);
 
         // setMap must come before registerEventBus. A sticky Location event can be delivered
         // during registration, and onLocationEvent uses map at once, clearing it and drawing the
@@ -66,7 +66,7 @@ public class MapFragment extends MvpAppCompatFragment implements OnMapReadyCallb
         mMapPresenter.moveCameraToBounds();
 
         // Every LatLng this listener receives is resolved through findNearestArea.
-        googleMap.a(currentPlace -> mMapPresenter.findNearestArea(currentPlace));
+        googleMap.setOnMapClickListener(currentPlace -> mMapPresenter.findNearestArea(currentPlace));
     }
 
     @Override

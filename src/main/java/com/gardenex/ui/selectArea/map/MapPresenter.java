@@ -76,9 +76,9 @@ public class MapPresenter extends SubscriptionPresenter<MapView> {
         builder.include(new LatLng(Config.MIN_LAT, Config.MIN_LNG));
         builder.include(new LatLng(Config.MAX_LAT, Config.MAX_LNG));
         // map must be set by setMap first.
-        map.a(10.0F);
+        map.setMinZoomPreference(10.0F);
         map.setLatLngBoundsForCameraTarget(builder.build());
-        map.a(CameraUpdateFactory.newLatLngZoom(builder.build().getCenter(), 11.0F));
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(builder.build().getCenter(), 11.0F));
     }
 
     void findNearestArea(LatLng currentPlace) {
@@ -123,10 +123,10 @@ public class MapPresenter extends SubscriptionPresenter<MapView> {
             Circle circle = map.addCircle(new CircleOptions()
                     .center(new com.google.android.gms.maps.model.LatLng(area.getCoordinates().getLatitude(), area.getCoordinates().getLongitude()))
                     .radius((double) area.getRadius())
-                    .b((float) i)
-                    .a(Color.rgb(246, 134, 64))
-                    .a(5.0F)
-                    .b(Color.argb(80, 246, 134, 64)));
+                    .zIndex((float) i)
+                    .strokeColor(Color.rgb(246, 134, 64))
+                    .strokeWidth(5.0F)
+                    .fillColor(Color.argb(80, 246, 134, 64)));
 
             circles.add(circle);
         }
@@ -135,7 +135,7 @@ public class MapPresenter extends SubscriptionPresenter<MapView> {
     private void selectArea(Circle geoFenceResult) {
 
         // the circle's z-index holds the index of its area, set in drawCircles
-        int areaId = (int) geoFenceResult.c();
+        int areaId = (int) geoFenceResult.getZIndex();
         Area area = areas.get(areaId);
         area.setDistance(0);
 
@@ -144,12 +144,12 @@ public class MapPresenter extends SubscriptionPresenter<MapView> {
 
     @Subscribe(sticky = true)
     public void onLocationEvent(final Location event) {
-        map.a();
+        map.clear();
         circles.clear();
         drawCircles();
         map.addMarker(new MarkerOptions()
                 .position(new LatLng(event.getLatitude(), event.getLongitude()))
-                .a(true)
-                .a(context.getString(R.string.you_here)));
+                .draggable(true)
+                .title(context.getString(R.string.you_here)));
     }
 }

@@ -1,4 +1,4 @@
-/** Stand-in for Play services' GoogleSignInAccount: b() id token, c() email. */
+/** Stand-in for Play services' GoogleSignInAccount: getIdToken() id token, getEmail() email. */
 package com.google.android.gms.auth.api.signin;
 
 public class GoogleSignInAccount {
@@ -10,13 +10,11 @@ public class GoogleSignInAccount {
         this.idToken = idToken;
     }
 
-    /** Shrunk getIdToken(). */
-    public String b() {
+    public String getIdToken() {
         return idToken;
     }
 
-    /** Shrunk getEmail(). */
-    public String c() {
+    public String getEmail() {
         return email;
     }
 }

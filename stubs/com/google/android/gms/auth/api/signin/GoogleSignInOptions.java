@@ -5,15 +5,12 @@ import com.google.android.gms.common.api.Scope;
 
 public class GoogleSignInOptions {
     public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions();
-    /** Shrunk DEFAULT_SIGN_IN. */
-    public static final GoogleSignInOptions f = DEFAULT_SIGN_IN;
 
     public static class Builder {
         public Builder(GoogleSignInOptions options) {
         }
 
-        /** Shrunk requestIdToken(serverClientId). */
-        public Builder a(String serverClientId) {
+        public Builder requestIdToken(String serverClientId) {
             return this;
         }
 
@@ -21,8 +18,7 @@ public class GoogleSignInOptions {
             return this;
         }
 
-        /** Shrunk requestEmail(). */
-        public Builder b() {
+        public Builder requestEmail() {
             return this;
         }
 

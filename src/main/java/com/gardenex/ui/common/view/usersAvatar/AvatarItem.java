@@ -2,7 +2,7 @@ package com.gardenex.ui.common.view.usersAvatar;
 
 import android.net.Uri;
 
-import com.google.firebase.e.j;
+import com.google.firebase.storage.StorageReference;
 
 /**
  * One user in a UsersAvatar row, with its seat count and image source.
@@ -12,7 +12,7 @@ public class AvatarItem {
     private String uid;
     private boolean isStorage;
 
-    private j storageRef;
+    private StorageReference storageRef;
 
     private Uri imageUri;
 
@@ -25,7 +25,7 @@ public class AvatarItem {
 
     }
 
-    public AvatarItem(String uid, j storageRef, Integer seats) {
+    public AvatarItem(String uid, StorageReference storageRef, Integer seats) {
 
         this.uid = uid;
         isStorage = true;
