@@ -11,7 +11,7 @@ import java.util.Map;
 
 /**
  * Steps of sign-in, registration and payment for the backend to read: send() makes an entry of the
- * "logs" collection with the device's shortId and the time, written when its f() is called.
+ * "logs" collection with the device's shortId and the time, written when its subscribe() is called.
  */
 public class RemoteLog {
     private final AppPreferences preferences;
@@ -40,7 +40,7 @@ public class RemoteLog {
         /**
          * Writes the entry; a failed write is only logged here.
          */
-        public io.reactivex.disposables.Disposable f() {
+        public io.reactivex.disposables.Disposable subscribe() {
             return write.subscribe(() -> {
             }, error -> Log.w("remote log not written", error));
         }

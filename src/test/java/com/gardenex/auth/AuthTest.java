@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs J4 and J5: sign in on AuthActivity with phone and password, or with Google, Facebook or VK. */
+/** Sign in on AuthActivity with phone and password, or with Google, Facebook or VK. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthTest {
     private static final FirebaseFirestore db = FirebaseFirestore.getInstance();

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs J6 and J7: register with an SMS code from AuthActivity's register button; enter the full name. */
+/** Register with an SMS code from AuthActivity's register button; enter the full name. */
 @RunWith(RobolectricTestRunner.class)
 public class RegTest {
     private RegV2Activity reg;

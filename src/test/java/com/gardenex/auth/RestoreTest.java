@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job J8: restore a forgotten password from AuthActivity's reset-password text. */
+/** Restore a forgotten password from AuthActivity's reset-password text. */
 @RunWith(RobolectricTestRunner.class)
 public class RestoreTest {
     private RestoreActivity restore;

@@ -118,7 +118,7 @@ public class PurchaseTest {
         assertTrue(userIds("trip20").contains(me));
     }
 
-    /** J21: card 3 lists the VK groups; a repost of the next trip's advert to each earns a free ticket, and the join goes through. */
+    /** Card 3 lists the VK groups; a repost of the next trip's advert to each earns a free ticket, and the join goes through. */
     @Test
     public void repostToVkGroupsGrantsFreeTicketAndJoins() throws Exception {
         String other = ProfileTest.signIn("+79990002102", "Зоя");

@@ -50,7 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J22 pushes in the app, J23 the main shell: drawer, header, logout. */
+/** Pushes in the app; the main shell: drawer, header, logout. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellTest {
 

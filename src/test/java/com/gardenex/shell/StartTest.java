@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J1 routing from the launcher, J2 intro, J3 offline notice. */
+/** Routing from the launcher, the intro, the offline notice. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private final FirebaseFirestore db = FirebaseFirestore.getInstance();

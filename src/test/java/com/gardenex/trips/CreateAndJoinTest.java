@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11 (search or create a trip) and J12 (trip detail, join and leave). */
+/** Searching or creating a trip; a trip's detail, joining and leaving it. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateAndJoinTest {
 

@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9 (choose a route) and J10 (browse and filter trips), from the main screen of a signed-in user. */
+/** Choosing a route and browsing and filtering trips, from the main screen of a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class RouteAndTripsTest {
 

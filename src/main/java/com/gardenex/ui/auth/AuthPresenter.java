@@ -46,7 +46,7 @@ public class AuthPresenter extends SubscriptionPresenter<AuthView> {
                             remoteLog.send("authorization",
                                     "loginService.login",
                                     "пользователь (" + res.getUser().getUid() + ") успешно авторизирован через номер: " + phoneNumber)
-                            .f());
+                            .subscribe());
                 }, throwable -> {
                     String message = throwable.getLocalizedMessage();
                     // Only "wrong_password" and "failed" produce a toast. Any other message shows
@@ -64,7 +64,7 @@ public class AuthPresenter extends SubscriptionPresenter<AuthView> {
                             remoteLog.send("authorization",
                                     "loginService.login",
                                     "ошибка авторизации пользователя: " + phoneNumber + ", ошибка: " + throwable.getLocalizedMessage())
-                            .f());
+                            .subscribe());
                 }));
     }
 
@@ -85,7 +85,7 @@ public class AuthPresenter extends SubscriptionPresenter<AuthView> {
                                             remoteLog.send("authorization",
                                                     "loginService.checkProvider",
                                                     "пользователь есть с данной соц сетью: " + socialNetwork)
-                                            .f());
+                                            .subscribe());
                                     break;
 
                                 case "not_found":
@@ -93,7 +93,7 @@ public class AuthPresenter extends SubscriptionPresenter<AuthView> {
                                             remoteLog.send("authorization",
                                                     "loginService.checkProvider",
                                                     "пользователя нет с данной соц сетью: " + socialNetwork)
-                                            .f());
+                                            .subscribe());
                                     // The phone number is passed in the slot that AuthView names
                                     // userId.
                                     getViewState().startRegistration(phone, socialNetwork);
@@ -104,7 +104,7 @@ public class AuthPresenter extends SubscriptionPresenter<AuthView> {
                                     remoteLog.send("authorization",
                                             "loginService.checkProvider",
                                             "ошибка проверки соц сети: " + socialNetwork + ", ошибка: " + throwable.getLocalizedMessage())
-                                    .f());
+                                    .subscribe());
                             // Any request error gets the same generic server toast, whatever the
                             // cause.
                             getViewState().showToast(R.string.error_server);
@@ -127,7 +127,7 @@ public class AuthPresenter extends SubscriptionPresenter<AuthView> {
                                     remoteLog.send("authorization",
                                             "RxAuth.signInWithCustomToken",
                                             "пользователь (" + res.getUser().getUid() + ") успешно авторизирован через соц сеть: " + socialNetwork)
-                                    .f());
+                                    .subscribe());
                         }, throwable -> {
                             // Failures go to the local log as well as the remote one.
                             Log.v("authorizeUser:error " + throwable.getMessage());
@@ -135,7 +135,7 @@ public class AuthPresenter extends SubscriptionPresenter<AuthView> {
                                     remoteLog.send("authorization",
                                             "RxAuth.signInWithCustomToken",
                                             "ошибка авторизации пользователя через соц сеть: " + socialNetwork + ", ошибка: " + throwable.getLocalizedMessage())
-                                    .f());
+                                    .subscribe());
                             getViewState().showToast(R.string.error_auth);
                         }));
     }

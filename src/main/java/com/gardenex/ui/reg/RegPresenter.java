@@ -43,7 +43,7 @@ public class RegPresenter extends SubscriptionPresenter<RegView> {
     void registerSocialNetwork(String accessToken) {
         addSubscription(loginService.signOut()
                 .doOnComplete(() -> addSubscription(remoteLog.send("registration", "loginService.createProfile",
-                        "профиль пользователя через соц сеть: " + socialNetwork + " создался").f()))
+                        "профиль пользователя через соц сеть: " + socialNetwork + " создался").subscribe()))
                 .andThen(loginService.getUserSettings(getUserLogin(), getSocialNetwork()))
                 .compose(RxFirestore.checkAccessToken())
                 .compose(RxAuth.sendDeviceToken())
@@ -58,13 +58,13 @@ public class RegPresenter extends SubscriptionPresenter<RegView> {
                     addSubscription(remoteLog.send("registration", "loginService.linkSocialNetwork",
                             "пользователь успешно зарегистрировался через соц сеть: "
                                     + socialNetwork + ","
-                                    + " его uid: " + result.getUser().getUid()).f());
+                                    + " его uid: " + result.getUser().getUid()).subscribe());
                 }, e -> {
                     getViewState().exitWhenError(e);
 
                     addSubscription(remoteLog.send("registration", "loginService.linkSocialNetwork",
                             "ошибка регистрации пользователя через соц сеть: " + this.socialNetwork
-                                    + "," + " ошибка: " + e.getLocalizedMessage()).f());
+                                    + "," + " ошибка: " + e.getLocalizedMessage()).subscribe());
                 }));
     }
 
@@ -83,13 +83,13 @@ public class RegPresenter extends SubscriptionPresenter<RegView> {
 
                     addSubscription(remoteLog.send("registration", "loginService.registrationWithPhoneAndPassword",
                             "пользователь успешно зарегистрировался  через телефон: "
-                                    + phoneNumber + "," + " его uid: " + result.getUser().getUid()).f());
+                                    + phoneNumber + "," + " его uid: " + result.getUser().getUid()).subscribe());
                 }, e -> {
                     getViewState().exitWhenError(e);
 
                     addSubscription(remoteLog.send("registration", "loginService.registrationWithPhoneAndPassword",
                             "ошибка регистрации пользователя через телефон: " + phoneNumber
-                                    + ", ошибка: " + e.getLocalizedMessage()).f());
+                                    + ", ошибка: " + e.getLocalizedMessage()).subscribe());
                 }));
     }
 

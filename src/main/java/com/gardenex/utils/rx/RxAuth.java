@@ -24,7 +24,7 @@ import java.util.Map;
  */
 public class RxAuth {
     public static Observable<AuthResult> signInWithCredential(AuthCredential credential) {
-        return Observable.create((ObservableOnSubscribe<AuthResult>) emitter -> FirebaseAuth.getInstance().signInWithCredential(credential)
+        return Observable.create(emitter -> FirebaseAuth.getInstance().signInWithCredential(credential)
                 .addOnSuccessListener((OnSuccessListener<AuthResult>) result -> {
                     emitter.onNext(result);
                     emitter.onComplete();
@@ -33,7 +33,7 @@ public class RxAuth {
     }
 
     public static Observable<AuthResult> signInWithCustomToken(String token) {
-        return Observable.create((ObservableOnSubscribe<AuthResult>) e -> FirebaseAuth.getInstance().signInWithCustomToken(token)
+        return Observable.create(e -> FirebaseAuth.getInstance().signInWithCustomToken(token)
                 .addOnSuccessListener((OnSuccessListener<AuthResult>) result -> {
                     e.onNext(result);
                     e.onComplete();
@@ -45,7 +45,7 @@ public class RxAuth {
      * Uses authResult.a() as the account to link; the overload below takes that account directly.
      */
     public static Observable<AuthResult> linkWithCredential(AuthResult authResult, AuthCredential credential) {
-        return Observable.create((ObservableOnSubscribe<AuthResult>) emitter -> authResult.getUser().linkWithCredential(credential)
+        return Observable.create(emitter -> authResult.getUser().linkWithCredential(credential)
                 .addOnSuccessListener((OnSuccessListener<AuthResult>) result -> {
                     emitter.onNext(result);
                     emitter.onComplete();
@@ -54,7 +54,7 @@ public class RxAuth {
     }
 
     public static Observable<AuthResult> linkWithCredential(com.google.firebase.auth.FirebaseUser firebaseUser, AuthCredential credential) {
-        return Observable.create((ObservableOnSubscribe<AuthResult>) emitter -> firebaseUser.linkWithCredential(credential)
+        return Observable.create(emitter -> firebaseUser.linkWithCredential(credential)
                 .addOnSuccessListener((OnSuccessListener<AuthResult>) result -> {
                     emitter.onNext(result);
                     emitter.onComplete();
@@ -63,7 +63,7 @@ public class RxAuth {
     }
 
     public static Observable<AuthResult> unlink(com.google.firebase.auth.FirebaseUser firebaseUser, String providerId) {
-        return Observable.create((ObservableOnSubscribe<AuthResult>) emitter -> firebaseUser.unlink(providerId)
+        return Observable.create(emitter -> firebaseUser.unlink(providerId)
                 .addOnSuccessListener((OnSuccessListener<AuthResult>) result -> {
                     emitter.onNext(result);
                     emitter.onComplete();
@@ -72,7 +72,7 @@ public class RxAuth {
     }
 
     public static Observable<String> getToken(AuthResult authResult) {
-        return Observable.create((ObservableOnSubscribe<String>) emitter -> authResult.getUser().getIdToken(true)
+        return Observable.create(emitter -> authResult.getUser().getIdToken(true)
                 .addOnSuccessListener((OnSuccessListener<GetTokenResult>) tokenResult -> {
                     emitter.onNext(tokenResult.getToken());
                     emitter.onComplete();
@@ -90,13 +90,13 @@ public class RxAuth {
                     // "firebase_token" document under it.
                     return RxFirestore.setDocument(changes, "users", authResult.getUser().getUid(), "firebase_token", authResult.getUser().getUid())
                             .doOnComplete(() -> Log.w("токен устройства обновлен"))
-                            .doOnError((Consumer<Throwable>) throwable -> Log.w("ошибка обновления токена: " + throwable.getLocalizedMessage()))
+                            .doOnError(throwable -> Log.w("ошибка обновления токена: " + throwable.getLocalizedMessage()))
                             .andThen(Observable.just(authResult));
                 }));
     }
 
     public static Observable<String> getDeviceToken() {
-        return Observable.create((ObservableOnSubscribe<String>) emitter -> FirebaseInstanceId.getInstance().getInstanceId()
+        return Observable.create(emitter -> FirebaseInstanceId.getInstance().getInstanceId()
                 .addOnSuccessListener((OnSuccessListener<InstanceIdResult>) result -> {
                     // Only this wrapper checks emitter.b() before emitting or failing; the others
                     // call the emitter without a check.
@@ -113,7 +113,7 @@ public class RxAuth {
     }
 
     public static Observable<String> getToken(com.google.firebase.auth.FirebaseUser firebaseUser) {
-        return Observable.create((ObservableOnSubscribe<String>) emitter ->
+        return Observable.create(emitter ->
                 firebaseUser.getIdToken(true)
                         .addOnSuccessListener((OnSuccessListener<GetTokenResult>) tokenResult -> {
                             emitter.onNext(tokenResult.getToken());

@@ -125,7 +125,7 @@ public class RxFirestore {
     }
 
     private static <T> Observable<T> once(Callable<Task<T>> call) {
-        return Observable.create((ObservableOnSubscribe<T>) emitter -> call.call()
+        return Observable.create(emitter -> call.call()
                 .addOnSuccessListener((OnSuccessListener<T>) result -> {
                     emitter.onNext(result);
                     emitter.onComplete();
@@ -134,13 +134,13 @@ public class RxFirestore {
     }
 
     private static Completable done(Callable<Task<?>> call) {
-        return Observable.create((ObservableOnSubscribe<Object>) emitter -> call.call()
+        return Observable.create(emitter -> call.call()
                 .addOnSuccessListener((OnSuccessListener<Object>) result -> emitter.onComplete())
                 .addOnFailureListener((com.google.android.gms.tasks.OnFailureListener) emitter::onError)).ignoreElements();
     }
 
     private static <T> Observable<T> listen(Function<EventListener<T>, ListenerRegistration> addListener) {
-        return Observable.create((ObservableOnSubscribe<T>) emitter -> {
+        return Observable.create(emitter -> {
             ListenerRegistration registration = addListener.apply((value, error) -> {
                 if (error != null) {
                     emitter.onError(error);

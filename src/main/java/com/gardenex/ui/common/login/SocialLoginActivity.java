@@ -107,7 +107,7 @@ public abstract class SocialLoginActivity extends ToolbarActivity implements Goo
                                 addSubscription(
                                         remoteLog
                                             .send("authorization", "facebook:OnSuccess", jsonObject.getString("email"))
-                                            .f());
+                                            .subscribe());
 
                                 onAuthenticated(jsonObject.getString("email"), FACEBOOK, loginResult.getAccessToken().getToken());
                             }
@@ -118,7 +118,7 @@ public abstract class SocialLoginActivity extends ToolbarActivity implements Goo
                                                     "authorization",
                                                     "facebook:OnFailure",
                                                     "ошибка: " + ex.getLocalizedMessage())
-                                            .f());
+                                            .subscribe());
                                 ex.printStackTrace();
                                 showToast(R.string.toast_error_server);
                             }
@@ -141,7 +141,7 @@ public abstract class SocialLoginActivity extends ToolbarActivity implements Goo
             // Unlike the JSON and VK failures, no toast is shown here.
             @Override public void onError(final FacebookException error) {
                 addSubscription(
-                        remoteLog.send("authorization", "facebook:OnFailure", "ошибка: " + error.toString()).f());
+                        remoteLog.send("authorization", "facebook:OnFailure", "ошибка: " + error.toString()).subscribe());
             }
         });
     }
@@ -166,14 +166,14 @@ public abstract class SocialLoginActivity extends ToolbarActivity implements Goo
             if (result.isSuccess()) {
                 final GoogleSignInAccount account = result.getSignInAccount();
                 Log.v("onSuccess load GoogleSignInAccount: " + result.getSignInAccount().getIdToken());
-                addSubscription(remoteLog.send("authorization", "google:onSuccess", account.getEmail()).f());
+                addSubscription(remoteLog.send("authorization", "google:onSuccess", account.getEmail()).subscribe());
                 onAuthenticated(account.getEmail(), GOOGLE, account.getIdToken());
             }
             else {
                 addSubscription(
                         remoteLog
                             .send("authorization", "google:OnFailure", "ошибка: " + result.getStatus().getStatusMessage())
-                            .f());
+                            .subscribe());
                 Log.v("Google Sign In failed");
             }
         }
@@ -185,14 +185,14 @@ public abstract class SocialLoginActivity extends ToolbarActivity implements Goo
                 requestCode, resultCode, data, new VKCallback<VKAccessToken>() {
                     @Override public void onResult(final VKAccessToken token) {
                         Log.v("vk:email " + token.email + " uid: " + token.userId);
-                        addSubscription(remoteLog.send("authorization", "vk:onSuccess", token.email).f());
+                        addSubscription(remoteLog.send("authorization", "vk:onSuccess", token.email).subscribe());
                         onAuthenticated(token.email, VK, token.accessToken);
                     }
 
                     @Override public void onError(final VKError error) {
                         Log.v("VKonError: " + error.toString());
                         addSubscription(
-                                remoteLog.send("authorization", "vk:onError", error.toString()).f());
+                                remoteLog.send("authorization", "vk:onError", error.toString()).subscribe());
                         showToast(R.string.toast_error_server);
                     }
                 })) {

@@ -170,7 +170,7 @@ public abstract class PaymentFragment extends BaseFragment implements com.b.a.a.
 
                     // The remote log write is kept with the fragment's subscriptions, on both the
                     // success and the error path.
-                    addSubscription(remoteLog.send("payment", "vk:onSuccess", token.email).f());
+                    addSubscription(remoteLog.send("payment", "vk:onSuccess", token.email).subscribe());
                     // token.accessToken becomes the repostInfo used for the user settings request.
                     presenter.repostPurchase(token.accessToken);
                 }
@@ -179,7 +179,7 @@ public abstract class PaymentFragment extends BaseFragment implements com.b.a.a.
                 public void onError(com.vk.sdk.api.VKError vkError) {
                     Log.v("VKonError: " + vkError.toString());
 
-                    addSubscription(remoteLog.send("payment", "vk:onError", vkError.toString()).f());
+                    addSubscription(remoteLog.send("payment", "vk:onError", vkError.toString()).subscribe());
 
                     showToast(R.string.toast_error_server);
                 }

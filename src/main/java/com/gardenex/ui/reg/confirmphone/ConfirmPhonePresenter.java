@@ -46,20 +46,20 @@ public class ConfirmPhonePresenter extends SubscriptionPresenter<ConfirmPhoneVie
                 // Logged as onVerificationCompleted. Signs in straight away with the received
                 // credential, so no pin has to be typed.
                 addSubscription(remoteLog.send("registration", "onVerificationCompleted", "номер: " + phoneNumber + " успешно получил смс код")
-                        .f());
+                        .subscribe());
                 Log.v("onVerificationCompleted");
                 signInWithCredential(credential);
             }
 
             @Override
             public void onCodeAutoRetrievalTimeOut(String e) {
-                addSubscription(remoteLog.send("registration", "onCodeAutoRetrievalTimeOut", "Пин код не ввёлся автоматически с номера: " + phoneNumber).f());
+                addSubscription(remoteLog.send("registration", "onCodeAutoRetrievalTimeOut", "Пин код не ввёлся автоматически с номера: " + phoneNumber).subscribe());
             }
 
             @Override
             public void onVerificationFailed(FirebaseException e) {
                 addSubscription(remoteLog.send("registration", "onVerificationFailed", "Ошибка верификации номера: " + phoneNumber + " - " + e.getLocalizedMessage())
-                        .f());
+                        .subscribe());
                 Log.w("onVerificationFailed", e);
                 // All three branches close the screen through showVerificationError. Only the
                 // message differs, and the last two use the same message.
@@ -79,7 +79,7 @@ public class ConfirmPhonePresenter extends SubscriptionPresenter<ConfirmPhoneVie
             @Override
             public void onCodeSent(String verificationId, PhoneAuthProvider.ForceResendingToken token) {
                 Log.v("onCodeSent: " + verificationId);
-                addSubscription(remoteLog.send("registration", "onCodeSent", "на номер: " + phoneNumber + " ушло смс сообщение с пин-кодом").f());
+                addSubscription(remoteLog.send("registration", "onCodeSent", "на номер: " + phoneNumber + " ушло смс сообщение с пин-кодом").subscribe());
                 // The countdown length matches the 60 seconds passed with the request. Every
                 // code-sent callback starts a countdown, including those that follow a resend.
                 startTimer(60);
@@ -103,7 +103,7 @@ public class ConfirmPhonePresenter extends SubscriptionPresenter<ConfirmPhoneVie
 
     public void checkPin(String code) {
         Log.v("checkPin");
-        addSubscription(remoteLog.send("registration", "checkPin", "Попытка ввести пин код вручную").f());
+        addSubscription(remoteLog.send("registration", "checkPin", "Попытка ввести пин код вручную").subscribe());
         // Until a code-sent callback has stored verificationId, a typed pin is ignored with no
         // feedback to the view.
         if (verificationId != null) {
@@ -119,11 +119,11 @@ public class ConfirmPhonePresenter extends SubscriptionPresenter<ConfirmPhoneVie
         addSubscription(RxAuth.signInWithCredential(credential)
                 .doOnNext(result -> {
                     Log.w("Проверка прошла успешно");
-                    addSubscription(remoteLog.send("registration", "checkCredential", "номер: " + phoneNumber + " успешно прошел проверку пин-кода").f());
+                    addSubscription(remoteLog.send("registration", "checkCredential", "номер: " + phoneNumber + " успешно прошел проверку пин-кода").subscribe());
                 })
                 .doOnError((Throwable error) -> {
                     Log.w("Ошибка проверки пин-кода: " + error);
-                    addSubscription(remoteLog.send("registration", "checkCredential", "Ошибка проверки пин-кода: " + error + " для номера: " + phoneNumber).f());
+                    addSubscription(remoteLog.send("registration", "checkCredential", "Ошибка проверки пин-кода: " + error + " для номера: " + phoneNumber).subscribe());
                 })
                 .compose(RxUtils.applyEspressoIdling())
                 .subscribe(result -> {
