@@ -18,7 +18,6 @@ import com.gardenex.utils.constants.Collection;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
-import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableTransformer;
 
 import java.util.List;
