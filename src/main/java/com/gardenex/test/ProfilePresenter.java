@@ -8,7 +8,6 @@ import com.gardenex.ui.common.subscription.SubscriptionPresenter;
 import com.gardenex.utils.Log;
 import com.gardenex.utils.rx.RxFirestore;
 
-import io.reactivex.functions.Consumer;
 
 public class ProfilePresenter extends SubscriptionPresenter<ProfileView> {
 
@@ -24,14 +23,14 @@ public class ProfilePresenter extends SubscriptionPresenter<ProfileView> {
         // in the final subscriber.
         addSubscription(RxFirestore.snapDocument("users", currentUser.getUid(), "profile", currentUser.getUid())
                 .map(doc -> doc.toObject(UserProfile.class))
-                .doOnError((Consumer<Throwable>) error -> Log.w("ошибка получения профиля: ", error))
+                .doOnError(error -> Log.w("ошибка получения профиля: ", error))
                 .doOnNext((UserProfile profile) -> Log.v("профиль пользователя: " + profile))
-                .subscribe((Consumer<UserProfile>) profile -> ((ProfileView) getViewState()).showProfile(profile),
-                        error -> ((ProfileView) getViewState()).showError()));
+                .subscribe(profile -> getViewState().showProfile(profile),
+                        error -> getViewState().showError()));
 
         // This subscription only logs the entry count and errors; it updates no view.
         addSubscription(chatRepository.getAllEntries()
-                .doOnError((Consumer<Throwable>) error -> Log.w("ошибка получения ТП сообщений: ", error))
+                .doOnError(error -> Log.w("ошибка получения ТП сообщений: ", error))
                 .subscribe((java.util.List<?> entries) -> Log.v("ТП сообщений: " + entries.size())));
     }
 }

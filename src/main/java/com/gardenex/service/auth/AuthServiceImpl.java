@@ -16,7 +16,6 @@ import com.gardenex.utils.rx.RxUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.Completable;
-import io.reactivex.functions.Consumer;
 
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
@@ -54,7 +53,7 @@ public class AuthServiceImpl extends AuthenticatedService implements UserService
                 .doOnNext((String customToken) -> Log.v("токен firebase от сервера получен"))
                 .flatMap(RxAuth::signInWithCustomToken)
                 .doOnNext((AuthResult authResult) -> Log.v("авторизация по токену:userUID - " + authResult.getUser().getUid()))
-                .doOnError((Consumer<Throwable>) e -> Log.v("ошибка: " + e.getLocalizedMessage()))
+                .doOnError(e -> Log.v("ошибка: " + e.getLocalizedMessage()))
                 .compose(RxUtils.applySchedulers())
                 .compose(RxAuth.sendDeviceToken())
                 .compose(RxUtils.applyEspressoIdling());
@@ -65,7 +64,7 @@ public class AuthServiceImpl extends AuthenticatedService implements UserService
         Log.v("cброс пароля: номер - " + phone);
         return api.resetPassword(new ResetPasswordRequest().phoneNumber(phone))
                 .doOnNext((PaymentResponse ticketingResponse) -> Log.w("ответ сервера: " + ticketingResponse.toString()))
-                .doOnError((Consumer<Throwable>) e -> Log.v("ошибка сброса: " + e.getLocalizedMessage()))
+                .doOnError(e -> Log.v("ошибка сброса: " + e.getLocalizedMessage()))
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyEspressoIdling());
     }
@@ -77,7 +76,7 @@ public class AuthServiceImpl extends AuthenticatedService implements UserService
         Log.w("установка нового пароля, номер - " + phone);
         return api.setNewPassword(new ResetPasswordRequest().phoneNumber(phone).secretCode(secretCode).newPassword(key))
                 .doOnNext((PaymentResponse ticketingResponse) -> Log.w("ответ сервера: " + ticketingResponse.toString()))
-                .doOnError((Consumer<Throwable>) e -> Log.v("ошибка установки нового пароля: " + e.getLocalizedMessage()))
+                .doOnError(e -> Log.v("ошибка установки нового пароля: " + e.getLocalizedMessage()))
                 .compose(RxUtils.applySchedulers())
                 .compose(RxUtils.applyEspressoIdling());
     }
@@ -88,7 +87,7 @@ public class AuthServiceImpl extends AuthenticatedService implements UserService
         return api.generateToken(new LoginRequest().accessToken(token).provider(provider))
                 .compose(RxUtils.applySchedulers())
                 .doOnNext((CustomToken user) -> Log.v("токен firebase от сервера получен"))
-                .doOnError((Consumer<Throwable>) e -> Log.v("ошибка: "+e.getMessage()));
+                .doOnError(e -> Log.v("ошибка: "+e.getMessage()));
     }
 
     @Override
@@ -101,20 +100,20 @@ public class AuthServiceImpl extends AuthenticatedService implements UserService
                         api.register(token, new LoginRequest().password(key))
                         .compose(RxUtils.applySchedulers()))
                 .doOnNext((CustomToken customToken) -> Log.v("токен firebase от сервера получен"))
-                .doOnError((Consumer<Throwable>) e -> Log.v("ошибка: "+ e.getMessage()));
+                .doOnError(e -> Log.v("ошибка: "+ e.getMessage()));
     }
 
     @Override
     public Observable<CustomToken> getUserSettings(String token, String provider) {
         Log.v("привязываем соц сеть к пользователю: провайдер: " + provider + " пользователь: " + getCurrentUser().getUid());
         return RxAuth.getToken(getCurrentUser())
-                .doOnError((Consumer<Throwable>) e -> Log.v("ошибка токена: " + e.getMessage()))
-                .doOnNext((String token1) -> Log.v("токен от пользователя получен"))
-                .flatMap((String token12) ->
-                        api.linkSocialNetwork(token12, new LoginRequest().accessToken(token).provider(provider))
+                .doOnError(e -> Log.v("ошибка токена: " + e.getMessage()))
+                .doOnNext((String userToken) -> Log.v("токен от пользователя получен"))
+                .flatMap((String userToken) ->
+                        api.linkSocialNetwork(userToken, new LoginRequest().accessToken(token).provider(provider))
                                 .compose(RxUtils.applySchedulers()))
                 .doOnNext((CustomToken customToken) -> Log.v("токен firebase от сервера получен"))
-                .doOnError((Consumer<Throwable>) e -> Log.v("ошибка: " + e.getMessage()));
+                .doOnError(e -> Log.v("ошибка: " + e.getMessage()));
     }
 
     @Override
@@ -137,7 +136,7 @@ public class AuthServiceImpl extends AuthenticatedService implements UserService
 
         return RxFirestore.setDocument(map, "users", getCurrentUser().getUid(), "profile", getCurrentUser().getUid())
                 .doOnComplete(() -> Log.w("профиль создан: " + getCurrentUser().getUid()))
-                .doOnError((Consumer<Throwable>) e -> Log.w("Ошибка создания профиля: " + e.getLocalizedMessage()));
+                .doOnError(e -> Log.w("Ошибка создания профиля: " + e.getLocalizedMessage()));
     }
 
     /**

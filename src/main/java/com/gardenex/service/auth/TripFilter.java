@@ -10,8 +10,8 @@ import java.util.Objects;
 
 /**
  * Which trips to read from the trips collection, by the fields a trip is written with; an unset
- * field does not filter. DEFAULT_FILTER takes every trip. buildQuery() (shrunk h()) gives the
- * query, ordered by start time; the builder's b() is build() and d(uid) what builderForUser sets.
+ * field does not filter. DEFAULT_FILTER takes every trip. buildQuery() gives the query, ordered
+ * by start time; the builder's user(uid) is what builderForUser sets.
  */
 public class TripFilter {
     /** The most free seats a trip has: trips are made with 4 seats. */
@@ -40,7 +40,7 @@ public class TripFilter {
      * The trips the user is a member of.
      */
     public static Builder builderForUser(String uid) {
-        return builder().d(uid);
+        return builder().user(uid);
     }
 
     public String getFromAreaId() {
@@ -94,10 +94,6 @@ public class TripFilter {
         if (beforeDate != null) query = query.whereLessThan("startTime", beforeDate);
         query = query.orderBy("startTime");
         return limit == null ? query : query.limit(limit);
-    }
-
-    public Query h() {
-        return buildQuery();
     }
 
     @Override
@@ -206,17 +202,13 @@ public class TripFilter {
         /**
          * The trips of the user with this uid.
          */
-        public Builder d(String uid) {
+        public Builder user(String uid) {
             filter.userId = uid;
             return this;
         }
 
         public TripFilter build() {
             return filter;
-        }
-
-        public TripFilter b() {
-            return build();
         }
     }
 }

@@ -35,7 +35,6 @@ import com.gardenex.utils.ShortUUID;
 import com.gardenex.utils.rx.RxFirestore;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -115,7 +114,7 @@ public class CheckActivity extends Activity {
                         // settings, or AppSettings.DEFAULT if none were saved.
                         settingsSubscription = RxFirestore.getDocument("settings", "GLOBAL")
                                 .map(snapshot -> snapshot.toObject(AppSettings.class))
-                                .doOnError((Consumer<Throwable>) throwable ->
+                                .doOnError(throwable ->
                                 {
                                     Log.w(throwable.getLocalizedMessage());
                                 })

@@ -259,7 +259,7 @@ public class MainActivity extends ToolbarActivity implements
             menuAdapterWrapper.notifyAdapterDataSetChanged();
         }
         addSubscription(Observable.fromIterable(menuAdapter.getAdapterItems())
-                .filter((io.reactivex.functions.Predicate<DrawerItem>) item -> item.getResTitle() == getCounterTitle(key))
+                .filter(item -> item.getResTitle() == getCounterTitle(key))
                 .subscribe((DrawerItem item) -> {
                     // My trips shows its chats' unread messages too, as the loop above sets it.
                     item.setCounter(counterStore.getCounter(key) + (key.equals("myTripCounter") ? counterStore.getCounter("chatCounter") : 0));

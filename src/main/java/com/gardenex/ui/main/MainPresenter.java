@@ -31,11 +31,8 @@ import com.gardenex.utils.rx.RxFirestore;
 import com.gardenex.utils.rx.RxUtils;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.functions.Predicate;
 import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -79,13 +76,13 @@ public class MainPresenter extends SubscriptionPresenter<MainView> {
 
     private void loadSupportChat() {
         addSubscription(chatService.getAllEntries()
-                .doOnNext((List<ChatMessage> chatMessages) -> ((MainView) getViewState()).resetCounter("supportChatCounter"))
+                .doOnNext((List<ChatMessage> chatMessages) -> getViewState().resetCounter("supportChatCounter"))
                 .concatMapIterable(chatMessages -> chatMessages)
-                .subscribe((Consumer<ChatMessage>) chatMessage -> {
+                .subscribe(chatMessage -> {
                     // сообщение от поддержки
                     if (!chatMessage.getMessageReaders().contains(user.getUid()))
                         // считаем не прочитанные сообщения
-                        ((MainView) getViewState()).addCounter("supportChatCounter");
+                        getViewState().addCounter("supportChatCounter");
                 }, throwable -> this.destroy()));
     }
 
@@ -110,25 +107,25 @@ public class MainPresenter extends SubscriptionPresenter<MainView> {
                             for (Area area : areas)
                                 area.setDistance((int) (1000 * Haversine.distance(location.getLatitude(),
                                         location.getLongitude(), area.getCoordinates().getLatitude(), area.getCoordinates().getLongitude())));
-                            Collections.sort(areas, (area, t1) -> area.getDistance().compareTo(t1.getDistance()));
+                            Collections.sort(areas, (area, other) -> area.getDistance().compareTo(other.getDistance()));
                             return new AreaSearchState(areas, location);
                         })
                         .onErrorReturn(throwable -> new AreaSearchState(areas))
                 )
-                .doOnError((Consumer<Throwable>) throwable ->
+                .doOnError(throwable ->
                         Log.v("error: " + throwable.getLocalizedMessage())
                 )
-                .subscribe((Consumer<AreaSearchState>) areaSearchState -> org.greenrobot.eventbus.EventBus.getDefault().postSticky(areaSearchState), throwable -> this.destroy())
+                .subscribe(areaSearchState -> org.greenrobot.eventbus.EventBus.getDefault().postSticky(areaSearchState), throwable -> this.destroy())
         );
     }
 
     private void loadProfile() {
         addSubscription(RxFirestore.snapDocument("users", user.getUid(), "profile", user.getUid())
                 .map(userSnapshot -> userSnapshot.toObject(UserProfile.class))
-                .doOnError((Consumer<Throwable>) throwable -> Log.w("ошибка получения профиля: ", throwable))
+                .doOnError(throwable -> Log.w("ошибка получения профиля: ", throwable))
                 .doOnNext((UserProfile profile) -> Log.v("профиль пользователя: " + String.valueOf(profile)))
-                .subscribe((Consumer<UserProfile>) profile -> {
-                    ((MainView) getViewState()).showUserName(profile);
+                .subscribe(profile -> {
+                    getViewState().showUserName(profile);
                     org.greenrobot.eventbus.EventBus.getDefault().postSticky(profile);
                 }, throwable -> this.destroy()));
     }
@@ -136,10 +133,10 @@ public class MainPresenter extends SubscriptionPresenter<MainView> {
     private void loadUserData() {
         addSubscription(RxFirestore.snapDocument("users", user.getUid())
                 .map(userSnapshot -> userSnapshot.toObject(User.class))
-                .doOnError((Consumer<Throwable>) throwable -> Log.w("ошибка получения данных юзера: ", throwable))
-                .subscribe((Consumer<User>) userData -> {
-                    ((MainView) getViewState()).showAvatar(user.getUid(), ViewUtils.getFileRef(userData.getPhotoURI(), "small.png"));
-                    ((MainView) getViewState()).setCounts(userData.getTickets().getPremium().leftDays(),
+                .doOnError(throwable -> Log.w("ошибка получения данных юзера: ", throwable))
+                .subscribe(userData -> {
+                    getViewState().showAvatar(user.getUid(), ViewUtils.getFileRef(userData.getPhotoURI(), "small.png"));
+                    getViewState().setCounts(userData.getTickets().getPremium().leftDays(),
                             userData.getTickets().getTicketsAmount());
                     org.greenrobot.eventbus.EventBus.getDefault().postSticky(userData);
                 }, throwable -> this.destroy()));
@@ -166,7 +163,7 @@ public class MainPresenter extends SubscriptionPresenter<MainView> {
                     for (DocumentSnapshot document : snapshot.getDocuments())
                         trips.add(toTrip(document));
 
-                    Collections.sort(trips, ((trip, t1) -> trip.getStartTime().compareTo(t1.getStartTime())));
+                    Collections.sort(trips, ((trip, other) -> trip.getStartTime().compareTo(other.getStartTime())));
 
                     for (Trip trip : trips)
                         Log.w("trip: " + trip);
@@ -240,16 +237,16 @@ public class MainPresenter extends SubscriptionPresenter<MainView> {
 
     public void subscribeUpcomingTrip() {
         Log.w("Подписались на прослушивания предпоездки");
-        subscription =  RxFirestore.snapQuery(TripFilter.builder().d(user.getUid()).b().h())
-                .filter((Predicate<QuerySnapshot>) querySnapshot -> querySnapshot.size() != 0)
+        subscription =  RxFirestore.snapQuery(TripFilter.builderForUser(user.getUid()).build().buildQuery())
+                .filter(querySnapshot -> querySnapshot.size() != 0)
                 .flatMapIterable(QuerySnapshot::getDocuments)
                 .map(MainPresenter::toTrip)
-                .concatMap((Function<Trip, ObservableSource<Trip>>) trip -> Observable.just(trip)
+                .concatMap(trip -> Observable.just(trip)
                         .sorted((o1, o2) -> -o1.getStartTime().compareTo(o2.getStartTime()))
-                        .filter((Predicate<Trip>) trip1 -> trip1.getStatus().equals("active"))
+                        .filter(candidate -> candidate.getStatus().equals("active"))
                         .take(1L))
-                .subscribe((Consumer<Trip>) trip2 -> {
-                    ((MainView) getViewState()).openTrip(trip2);
+                .subscribe(trip -> {
+                    getViewState().openTrip(trip);
                     unsubscribeTrip();
                 }, throwable -> Log.w(throwable.getLocalizedMessage()));
     }

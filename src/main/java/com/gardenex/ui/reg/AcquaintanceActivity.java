@@ -14,7 +14,6 @@ import com.gardenex.ui.common.ToolbarActivity;
 import com.gardenex.utils.ViewUtils;
 import com.gardenex.utils.rx.RxView;
 
-import io.reactivex.disposables.Disposable;
 
 /**
  * Collects the user's full name and then moves on to CheckActivity.
@@ -51,7 +50,7 @@ public class AcquaintanceActivity extends ToolbarActivity {
                 // On success setStatusBarTransparent runs, and on failure a server-error toast is
                 // shown.
                 addSubscription(service.removeKey(binding.editName.getText().toString())
-                    .doOnSubscribe((io.reactivex.functions.Consumer<Disposable>) disposable -> showProgress())
+                    .doOnSubscribe(disposable -> showProgress())
                     .doFinally(() -> hideProgress())
                     .subscribe(this::setStatusBarTransparent,
                         (e) -> showToast(R.string.error_server)));

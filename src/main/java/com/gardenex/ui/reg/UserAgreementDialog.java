@@ -124,9 +124,9 @@ public final class UserAgreementDialog extends DialogFragment {
         super.onStart();
         Dialog dialog = getDialog();
         if (dialog != null) {
-            // -1 is MATCH_PARENT in both directions; getDialog() is null when the fragment is not
-            // shown as a dialog.
-            dialog.getWindow().setLayout(-1, -1);
+            // getDialog() is null when the fragment is not shown as a dialog.
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 
@@ -135,12 +135,10 @@ public final class UserAgreementDialog extends DialogFragment {
         if (disposable == null) {
             return;
         }
-        Disposable subscription = disposable;
-        if (subscription.isDisposed()) {
+        if (disposable.isDisposed()) {
             return;
         }
-        Disposable subscription2 = disposable;
-        subscription2.dispose();
+        disposable.dispose();
     }
 
     private void setupViews() {
@@ -182,11 +180,11 @@ public final class UserAgreementDialog extends DialogFragment {
         }
         View view = (View) this.viewCache.get(i);
         if (view == null) {
-            View view2 = this.getView();
-            if (view2 == null) {
+            View root = this.getView();
+            if (root == null) {
                 return null;
             }
-            view = view2.findViewById(i);
+            view = root.findViewById(i);
             this.viewCache.put(i,view);
             return view;
         }

@@ -49,7 +49,7 @@ public class CountryCodeDialog extends DialogFragment {
 		binding.countryList.setAdapter(adapterHelper);
 		adapter.add(getCountries());
 
-		adapterHelper.withOnClickListener((view, holder, item, position) -> {
+		adapterHelper.withOnClickListener((view, itemAdapter, item, position) -> {
 			// Only records the choice. Posting happens in onDismiss, so a pick and a cancel take
 			// the same path.
 			selectedEvent = new PhoneEvent(item.getCountry(), item.getPhone());
