@@ -69,7 +69,7 @@ public class FilterAreaActivity extends ToolbarActivity  {
                 adapter.filter(s);
             }
         });
-        recyclerAdapter.withOnClickListener((v, adapter1, item, position) -> {
+        recyclerAdapter.withOnClickListener((v, itemAdapter, item, position) -> {
             Intent data = new Intent();
             data.putExtra("areaId", item.getArea().getId());
             // The result code carries fromSelect: 1002 when true, 1003 otherwise, matching

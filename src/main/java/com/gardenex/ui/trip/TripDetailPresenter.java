@@ -8,7 +8,6 @@ import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.gardenex.App;
 import com.gardenex.R;
-import com.gardenex.model.data.place.MeetPoint;
 import com.gardenex.model.data.trip.Trip;
 import com.gardenex.model.data.trip.TripUser;
 import com.gardenex.model.user.User;
@@ -20,8 +19,6 @@ import com.gardenex.utils.Log;
 import com.gardenex.utils.TimeUtils;
 import com.gardenex.utils.ViewUtils;
 
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;
 
 import java.util.ArrayList;
@@ -87,7 +84,7 @@ public class TripDetailPresenter extends SubscriptionPresenter<TripDetailView> {
         if (userData != null) {
             if (userData.isPaid()) {
                 addSubscription(tripService.joinTrip(userData.getPhotoURI(), countSeats, trip)
-                        .doOnSubscribe((Consumer<Disposable>) disposable -> getViewState().showProgress())
+                        .doOnSubscribe(disposable -> getViewState().showProgress())
                         .doFinally(() -> getViewState().hideProgress())
                         .subscribe(() -> {
                             FirebaseMessaging.getInstance().subscribeToTopic(getTripId());
@@ -106,7 +103,7 @@ public class TripDetailPresenter extends SubscriptionPresenter<TripDetailView> {
      */
     void leaveTrip() {
         addSubscription(tripService.leaveTrip(trip)
-                .doOnSubscribe((Consumer<Disposable>) disposable -> getViewState().showProgress())
+                .doOnSubscribe(disposable -> getViewState().showProgress())
                 .doFinally(() -> getViewState().hideProgress())
                 .subscribe(() -> {
                     FirebaseMessaging.getInstance().unsubscribeFromTopic(getTripId());
@@ -122,11 +119,11 @@ public class TripDetailPresenter extends SubscriptionPresenter<TripDetailView> {
      */
     public void loadTrip() {
         addSubscription(tripService.getTrip(getTripId())
-                .subscribe((Consumer<Trip>) trip -> {
+                .subscribe(trip -> {
                     showTrip(trip);
                 }, throwable -> getViewState().exitWhenErrorTrip()));
         addSubscription(tripService.getMeetPoint(getTripId())
-                .subscribe((Consumer<MeetPoint>) meetPoint -> {
+                .subscribe(meetPoint -> {
                     getViewState().showMeetPoint(meetPoint.getPlaceImage(), meetPoint.getCoordinates(), meetPoint.getAddress());
                 }, throwable -> {}));
     }
@@ -159,7 +156,7 @@ public class TripDetailPresenter extends SubscriptionPresenter<TripDetailView> {
         // 3 draw as 3, 2, 1.
         addSubscription(Observable.fromIterable(userList)
                 .map(user -> new AvatarItem(user.getUid(), ViewUtils.getFileRef(user.getPhotoURI(), "small.png"), user.getSeats()))
-                .sorted((user1, user2) -> -user1.getSeats().compareTo(user2.getSeats()))
+                .sorted((first, second) -> -first.getSeats().compareTo(second.getSeats()))
                 .toList()
                 .subscribe(items -> getViewState().drawAvatars(items)));
     }

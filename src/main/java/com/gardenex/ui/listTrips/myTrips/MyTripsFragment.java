@@ -109,7 +109,7 @@ public class MyTripsFragment extends ServiceFragment implements TripsView {
         messageList.setLayoutManager(new LinearLayoutManager(getContext()));
         messageItemsAdapter = new ItemAdapter<>();
         messageAdapterWrapper = FastAdapter.with(messageItemsAdapter);
-        messageAdapterWrapper.withOnClickListener((view1, v, item, i) -> {
+        messageAdapterWrapper.withOnClickListener((view, itemAdapter, item, position) -> {
             router.navigateTo(new Screens.ChatScreen(item.getTripId()));
             return true;
         });

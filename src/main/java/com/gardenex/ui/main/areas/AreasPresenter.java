@@ -35,7 +35,7 @@ public class AreasPresenter extends SubscriptionPresenter<MainView> {
         final Observable listObservable = Observable.fromIterable(areaList)
                 .doOnSubscribe(disposable -> getViewState().showProgress())
                 .doFinally(() -> getViewState().hideProgress())
-                .sorted((ttdtArea, t1) -> -Float.compare(ttdtArea.getRating(), t1.getRating())) //Сортируем по рейтингу
+                .sorted((area, other) -> -Float.compare(area.getRating(), other.getRating())) //Сортируем по рейтингу
                 .take(4L) //отображаем только 4 иконки
                 .map(AreaItem::new)
                 .toList().toObservable();

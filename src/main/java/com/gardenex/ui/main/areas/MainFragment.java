@@ -190,7 +190,7 @@ public class MainFragment extends AreaSelectActivity implements MainView {
         binding.recycler.setAdapter(adapterHelper);
         binding.recycler.setItemAnimator(null);
 
-        adapterHelper.withOnClickListener((view, holder, item, position) -> {
+        adapterHelper.withOnClickListener((view, itemAdapter, item, position) -> {
             // A card tap searches trips to that area with no origin, whatever the fields currently
             // hold.
             areasPresenter.searchTrips(null, item.getArea());

@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import com.mikepenz.fastadapter.FastAdapter;
-import com.mikepenz.fastadapter.listeners.OnClickListener;
 import com.gardenex.R;
 import com.gardenex.databinding.FragmentFavoriteAreaBinding;
 import com.gardenex.model.data.area.Area;
@@ -61,7 +60,7 @@ public class AreaListFragment extends Fragment {
 
         // A list pick posts the area with its distance set to null. Map picks in MapPresenter set
         // it to 0 instead.
-        fastAdapter.withOnClickListener((OnClickListener<AreaCardItem>) (View, position, item, position2) -> {
+        fastAdapter.withOnClickListener((view, itemAdapter, item, position) -> {
             Area area = item.getArea();
             area.setDistance(null);
             EventBus.getDefault().post(new AreaHolder(area));

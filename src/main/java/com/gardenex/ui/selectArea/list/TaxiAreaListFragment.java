@@ -68,7 +68,7 @@ public class TaxiAreaListFragment extends Fragment {
 
         // Taps on the header are not handled and return false. Only SimpleAreaItem rows post an
         // area, with its distance set to null.
-        fastAdapter.withOnClickListener((View, position, item, position2) -> {
+        fastAdapter.withOnClickListener((view, itemAdapter, item, position) -> {
             if (item instanceof SimpleAreaItem) {
                 SimpleAreaItem areaCardItem = (SimpleAreaItem) item;
                 Area area = areaCardItem.getArea();

@@ -104,7 +104,7 @@ public class MapPresenter extends SubscriptionPresenter<MapView> {
 
         // Ascending by distance to each centre. Only the nearest centre is tested below, so a
         // farther, larger circle that also contains the point is never chosen.
-        Collections.sort(list, (obj1, obj2) -> Float.valueOf(obj1.getDistance()).compareTo(obj2.getDistance()));
+        Collections.sort(list, (first, second) -> Float.valueOf(first.getDistance()).compareTo(second.getDistance()));
 
         // With no circle drawn, no area contains the point.
         GeoFenceResult geoFenceResult = list.isEmpty() ? null : list.get(0);
