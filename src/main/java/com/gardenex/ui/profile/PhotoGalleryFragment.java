@@ -77,7 +77,7 @@ public class PhotoGalleryFragment extends Fragment {
         adapter = FastAdapter.with(itemAdapter);
         binding.photoRecycler.setAdapter(adapter);
 
-        adapter.withOnClickListener((view, holder, photo, position) -> {
+        adapter.withOnClickListener((view, itemAdapter, photo, position) -> {
             // The storage link is used as a local file path.
             final File photoFile = new File(photo.getStorageLink());
 
@@ -90,7 +90,7 @@ public class PhotoGalleryFragment extends Fragment {
             // The button appears only after a tap. Its listener is replaced on each tap, so it
             // always sends the last picked file.
             binding.setPhotoButton.setVisibility(View.VISIBLE);
-            binding.setPhotoButton.setOnClickListener(view1 -> {
+            binding.setPhotoButton.setOnClickListener(button -> {
                 EventBus.getDefault().postSticky(photoFile);
                 startActivity(new Intent(getActivity(), EditPhotoAvatarActivity.class));
                 // Finishing the host activity means back from the editor does not return to this

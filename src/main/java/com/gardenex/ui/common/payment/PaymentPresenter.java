@@ -16,9 +16,7 @@ import com.vk.sdk.api.model.VKAttachments;
 import com.vk.sdk.api.model.VKPhotoArray;
 import com.vk.sdk.api.model.VKWallPostResult;
 
-import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.functions.Predicate;
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableSource;
@@ -57,7 +55,7 @@ public class PaymentPresenter extends SubscriptionPresenter<PaymentView> {
         addSubscription(RxUtils.consumeProduct(billingClient, productID)
         .doOnSubscribe(result -> getViewState().showProgress())
         .doOnNext((Boolean transactionDetails) -> getViewState().hideProgress())
-        .filter((Predicate<Boolean>) transactionDetails -> true)
+        .filter(transactionDetails -> true)
         .flatMap(transactionDetails -> {
             getViewState().prepareSendTransactionDetails();
 
@@ -67,7 +65,7 @@ public class PaymentPresenter extends SubscriptionPresenter<PaymentView> {
                     .doOnSubscribe(purchaseResponse -> getViewState().showProgress())
                     .doFinally(() -> getViewState().hideProgress());
         })
-        .subscribe((Consumer<PaymentResponse>) purchaseResponse -> {
+        .subscribe(purchaseResponse -> {
 
         // Only the exact status "ok" counts as success. A null status makes the String switch
         // throw NullPointerException.
@@ -105,7 +103,7 @@ public class PaymentPresenter extends SubscriptionPresenter<PaymentView> {
                 .flatMap((com.gardenex.model.auth.CustomToken response) -> repostToVkGroups())
                 .doOnSubscribe(result -> getViewState().showProgress())
                 .doFinally(() -> getViewState().hideProgress())
-                .subscribe((Consumer<PaymentResponse>) repostResponse -> {
+                .subscribe(repostResponse -> {
                     Log.w("status check repost: " + repostResponse);
                     switch (repostResponse.getStatus()) {
                         case "ok":
@@ -134,7 +132,7 @@ public class PaymentPresenter extends SubscriptionPresenter<PaymentView> {
         addSubscription(repostToVkGroups()
                 .doOnSubscribe(result -> getViewState().showProgress())
                 .doFinally(() -> getViewState().hideProgress())
-                .subscribe((Consumer<PaymentResponse>) repostResponse -> {
+                .subscribe(repostResponse -> {
                     Log.w("status check repost: " + repostResponse);
                     switch (repostResponse.getStatus()) {
                         case "ok":

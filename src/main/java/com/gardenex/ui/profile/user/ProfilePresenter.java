@@ -8,7 +8,6 @@ import com.gardenex.model.data.user.UserProfile;
 import com.gardenex.service.api.DataService;
 import com.gardenex.ui.common.subscription.SubscriptionPresenter;
 
-import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 
 /**
@@ -34,7 +33,7 @@ public class ProfilePresenter extends SubscriptionPresenter<ProfileView> {
             .doOnSubscribe(disposable -> getViewState().showProgress())
             .doFinally(() -> getViewState().hideProgress())
             .subscribe(
-                (io.reactivex.functions.Consumer<Pair>) pair -> getViewState().showProfile((UserProfile) pair.first, (Float) pair.second),
+                pair -> getViewState().showProfile((UserProfile) pair.first, (Float) pair.second),
                 (e) -> getViewState().showToast(R.string.error_load_user)
             ));
     }
@@ -46,7 +45,7 @@ public class ProfilePresenter extends SubscriptionPresenter<ProfileView> {
     public void updateRating(String userId, float rating) {
         addSubscription(
             profileService.putFloat(userId, rating)
-                .doOnSubscribe((io.reactivex.functions.Consumer<Disposable>) disposable -> getViewState().showProgress())
+                .doOnSubscribe(disposable -> getViewState().showProgress())
                 .doFinally(() -> getViewState().hideProgress())
                 .subscribe(
                     () -> getViewState().onRatingSaved(),
@@ -61,7 +60,7 @@ public class ProfilePresenter extends SubscriptionPresenter<ProfileView> {
     public void reportUser(String uid, String key) {
         addSubscription(
             profileService.putString(uid, key)
-                .doOnSubscribe((io.reactivex.functions.Consumer<Disposable>) disposable -> getViewState().showProgress())
+                .doOnSubscribe(disposable -> getViewState().showProgress())
                 .doFinally(() -> getViewState().hideProgress())
                 .subscribe(
                     () -> getViewState().showToast(R.string.toast_message_success_report),
